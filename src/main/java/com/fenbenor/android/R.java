@@ -1,0 +1,6 @@
+package com.fenbenor.android;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+
+}

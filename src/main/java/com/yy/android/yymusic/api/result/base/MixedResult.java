@@ -1,0 +1,10 @@
+package com.yy.android.yymusic.api.result.base;
+
+import com.yy.android.yymusic.api.result.ServiceResult;
+import com.yy.android.yymusic.api.vo.base.MixedVo;
+
+/**
+ * Fixing MixedVo here lets a plain class token describe this result.
+ */
+public class MixedResult extends ServiceResult<MixedVo> {
+}

@@ -1,0 +1,45 @@
+package com.yy.android.yymusic.core.mine.songbook.db;
+
+import com.j256.ormlite.dao.Dao;
+import com.yy.android.yymusic.core.CoreError;
+import com.yy.android.yymusic.core.db.DbTask;
+import com.yy.android.yymusic.core.mine.song.MineContentResolverClient;
+import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
+import com.yy.android.yymusic.util.log.Logger2;
+
+final class UpdateDownloadedTask extends DbTask {
+
+    final MineSongBookDB songBookDB;
+
+    final String songBookId;
+
+    UpdateDownloadedTask(MineSongBookDB songBookDB, String songBookId) {
+        this.songBookDB = songBookDB;
+        this.songBookId = songBookId;
+    }
+
+    @Override
+    public void run() throws Exception {
+        Dao<SongBookInfo, String> songBookDao = songBookDB.getDao(SongBookInfo.class);
+        boolean isSuccess = songBookDB.updateWhenDownloaded(songBookDao, songBookId);
+        // The boolean stored here is what onSuccess receives and casts back.
+        taskResult.value = isSuccess;
+    }
+
+    @Override
+    public void onError(CoreError error) {
+        // Errors are logged only, with no client notification.
+        Logger2.error(songBookDB, error.toString());
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Logger2.info(songBookDB, data.toString());
+        // Clients hear of the update only when the stored result is true.
+        if ((Boolean) data) {
+            songBookDB.notifyClients(MineContentResolverClient.class,
+                    "onMineDbStateChanged", MineContentResolverClient.DB_STATE_CHANGED_FLAG.SONG_BOOK_UPDATE_FLAG);
+        }
+    }
+
+}

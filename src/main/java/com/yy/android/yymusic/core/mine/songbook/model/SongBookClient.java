@@ -1,0 +1,15 @@
+package com.yy.android.yymusic.core.mine.songbook.model;
+
+import com.yy.android.yymusic.core.CoreClient;
+import com.yy.ent.whistle.mobile.loader.LoaderObserver;
+
+public interface SongBookClient extends CoreClient {
+
+    /**
+     * Must equal the method name below, because clients are invoked by this string.
+     */
+    static final String METHOD_DB_CHANGE = "onChange";
+
+    void onChange(String songBookId, boolean succ, LoaderObserver clientSrcKey);
+
+}

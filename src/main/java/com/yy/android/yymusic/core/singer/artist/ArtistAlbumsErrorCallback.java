@@ -1,0 +1,29 @@
+package com.yy.android.yymusic.core.singer.artist;
+
+import com.yy.android.yymusic.core.singer.SingerClient;
+import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.http.ErrorCallback;
+import com.yy.android.yymusic.http.RequestError;
+import com.yy.android.yymusic.util.log.Logger2;
+
+final class ArtistAlbumsErrorCallback implements ErrorCallback {
+	final ArtistRequesterImp requester;
+
+	final String requestId;
+
+	ArtistAlbumsErrorCallback(ArtistRequesterImp requester, String requestId) {
+		this.requester = requester;
+		this.requestId = requestId;
+	}
+
+	/**
+	 * Failures still reach listeners under this id and TASK_TYPE_SINGER_ALBUMS after the error is
+	 * logged, with false rather than null.
+	 */
+	@Override
+	public void onError(RequestError error) {
+		Logger2.i(this, "error:" + error);
+		requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
+				SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, false);
+	}
+}

@@ -1,0 +1,5 @@
+package com.yy.android.yymusic.danmakusdk;
+
+public interface UidProvider {
+    long getUid();
+}

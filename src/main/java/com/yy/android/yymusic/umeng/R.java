@@ -1,0 +1,4 @@
+package com.yy.android.yymusic.umeng;
+
+public final class R {
+}

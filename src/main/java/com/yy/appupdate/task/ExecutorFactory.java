@@ -1,0 +1,8 @@
+package com.yy.appupdate.task;
+
+public final class ExecutorFactory {
+
+	public static ExecutorProvider create() {
+		return new DefaultExecutorProvider();
+	}
+}

@@ -1,0 +1,8 @@
+package com.yy.appupdate.task;
+
+public interface ExecutorProvider {
+
+	TaskHandler getHandler();
+
+	void execute(Runnable task);
+}

@@ -1,0 +1,58 @@
+package com.yy.appupdate.task;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yy.appupdate.log.AppLog;
+import com.yy.appupdate.util.AppUtil;
+import com.yy.appupdate.util.Md5Util;
+import com.yy.appupdate.util.PreferenceHelper;
+import com.yy.update.UpdateRequest;
+import com.yy.update.listener.OnFinishListener;
+
+import java.io.File;
+
+final class InstallTask extends BaseTask {
+
+	OnFinishListener callback;
+
+	public InstallTask(UpdateRequest request, TaskHandler handler, OnFinishListener listener) {
+		super(request, handler);
+		callback = listener;
+	}
+
+	private void postResult(int errorCode) {
+		execute(new InstallResultTask(this, errorCode));
+	}
+
+	@Override
+	public final void run() {
+		String filePath = AppUtil.buildApkFileName(taskParams.config, taskParams.context);
+
+		File file = new File(filePath);
+		String md5 = Md5Util.md5OfFile(file);
+		if (!md5.equalsIgnoreCase(taskParams.config.apkHash)) {
+			AppLog.error("[Install APK] install apk invalid, path:%s", filePath);
+			postResult(1);
+			new ReportBuilder().setContext(taskParams.context).setPlatform(0)
+					.setOsVersion(308).fromUpdateConfig(taskParams.config).build().start();
+		} else {
+			PreferenceHelper helper = new PreferenceHelper(this.taskParams.context);
+			helper.beginEdit().putString("pref_ruleid", this.taskParams.config.ruleId)
+					.putString("pref_force_level", this.taskParams.config.forceLevel)
+					.putString("pref_source_ver", this.taskParams.config.params.sourceVersion)
+					.putString("pref_target_ver", this.taskParams.config.version)
+					.commit();
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			PendingIntent pendingIntent = PendingIntent.getActivity(this.taskParams.context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+			try {
+				pendingIntent.send();
+			} catch (PendingIntent.CanceledException e) {
+				postResult(2);
+			}
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.yy.ent.whistle.mobile.ui.discovery.home;
+
+import android.view.View;
+
+import com.yy.android.yymusic.core.ServiceLocator;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.stats.StatisticsApi;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+
+/**
+ * Logs DailyPageView with source FromHome, then opens the daily music page. The event is sent
+ * before navigation.
+ */
+final class DailyPageClickListener implements View.OnClickListener {
+
+    final DiscoveryFragment fragment;
+
+    DailyPageClickListener(DiscoveryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 首页-每日歌曲进入播放页面
+        ServiceLocator.get(StatisticsApi.class).onEvent(
+                UserManager.getInstance().getUid(), "DailyPageView",
+                "FromHome");
+
+        AppNavigator.openMusicDaily(fragment.getBaseActivity());
+    }
+}

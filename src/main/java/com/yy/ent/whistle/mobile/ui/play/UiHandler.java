@@ -1,0 +1,44 @@
+package com.yy.ent.whistle.mobile.ui.play;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.yy.android.yymusic.util.log.Logger;
+
+/**
+ * Message 1 starts rewind playback and message 2 toggles the lyric control bar. Other codes are
+ * only logged.
+ */
+final class UiHandler extends Handler {
+    final DanmuFragment fragment;
+
+    UiHandler(
+            final DanmuFragment fragment
+    ) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Drops every pending message of both codes this handler reacts to.
+     */
+    public final void clearMessages() {
+        removeMessages(2);
+        removeMessages(1);
+    }
+
+    @Override
+    public final void handleMessage(final Message msg) {
+        Logger.info(fragment.getActivity(), "UIHandler handleMessage: %d", msg.what);
+        switch (msg.what) {
+            // rewind playback
+            case 1:
+                fragment.startRewindPlay();
+                break;
+            // hide the lyric control bar
+            case 2:
+                fragment.showOrHideLyricPlayCtrl();
+                break;
+            default:
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.yy.ent.whistle.mobile.ui.search;
+
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
+
+/**
+ * Any action-bar button closes the fragment. The button index is ignored.
+ */
+final class ActionBarFinishListener implements ActionBarListener {
+
+    final SearchFragment fragment;
+
+    ActionBarFinishListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onButtonClick(int paramInt) {
+        fragment.finish();
+    }
+}

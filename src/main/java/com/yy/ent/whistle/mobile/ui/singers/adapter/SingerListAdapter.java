@@ -1,0 +1,73 @@
+package com.yy.ent.whistle.mobile.ui.singers.adapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.yy.android.yymusic.list.ListAdapter2;
+import com.yy.android.yymusic.list.ListItem;
+
+public final class SingerListAdapter extends ListAdapter2
+{
+  private List<ListItem> items = new ArrayList();
+
+  public final void clearItems()
+  {
+    this.items.clear();
+  }
+
+  public final void addItem(ListItem paramListItem)
+  {
+    this.items.add(paramListItem);
+  }
+
+  public final void addItems(List<ListItem> paramList)
+  {
+    this.items.addAll(paramList);
+  }
+
+  @Override
+  public final ListItem getListItem(int paramInt)
+  {
+    return (ListItem)this.items.get(paramInt);
+  }
+
+  public final void reset()
+  {
+    this.items.clear();
+  }
+
+  public final ListItem getSingleItem()
+  {
+    ListItem localListItem = getListItem(0);
+    // Only an item of type 1 counts as the single item, otherwise null; an empty list throws,
+    // since index 0 is read unchecked.
+    if (localListItem.getItemType() != 1)
+      localListItem = null;
+    return localListItem;
+  }
+
+  @Override
+  public final int getCount()
+  {
+    return this.items.size();
+  }
+
+  @Override
+  public final Object getItem(int paramInt)
+  {
+    return getListItem(paramInt);
+  }
+
+  @Override
+  public final int getItemViewType(int paramInt)
+  {
+    return getListItem(paramInt).getItemType();
+  }
+
+  @Override
+  public final int getViewTypeCount()
+  {
+    // Every getItemType value must lie in 0..3, or ListView view recycling fails.
+    return 4;
+  }
+}

@@ -1,0 +1,21 @@
+package com.yy.ent.whistle.mobile.ui.songbook.recommend;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the fragment's play request. The clicked view is ignored.
+ */
+final class MusicFragmentClickListener implements View.OnClickListener {
+
+    final RecommendMusicFragment fragment;
+
+    MusicFragmentClickListener(RecommendMusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        fragment.reqPlaySong();
+    }
+
+}

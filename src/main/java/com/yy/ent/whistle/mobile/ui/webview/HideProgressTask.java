@@ -1,0 +1,16 @@
+package com.yy.ent.whistle.mobile.ui.webview;
+
+/**
+ * Wraps hideProgress in a Runnable for code that takes a task.
+ */
+final class HideProgressTask implements Runnable {
+	final WebViewFragment fragment;
+
+	HideProgressTask(WebViewFragment paramWebViewFragment) {
+		this.fragment = paramWebViewFragment;
+	}
+
+	public final void run() {
+		this.fragment.hideProgress();
+	}
+}

@@ -1,0 +1,15 @@
+package com.yy.ent.whistle.mobile.ui.webview;
+
+/**
+ * Implemented by ActionBarTitleListener. CustomWebChromeClient calls it whenever the page reports
+ * a title.
+ */
+public abstract interface TitleListener {
+	/**
+	 * 用于当前的webactivity设置title
+	 * 
+	 * @param paramString
+	 *            js传过来的title
+	 */
+	public abstract void onTitleChanged(String paramString);
+}

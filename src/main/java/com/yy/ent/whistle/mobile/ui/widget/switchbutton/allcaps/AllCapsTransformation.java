@@ -1,0 +1,44 @@
+package com.yy.ent.whistle.mobile.ui.widget.switchbutton.allcaps;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Locale;
+
+/**
+ * Upper-cases text in the locale read from the context's configuration when constructed.
+ */
+public final class AllCapsTransformation
+  implements LengthChangeTransformation
+{
+  private boolean lengthChangeEnabled;
+  private Locale locale;
+
+  public AllCapsTransformation(Context paramContext)
+  {
+    this.locale = paramContext.getResources().getConfiguration().locale;
+  }
+
+  @Override
+  public final CharSequence transform(CharSequence paramCharSequence)
+  {
+    // Upper-casing may change the length, e.g. "ß" becomes "SS". Until enableLengthChange is
+    // called, text passes through unchanged with a warning.
+    if (this.lengthChangeEnabled)
+    {
+      if (paramCharSequence != null)
+        paramCharSequence = paramCharSequence.toString().toUpperCase(this.locale);
+      else
+        paramCharSequence = null;
+    }
+    else
+      Log.w("AllCapsTransformationMethod", "Caller did not enable length changes; not transforming text");
+    return paramCharSequence;
+  }
+
+  @Override
+  public final void enableLengthChange()
+  {
+    this.lengthChangeEnabled = true;
+  }
+}

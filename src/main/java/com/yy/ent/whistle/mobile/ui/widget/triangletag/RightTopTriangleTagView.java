@@ -1,0 +1,68 @@
+package com.yy.ent.whistle.mobile.ui.widget.triangletag;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+public class RightTopTriangleTagView extends TriangleTagView
+{
+  public RightTopTriangleTagView(Context paramContext)
+  {
+    super(paramContext);
+  }
+
+  public RightTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+  }
+
+  public RightTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+  }
+
+  @Override
+  protected final Path createPath()
+  {
+    // Reuses the view's path. It is reset first so shapes do not pile up across draws.
+    Path localPath = this.path;
+    if (localPath != null)
+    {
+      localPath.reset();
+      // Covers the top-right corner: the top edge and the right edge.
+      localPath.moveTo(0.0F, 0.0F);
+      localPath.lineTo(this.width, 0.0F);
+      localPath.lineTo(this.width, this.height);
+      localPath.close();
+    }
+    return localPath;
+  }
+
+  @Override
+  protected final void rotateCanvas(Canvas paramCanvas)
+  {
+    double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
+    double d2 = this.width / d1;
+    // Rotates clockwise about the top-right corner (width, 0). For a 100x100 view that is 45°.
+    paramCanvas.rotate((float)Math.toDegrees(Math.asin(d2)), this.width, 0.0F);
+  }
+
+  @Override
+  protected final void computeTextCoords(float[] paramArrayOfFloat)
+  {
+    if ((paramArrayOfFloat != null) && (paramArrayOfFloat.length >= 4))
+    {
+      double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
+      double d2 = this.width / d1;
+      double d3 = this.height / d1;
+      // For 100x100: [0]=50, [1]=100-50=50, [2]≈70.7, [3]≈35.4. onDraw reads only indices 0, 1 and
+      // 3.
+      paramArrayOfFloat[0] = ((float)(d2 * d3 * this.width));
+      paramArrayOfFloat[1] = ((float)(this.height - d2 * d2 * this.width));
+      float f1 = (float)(paramArrayOfFloat[1] / d2);
+      paramArrayOfFloat[3] = ((float)(d3 * this.height * f1 / d1));
+      paramArrayOfFloat[2] = f1;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.yy.ent.whistle.mobile.ui.widget.viewpagerheader;
+
+/**
+ * Declares no methods.
+ */
+public abstract interface HeaderCallback
+{
+}

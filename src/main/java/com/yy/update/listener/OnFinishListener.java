@@ -1,0 +1,8 @@
+package com.yy.update.listener;
+
+/**
+ * Passed to the task that resumeDownload starts.
+ */
+public interface OnFinishListener {
+	public void onFinish();
+}

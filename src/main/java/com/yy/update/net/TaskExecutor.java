@@ -1,0 +1,7 @@
+package com.yy.update.net;
+
+interface TaskExecutor {
+
+	void execute(Runnable task);
+
+}
