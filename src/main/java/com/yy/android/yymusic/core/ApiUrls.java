@@ -28,6 +28,11 @@ public final class ApiUrls {
      */
     public static String statsLogUrl;
 
+    /**
+     * 统计事件上报地址（上报服务器）
+     */
+    public static String statsReportUrl;
+
     public static String chunkSongGetUrl;
 
     public static String songGetUrl;
@@ -272,6 +277,8 @@ public final class ApiUrls {
         h5Url = "http://" + h5Host;
 
         statsLogUrl = apiBaseUrl + "/stats/log";
+
+        statsReportUrl = bbsUrl + "/stats/report";
 
         baseUrl = apiBaseUrl + "/chunk";
 

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -90,15 +91,15 @@ public class WhistleApp extends Application {
     ServiceLocator.setCoreWrapper(wrapper);
     // Each binding is added only if absent, so an existing binding for the interface is kept
     // rather than replaced.
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.singer.SingerCore.class)) {
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.singer.ArtistRequester.class)) {
       ServiceLocator.register(
-          com.yy.android.yymusic.core.singer.SingerCore.class,
-          com.yy.android.yymusic.core.singer.impl.SingerCoreImpl.class);
+          com.yy.android.yymusic.core.singer.ArtistRequester.class,
+          com.yy.android.yymusic.core.singer.artist.ArtistRequesterImp.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.album.AlbumDiscoveryCore.class)) {
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.album.DiscoveryAlbumCallback.class)) {
       ServiceLocator.register(
-          com.yy.android.yymusic.core.discovery.album.AlbumDiscoveryCore.class,
-          com.yy.android.yymusic.core.discovery.album.AlbumDiscoveryCoreImpl.class);
+          com.yy.android.yymusic.core.discovery.album.DiscoveryAlbumCallback.class,
+          com.yy.android.yymusic.core.discovery.album.DiscoveryAlbumImpl.class);
     }
     if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.base.AlbumCore.class)) {
       ServiceLocator.register(
@@ -119,9 +120,9 @@ public class WhistleApp extends Application {
     if (!ServiceLocator.isRegistered(ChunkCore.class)) {
       ServiceLocator.register(ChunkCore.class, com.yy.android.yymusic.core.base.impl.ChunkCoreImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.auth.AuthCore.class)) {
-      // AuthCore is served by LoginSdkAuthService.
-      ServiceLocator.register(com.yy.android.yymusic.core.auth.AuthCore.class, LoginSdkAuthService.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.auth.AuthService.class)) {
+      // AuthService is served by LoginSdkAuthService.
+      ServiceLocator.register(com.yy.android.yymusic.core.auth.AuthService.class, LoginSdkAuthService.class);
     }
     if (!ServiceLocator.isRegistered(SettingsCallbacks.class)) {
       // Settings callbacks are handled by CacheCleaner.
@@ -135,82 +136,82 @@ public class WhistleApp extends Application {
     if (!ServiceLocator.isRegistered(StatisticsApi.class)) {
       ServiceLocator.register(StatisticsApi.class, com.yy.android.yymusic.core.stats.StatisticsApiImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.feedback.FeedbackApi.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.feedback.FeedbackApi.class,
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.feedback.FeedbackSubmitter.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.feedback.FeedbackSubmitter.class,
                        com.yy.android.yymusic.core.feedback.report.FeedbackReporter.class);
     }
     if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.mv.MvApiCore.class)) {
       ServiceLocator.register(
           com.yy.android.yymusic.core.mv.MvApiCore.class, com.yy.android.yymusic.core.mv.MvApiCoreImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.api.FavorSongApiCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.praise.api.FavorSongApiCore.class,
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.api.FavorSongApi.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.praise.api.FavorSongApi.class,
                        com.yy.android.yymusic.core.praise.api.FavorSongApiCoreImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.PraiseCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.praise.PraiseCore.class,
-                       com.yy.android.yymusic.core.praise.PraiseCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.PraiseService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.praise.PraiseService.class,
+                       com.yy.android.yymusic.core.praise.PraiseServiceImpl.class);
     }
     if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.db.favor.SongFavorDb.class)) {
       ServiceLocator.register(com.yy.android.yymusic.core.praise.db.favor.SongFavorDb.class,
                        com.yy.android.yymusic.core.praise.db.favor.SongFavorDbImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.manager.PraiseManager.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.praise.manager.PraiseManager.class,
-                       com.yy.android.yymusic.core.praise.manager.PraiseManagerImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.manager.PraiseDbClient.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.praise.manager.PraiseDbClient.class,
+                       com.yy.android.yymusic.core.praise.manager.PraiseDbManager.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.auth.api.AuthApiCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.auth.api.AuthApiCore.class,
-                       com.yy.android.yymusic.core.auth.api.AuthApiCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.auth.profile.ProfileService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.auth.profile.ProfileService.class,
+                       com.yy.android.yymusic.core.auth.profile.ProfileServiceImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.songbook.SongBookCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.songbook.SongBookCore.class,
-                       com.yy.android.yymusic.core.songbook.SongBookCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.songbook.SongBookService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.songbook.SongBookService.class,
+                       com.yy.android.yymusic.core.songbook.SongBookServiceImpl.class);
     }
     if (!ServiceLocator.isRegistered(SongBookApiCore.class)) {
       ServiceLocator.register(SongBookApiCore.class,com.yy.android.yymusic.core.songbook.api.SongBookApiCoreImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.group.GroupCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.group.GroupCore.class,
-          com.yy.android.yymusic.core.musicgroup.group.GroupCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.group.GroupService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.group.GroupService.class,
+          com.yy.android.yymusic.core.musicgroup.group.GroupServiceImpl.class);
     }
     if (!ServiceLocator.isRegistered(GroupRemote.class)) {
       ServiceLocator.register(GroupRemote.class,GroupRemoteImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.topic.TopicCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.topic.TopicCore.class,
-          com.yy.android.yymusic.core.musicgroup.topic.TopicCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.topic.TopicService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.topic.TopicService.class,
+          com.yy.android.yymusic.core.musicgroup.topic.TopicService.class);
     }
     if (!ServiceLocator.isRegistered(TopicService.class)) {
       ServiceLocator.register(TopicService.class,TopicServiceImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.PraiseListCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.praise.PraiseListCore.class, com.yy.android.yymusic.core.praise.PraiseListCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.praise.ThumbUpService.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.praise.ThumbUpService.class, com.yy.android.yymusic.core.praise.ThumbUpServiceImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.home.HomeCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.discovery.home.HomeCore.class,
-              com.yy.android.yymusic.core.discovery.home.HomeCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.home.DiscoveryHomeProvider.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.discovery.home.DiscoveryHomeProvider.class,
+              com.yy.android.yymusic.core.discovery.home.DiscoveryHomeProviderImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.home.HomeApiCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.discovery.home.HomeApiCore.class,
-              com.yy.android.yymusic.core.discovery.home.HomeApiCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.home.DiscoveryHomeApi.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.discovery.home.DiscoveryHomeApi.class,
+              com.yy.android.yymusic.core.discovery.home.DiscoveryHomeApiImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.daily.DailyCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.discovery.daily.DailyCore.class,
-              com.yy.android.yymusic.core.discovery.daily.DailyCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.daily.DailyPageProvider.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.discovery.daily.DailyPageProvider.class,
+              com.yy.android.yymusic.core.discovery.daily.DailyPageProviderImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.daily.DailyApiCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.discovery.daily.DailyApiCore.class,
-              com.yy.android.yymusic.core.discovery.daily.DailyApiCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.discovery.daily.DailyPageApi.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.discovery.daily.DailyPageApi.class,
+              com.yy.android.yymusic.core.discovery.daily.DailyPageApiImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.pbsongbook.api.PbSongBookApiCore.class)) {
-      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.pbsongbook.api.PbSongBookApiCore.class,
-              com.yy.android.yymusic.core.musicgroup.pbsongbook.api.PbSongBookApiCoreImpl.class);
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao.class)) {
+      ServiceLocator.register(com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao.class,
+              com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDaoImpl.class);
     }
-    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.search.api.SearchApiCore.class)) {
+    if (!ServiceLocator.isRegistered(com.yy.android.yymusic.core.search.api.SearchApi.class)) {
       ServiceLocator.register(
-              com.yy.android.yymusic.core.search.api.SearchApiCore.class,
-              com.yy.android.yymusic.core.search.api.SearchApiCoreImpl.class);
+              com.yy.android.yymusic.core.search.api.SearchApi.class,
+              com.yy.android.yymusic.core.search.api.SearchApiImpl.class);
     }
 
 
@@ -281,9 +282,9 @@ public class WhistleApp extends Application {
    */
   private void initImageLoader(Context context) {
     ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
-        .a()
-        .d()
-        .c()
+        .threadPriority(Thread.NORM_PRIORITY - 2)
+        .denyCacheImageMultipleSizesInMemory()
+        .diskCacheFileNameGenerator(new Md5FileNameGenerator())
         .tasksProcessingOrder(QueueProcessingType.LIFO)
         .build();
     // Universal Image Loader must be initialized once before its first use.

@@ -19,7 +19,7 @@ public class AlbumDetailService extends CoreErrorChecker implements AlbumDetailC
 		RequestParams params = new SimpleRequestParams();
 		params.put("id", id);
 		HttpResponse httpResponse = HttpClient.getInstance().request(albumUrl,
-				DeviceInfo.get(getContext()), params, AlbumResult.class);
+				DeviceInfo.getDeviceInfo(getContext()), params, AlbumResult.class);
 		checkResponseThrowException(httpResponse);
 		return (AlbumResult) httpResponse.result;
 	}

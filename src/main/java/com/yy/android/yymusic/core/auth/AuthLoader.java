@@ -72,7 +72,7 @@ public class AuthLoader extends UIResponseAsyncDataLoader<UserInfo> {
             /*
 			*  将成功登陆的用户对象存入数据库
 			*/
-            userInfo = new UserInfo(user);
+            userInfo = new UserInfo(user, (byte) 0);
             userDbService.saveUser(userInfo);
             //通知登陆成功
             MainThreadPoster.getInstance().postLogin(userInfo);

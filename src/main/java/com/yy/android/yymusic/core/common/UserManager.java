@@ -44,7 +44,7 @@ public class UserManager implements LoginClient, UserDetailsClient {
     public void init() {
         CoreManager.register(this);
         userDb = (UserDbService) DbManager.getAccessor(UserDbServiceImpl.class);
-        DbResult userResult = userDb.getUser("");
+        DbResult userResult = userDb.getUser(null);
         if (userResult.isSuccessful()) user = (UserInfo) userResult.data;
     }
 

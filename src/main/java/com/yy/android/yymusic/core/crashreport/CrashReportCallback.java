@@ -19,7 +19,7 @@ final class CrashReportCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onReportResponse(Object res) {
+    public final void onResponse(Object res) {
         String response = (String) res;
         Logger2.info(this, "sqr:崩溃上报:" + response);
         if (response != null) {
@@ -27,7 +27,7 @@ final class CrashReportCallback implements ResponseCallback {
                 // the crash file is only removed once the server acknowledged the report
                 if (new JSONObject(response).getJSONObject("data").getString("code").equals("OK")) {
                     Logger2.debug("deleteFile", "fileName=%s", fileName);
-                    CrashPrefs.getInstance().removeFile(fileName);
+                    CrashPrefs.getInstance().remove(fileName);
                 }
             } catch (JSONException e) {
                 Logger2.error(owner, "sendReport error!", e);

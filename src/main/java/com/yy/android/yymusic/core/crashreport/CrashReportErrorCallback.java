@@ -13,7 +13,7 @@ final class CrashReportErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public final void onReportError(RequestError error) {
+    public final void onError(RequestError error) {
         Logger2.warn(this, "sqr:崩溃上报错误" + error);
     }
 }

@@ -104,8 +104,8 @@ public final class DbManager {
      * Each call asks CoreManager for the service and rebinds it. Only the first private accessor
      * of each class goes into the cache used by rebindAccessors.
      */
-    public static BaseDbAccessor getAccessor(Class<? extends BaseDbAccessor> accessorClass) {
-        BaseDbAccessor accessor = CoreManager.createService(accessorClass);
+    public static <T extends BaseDbAccessor> T getAccessor(Class<T> accessorClass) {
+        T accessor = CoreManager.createService(accessorClass);
         if (accessor.isPrivateDB()) {
             accessor.setDbContext(userDbContext);
             if (!accessorCache.containsKey(accessorClass)) {

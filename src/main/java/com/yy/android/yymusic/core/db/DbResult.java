@@ -2,10 +2,10 @@ package com.yy.android.yymusic.core.db;
 
 import com.yy.android.yymusic.core.CoreError;
 
-public final class DbResult {
+public final class DbResult<T> {
 
     public ResultCode code;
-    public Object data;
+    public T data;
     public CoreError error;
 
     /**

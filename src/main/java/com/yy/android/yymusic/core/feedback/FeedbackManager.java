@@ -139,11 +139,11 @@ public final class FeedbackManager extends AbstractReport {
         RequestParams request = new SimpleRequestParams();
 		try {
 			JSONObject jsonObject = new JSONObject(content);
-			request.addParam("nyy", jsonObject.getString("nyy"));
+			request.put("nyy", jsonObject.getString("nyy"));
 			if (!StringUtils.isEmpty((CharSequence) imagePath)) {
 				File imageFile = new File(imagePath);
 				if (imageFile.exists()) {
-                    request.addFile("file", new FilePart(imageFile, "feedback.jpg", "image/jpeg"));
+                    request.put("file", new FilePart(imageFile, "feedback.jpg", "image/jpeg"));
 				}
 			}
 		} catch (Exception e) {
@@ -168,6 +168,6 @@ public final class FeedbackManager extends AbstractReport {
             Logger2.errorFormat(this, "feedback: ", e);
 		}
         RequestParams request = buildRequest(postContent, imagePath);
-		HttpClient.getInstance().post(ApiUrls.secondaryHost, request, new FeedbackSuccessListener(this), new FeedbackErrorListener(this));
+		HttpClient.getInstance().post(ApiUrls.h5Url, request, new FeedbackSuccessListener(this), new FeedbackErrorListener(this));
 	}
 }

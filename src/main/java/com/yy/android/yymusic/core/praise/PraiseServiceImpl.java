@@ -42,13 +42,13 @@ public class PraiseServiceImpl extends CoreBase implements PraiseService {
      */
     private boolean sendPraiseRequest(String ticket, String joinedIds, String url) {
         RequestParams simpleRequestParams = new SimpleRequestParams();
-        simpleRequestParams.add("token", ticket);
-        simpleRequestParams.add("targetIds", joinedIds);
+        simpleRequestParams.put("token", ticket);
+        simpleRequestParams.put("targetIds", joinedIds);
         // Only the success flag of the response is used and the body is ignored. Any response that
         // is not a success returns false.
         HttpResponse response = HttpClient.getInstance().request(url,
-                DeviceInfo.getUserAgent(getContext()), simpleRequestParams, ServiceResult.class, 1);
-        if (response.isSuccess()) {
+                DeviceInfo.getDeviceInfo(getContext()), simpleRequestParams, ServiceResult.class, 1);
+        if (response.isSuccessful()) {
             return true;// 返回成功
         }
         return false;// 失败

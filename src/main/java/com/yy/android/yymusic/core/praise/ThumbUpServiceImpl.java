@@ -43,9 +43,9 @@ public class ThumbUpServiceImpl extends CoreBase implements ThumbUpService {
                 params.put("cancel", "1");
             }
             HttpResponse response = HttpClient.getInstance().request(url,
-                    DeviceInfo.getUserAgent(getContext()), params,
+                    DeviceInfo.getDeviceInfo(getContext()), params,
                     ThumbUpResult.class, 1);
-            ThumbUpResult result = (ThumbUpResult) response.body;
+            ThumbUpResult result = (ThumbUpResult) response.result;
             // Result code 111 is thrown as a CoreError with code 1008 instead of returning null,
             // so callers can tell it apart.
             if (result.getCode() == 111) {
@@ -53,8 +53,8 @@ public class ThumbUpServiceImpl extends CoreBase implements ThumbUpService {
                 error.code = 1008;
                 throw new CoreException(error);
             }
-            if (response.isSuccess() && response.body != null) {
-                ThumbUpVo data = ((ThumbUpResult) response.body).getData();
+            if (response.isSuccessful() && response.result != null) {
+                ThumbUpVo data = ((ThumbUpResult) response.result).getData();
                 return data;
             }
         } catch (LoginException e) {
@@ -79,17 +79,17 @@ public class ThumbUpServiceImpl extends CoreBase implements ThumbUpService {
             return null;
         }
 
-        String url = ApiUrls.thumbQueryUrl;
+        String url = ApiUrls.thumbUpQueryUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("appid", appId);
         params.put("uid", uid);
         params.put("targetIds", StringUtils.join(targetIds, ","));
         // Unlike doThumbUp, no token is sent and no result code is checked.
         HttpResponse response = HttpClient.getInstance().request(url,
-                DeviceInfo.getUserAgent(getContext()), params,
+                DeviceInfo.getDeviceInfo(getContext()), params,
                 UserThumbUpResult.class);
-        if (response.isSuccess() && response.body != null) {
-            return ((UserThumbUpResult) response.body).getData();
+        if (response.isSuccessful() && response.result != null) {
+            return ((UserThumbUpResult) response.result).getData();
         }
         return null;
     }

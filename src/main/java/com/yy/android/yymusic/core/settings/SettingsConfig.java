@@ -8,14 +8,14 @@ import android.os.StatFs;
 import com.yy.android.yymusic.core.common.model.Range;
 import com.yy.android.yymusic.core.utils.InitNotCalledException;
 import com.yy.android.yymusic.util.NetworkUtils;
-import com.yy.android.yymusic.util.config.PrefsStore;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Enum singleton for settings backed by PrefsStore. init(context) must run first, because the put
+ * Enum singleton for settings backed by ConfigStore. init(context) must run first, because the put
  * methods call checkInit and the quality titles list is filled only by init.
  */
 public enum SettingsConfig {
@@ -50,7 +50,7 @@ public enum SettingsConfig {
 
     private List<Range> downloadDirs;
 
-    private PrefsStore mPrefs;
+    private ConfigStore mPrefs;
 
     /**
      * && binds tighter than ||. Wi-Fi always allows downloads, while mobile data also needs
@@ -146,7 +146,7 @@ public enum SettingsConfig {
      * DownloadDirSetting.
      */
     public final void init(final Context context) {
-        mPrefs = PrefsStore.getInstance(context);
+        mPrefs = ConfigStore.getInstance(context);
 
         NetworkFlags.wifiAccessOnly = mPrefs.getBoolean(WIFI_ACCESS_ONLY_KEY, false);
         NetworkFlags.playNetXg = mPrefs.getBoolean(NET_XG_PLAY_KEY, false);

@@ -28,7 +28,7 @@ public final class ArtistNameFormatter {
 		return formatNames(names);
 	}
 
-	private static String formatNames(List<String> names) {
+	public static String formatNames(List<String> names) {
 		String artistNames = "";
 		if (names != null && names.size() > 0) {
 			int size = names.size();

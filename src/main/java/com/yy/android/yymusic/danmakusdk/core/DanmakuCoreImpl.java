@@ -27,7 +27,7 @@ public class DanmakuCoreImpl extends CoreBase implements DanmakuCore {
         RequestParams params = new SimpleRequestParams();
         params.put("topicId", topicId);
         params.put("type", type);
-        HttpClient.getInstance().submit(uri, DeviceInfo.get(context), params, callback, errorCallback, BulletCommentListResult.class);
+        HttpClient.getInstance().request(uri, DeviceInfo.getDeviceInfo(context), params, callback, errorCallback, BulletCommentListResult.class);
         return requestId;
     }
 
@@ -62,7 +62,7 @@ public class DanmakuCoreImpl extends CoreBase implements DanmakuCore {
             requestParams.put("bEndT", String.valueOf(params.getEndTime()));
         }
         requestParams.put("bTid", String.valueOf(params.getTid()));
-        HttpClient.getInstance().submitWithMethod(uri, DeviceInfo.get(context), requestParams, callback, errorCallback, BulletCommentResult.class, 1);
+        HttpClient.getInstance().request(uri, DeviceInfo.getDeviceInfo(context), requestParams, callback, errorCallback, BulletCommentResult.class, 1);
         return params.getRequestId();
     }
 }

@@ -386,11 +386,11 @@ public enum LoginSDK {
 	public final String getResetCode(String username, String smsCode)
 			throws LoginException {
 		RequestParams params = new SimpleRequestParams();
-		params.add("phone", username);
-		params.add("sms_code", smsCode);
-		params.add("from", "android");
-		params.add("version", "1.0");
-		HttpResponse response = HttpClient.getInstance().execute(LoginUriProvider.INSTANCE.getResetCodeUri(),
+		params.put("phone", username);
+		params.put("sms_code", smsCode);
+		params.put("from", "android");
+		params.put("version", "1.0");
+		HttpResponse response = HttpClient.getInstance().request(LoginUriProvider.INSTANCE.getResetCodeUri(),
 				new HashMap(), params, ResetCodeResult.class, 1);
 		ResetCodeResult result = (ResetCodeResult) new ResponseHandler<>(response).handle();
 		if (result != null && result.isSuccess()) {

@@ -12,7 +12,7 @@ import com.yy.ent.whistle.mobile.loader.LoaderResult;
 /**
  * Routes a loader result either to onSuccess or to an error dispatch through ExceptionDispatcher.
  */
-public abstract class BaseLoadHandler<T> implements LoaderCallbacks {
+public abstract class BaseLoadHandler<T> implements LoaderCallbacks<Result2<T>> {
 
     /**
      * 供子类获取Context
@@ -20,9 +20,9 @@ public abstract class BaseLoadHandler<T> implements LoaderCallbacks {
     public abstract Context getContext();
 
     @Override
-    public void onLoadFinished(Loader loader, Object result) {
-        // Unchecked cast: a result that is not a Result2 throws ClassCastException here.
-        handleResult(loader, (Result2<T>) result);
+    public void onLoadFinished(Loader<LoaderResult<Result2<T>>> loader, Result2<T> result) {
+        // Through the raw interface, a result that is not a Result2 throws ClassCastException here.
+        handleResult(loader, result);
     }
 
     public void handleResult(Loader<LoaderResult<Result2<T>>> loader, Result2<T> result) {

@@ -16,7 +16,7 @@ final class ActionBarClickHandler implements ActionBarListener {
         if (id == 1) {
             fragment.showOptionsMenu();
         } else {
-            AppNavigator.openSearch(fragment.getActivity());
+            AppNavigator.openSearchActivity(fragment.getActivity());
         }
     }
 }

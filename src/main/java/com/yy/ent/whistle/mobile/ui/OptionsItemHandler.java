@@ -18,7 +18,7 @@ final class OptionsItemHandler implements MenuActionListener {
         // Ids match those built in MainFragment.onCreateOptionItems. Unknown ids are ignored.
         switch (item.getId()) {
         case 0:
-            AppNavigator.openDownload(fragment.getActivity());
+            AppNavigator.openDownloadMusic(fragment.getActivity());
             break;
         case 2:
             AppNavigator.openSettings(fragment.getActivity());

@@ -13,7 +13,6 @@ import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
 import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.utils.ConversionUtils;
-import com.yy.android.yymusic.util.TextUtil;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.android.yymusic.util.StringUtils;
@@ -1121,7 +1120,7 @@ public final class AppNavigator {
         //
         // router是应用内部处理外部唤起的分发者
         //
-        BaseRouter router = RouteDispatcher.getRouter(referrer);
+        BaseRouter router = RouteDispatcher.dispatch(referrer);
 
         //
         // routeContext是应用内部分发路由的上下文
@@ -1131,7 +1130,7 @@ public final class AppNavigator {
         routeContext.payload = null;
         // routeContext.uri is assigned only for a non-empty string. For an empty one it keeps
         // whatever RouteContext starts with, and no routing happens below.
-        if(!TextUtil.isEmpty(uriString)) {
+        if(!StringUtils.isEmpty(uriString)) {
             routeContext.uri = Uri.parse(uriString);
         }
         //
@@ -1139,7 +1138,7 @@ public final class AppNavigator {
         //
         try {
             // An empty uriString is logged and dropped here, so the router is never called for it.
-            if(TextUtil.isEmpty(uriString)) {
+            if(StringUtils.isEmpty(uriString)) {
                 Logger2.i(router, "handleUriString uriString is NULL");
             } else {
                 router.route(Uri.parse(uriString), routeContext);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenbenor.android.R$styleable;
+import com.fenbenor.android.R.styleable;
 import com.njudrzerdmusic.android.R;
 
 /**
@@ -54,7 +54,7 @@ public class MyMusicLocalView extends LinearLayout {
 
     private void applyAttributes(Context context, AttributeSet attrs) {
         initViews(context);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.my_music_local);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, styleable.my_music_local);
         // The indices follow the order of my_music_local: 0 is line visibility, 1 title, 2 count,
         // 3 icon. Reordering the styleable changes what each call reads.
         boolean lineVisible = typedArray.getBoolean(0, true);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenbenor.android.R$styleable;
+import com.fenbenor.android.R.styleable;
 import com.njudrzerdmusic.android.R;
 
 public class SectionItem extends LinearLayout {
@@ -64,7 +64,7 @@ public class SectionItem extends LinearLayout {
 
     private void readAttributes(AttributeSet attrs, int defStyle) {
         TypedArray localTypedArray = getContext().obtainStyledAttributes(
-                attrs, R$styleable.SectionItem, defStyle, 0);
+                attrs, styleable.SectionItem, defStyle, 0);
         // The indices follow the order of SectionItem: 0 is the title, 1 the show flag (false by
         // default), 2 the action text.
         sectionTitle = localTypedArray.getString(0);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
-import com.yy.android.yymusic.core.mine.song.model.SongStatus$FileDiskType;
+import com.yy.android.yymusic.core.mine.song.model.SongStatus.FileDiskType;
 import com.yy.ent.whistle.mobile.ui.widget.AdaptiveHeightGridView;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.FixDialogFragment;
 
@@ -130,7 +130,7 @@ public class SongMenuActionSheet extends FixDialogFragment implements
         if (options.showShare) {
             // Share is left out for songs whose disk type is THIRD. song must be non-null whenever
             // showShare is set, or this call fails.
-            if (song.getDiskType() != SongStatus$FileDiskType.THIRD) {
+            if (song.getDiskType() != FileDiskType.THIRD) {
                 SongMenuItemData share = new SongMenuItemData(R.drawable.selector_action_sheet_share, R.string.action_sheet_share, 3);
                 SongMenuItem shareItem = new SongMenuItem(getActivity(), share, song);
                 if (callback != null) {

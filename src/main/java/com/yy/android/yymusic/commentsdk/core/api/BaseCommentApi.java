@@ -31,15 +31,15 @@ public abstract class BaseCommentApi implements CommentApi {
     public final ThumbUpResult thumbUp(String targetId, boolean up, String token) {
         String uri = getFavorUri();
         RequestParams params = newThumbUpParams();
-        params.a("targetId", targetId);
-        params.a("token", token);
+        params.put("targetId", targetId);
+        params.put("token", token);
         // The cancel flag is added only when removing a like; a like sends no cancel field at all.
-        if (!up) params.a("cancel", "1");
+        if (!up) params.put("cancel", "1");
 
-        HttpResponse<ThumbUpResult> resp = HttpClient.a().a(uri, DeviceInfo.a(BasicConfig.INSTANCE.getAppContext()), params, ThumbUpResult.class, 1);
+        HttpResponse<ThumbUpResult> resp = HttpClient.getInstance().request(uri, DeviceInfo.getDeviceInfo(BasicConfig.INSTANCE.getAppContext()), params, ThumbUpResult.class, 1);
 
         ThumbUpResult result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 
@@ -51,11 +51,11 @@ public abstract class BaseCommentApi implements CommentApi {
         // null is returned.
         if (null != uri) {
             RequestParams params = newUserThumbUpParams();
-            params.a("uid", uids);
-            params.a("targetIds", StringUtils.a(targetId, ","));
-            HttpResponse<UserThumbUpResult> resp = HttpClient.a().a(uri, DeviceInfo.a(BasicConfig.INSTANCE.getAppContext()),
+            params.put("uid", uids);
+            params.put("targetIds", StringUtils.join(targetId, ","));
+            HttpResponse<UserThumbUpResult> resp = HttpClient.getInstance().request(uri, DeviceInfo.getDeviceInfo(BasicConfig.INSTANCE.getAppContext()),
                     params, UserThumbUpResult.class);
-            if (resp != null && resp.a()) result = resp.a;
+            if (resp != null && resp.isSuccessful()) result = resp.result;
         }
         return result;
     }
@@ -66,13 +66,13 @@ public abstract class BaseCommentApi implements CommentApi {
         RequestParams params = newCommentParams();
         // Comment and recommend pages both use getRequestUri and newCommentParams, so the subclass
         // alone picks the endpoint. The page goes out as its decimal string, e.g. 3 becomes "3".
-        params.b("page", String.valueOf(page));
-        params.b("targetId", targetId);
+        params.put("page", String.valueOf(page));
+        params.put("targetId", targetId);
 
-        HttpResponse<CommentPageResult> resp = HttpClient.a().a(uri, DeviceInfo.a(BasicConfig.INSTANCE.getAppContext()), params, CommentPageResult.class);
+        HttpResponse<CommentPageResult> resp = HttpClient.getInstance().request(uri, DeviceInfo.getDeviceInfo(BasicConfig.INSTANCE.getAppContext()), params, CommentPageResult.class);
 
         CommentPageResult result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 
@@ -80,15 +80,15 @@ public abstract class BaseCommentApi implements CommentApi {
     public final IntegerApiResponse deleteComment(String id_str, String token) {
         String uri = getDeleteUri();
         RequestParams params = newDeleteParams();
-        params.b("id", id_str);
-        params.b("token", token);
+        params.put("id", id_str);
+        params.put("token", token);
 
-        HttpResponse<IntegerApiResponse> resp = HttpClient.a()
-                .a(uri, DeviceInfo.a(BasicConfig.INSTANCE.getAppContext()),
+        HttpResponse<IntegerApiResponse> resp = HttpClient.getInstance()
+                .request(uri, DeviceInfo.getDeviceInfo(BasicConfig.INSTANCE.getAppContext()),
                         params, IntegerApiResponse.class, 1);
 
         IntegerApiResponse result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 
@@ -96,18 +96,18 @@ public abstract class BaseCommentApi implements CommentApi {
     public final SendCommentApiResponse sendComment(String content, String targetId, String replyCmtIds, String token) {
         String uri = getSendUri();
         RequestParams params = newSendParams();
-        params.b("content", content);
-        params.b("targetId", targetId);
-        params.b("replyToId", replyCmtIds);
-        params.b("token", token);
+        params.put("content", content);
+        params.put("targetId", targetId);
+        params.put("replyToId", replyCmtIds);
+        params.put("token", token);
         // The send calls pass an empty map as the second argument, where the other calls pass
-        // DeviceInfo.a(...).
-        HttpResponse<SendCommentApiResponse> resp = HttpClient.a()
-                .a(uri, new HashMap<String, String>(0), params,
+        // DeviceInfo.getDeviceInfo(...).
+        HttpResponse<SendCommentApiResponse> resp = HttpClient.getInstance()
+                .request(uri, new HashMap<String, String>(0), params,
                         SendCommentApiResponse.class, 1);
 
         SendCommentApiResponse result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 
@@ -116,15 +116,15 @@ public abstract class BaseCommentApi implements CommentApi {
         // Uses the same getSendUri and newSendParams as sendComment, but sends no replyToId.
         String uri = getSendUri();
         RequestParams params = newSendParams();
-        params.b("content", content);
-        params.b("targetId", targetId);
-        params.b("token", token);
-        HttpResponse<SendRecommendApiResponse> resp = HttpClient.a()
-                .a(uri, new HashMap<String, String>(0), params,
+        params.put("content", content);
+        params.put("targetId", targetId);
+        params.put("token", token);
+        HttpResponse<SendRecommendApiResponse> resp = HttpClient.getInstance()
+                .request(uri, new HashMap<String, String>(0), params,
                         SendRecommendApiResponse.class, 1);
 
         SendRecommendApiResponse result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 
@@ -134,15 +134,15 @@ public abstract class BaseCommentApi implements CommentApi {
     public final RecommendPageResult getRecommendPage(String targetId, int page) {
         String uri = getRequestUri();
         RequestParams params = newCommentParams();
-        params.b("page", String.valueOf(page));
-        params.b("targetId", targetId);
+        params.put("page", String.valueOf(page));
+        params.put("targetId", targetId);
 
-        HttpResponse<RecommendPageResult> resp = HttpClient.a()
-                .a(uri, DeviceInfo.a(BasicConfig.INSTANCE.getAppContext()), params,
+        HttpResponse<RecommendPageResult> resp = HttpClient.getInstance()
+                .request(uri, DeviceInfo.getDeviceInfo(BasicConfig.INSTANCE.getAppContext()), params,
                         RecommendPageResult.class);
 
         RecommendPageResult result = null;
-        if (resp != null && resp.a()) result = resp.a;
+        if (resp != null && resp.isSuccessful()) result = resp.result;
         return result;
     }
 

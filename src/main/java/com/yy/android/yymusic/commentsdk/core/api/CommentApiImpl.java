@@ -47,35 +47,35 @@ public final class CommentApiImpl extends BaseCommentApi {
         // A new params object is built on each call because the base class adds its own request
         // fields to it.
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newDeleteParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newSendParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newUserThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 }

@@ -46,35 +46,35 @@ public final class GroupCommentApiImpl extends BaseCommentApi {
     protected final RequestParams newCommentParams() {
         // Built on each call because the base class adds its own request fields to it.
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newDeleteParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newSendParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newUserThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 }

@@ -43,35 +43,35 @@ public final class RecommendApiImpl extends BaseCommentApi {
     protected final RequestParams newCommentParams() {
         // Built on each call because the base class adds page, targetId or token to it.
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newDeleteParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newSendParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 
     @Override
     protected final RequestParams newUserThumbUpParams() {
         RequestParams params = new SimpleRequestParams();
-        params.b("appid", appId);
+        params.put("appid", appId);
         return params;
     }
 }

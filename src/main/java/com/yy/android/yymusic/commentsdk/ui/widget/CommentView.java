@@ -32,7 +32,7 @@ import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.NoDataItem;
 import com.yy.android.yymusic.list.ListItem;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.loader.FilterDataLoaderCallbackAdapter;
 import com.yy.ent.whistle.mobile.loader.LoaderCallbacks;
 
@@ -256,7 +256,7 @@ public class CommentView extends RelativeLayout {
 			adapter.removeTailItems();
 			adapter.addItems(buildItems(latestGroup.getItems(), relatedData));
 		} else {
-			Logger.warn(this,
+			Logger2.warn(this,
 					"\u53ef\u80fd\u51fa\u73b0\uff1a\u670d\u52a1\u5668\u6ca1\u6709\u6570\u636e\uff0c\u4f46\u8fd4\u56demore\u4e3atrue");
 			// An empty later page turns off paging even if the server reported more.
 			hasMore = false;

@@ -51,7 +51,7 @@ public class AlbumStatusSongsLoader extends UIResponseAsyncDataLoader<AlbumWithS
             album = albumResult.getData();
         }
         if (null != album) {
-            DbResult queryResult = songbookDb.querySongs("-1");
+            DbResult queryResult = songbookDb.queryBySongBookId("-1");
 
             List songsInSongbook = null;
 
@@ -59,7 +59,7 @@ public class AlbumStatusSongsLoader extends UIResponseAsyncDataLoader<AlbumWithS
                 songsInSongbook = (List) queryResult.data;
             }
 
-            SongStateHolder stateHolder = new SongStateHolder(songsInSongbook, ConversionUtils.convertSongs(album.getSongList()));
+            SongStateHolder stateHolder = new SongStateHolder(songsInSongbook, ConversionUtils.toSongBaseInfos(album.getSongList()));
             List<SongStatus> statuses = stateHolder.buildStatuses();
 
             return new LoaderResult<Result2<AlbumWithSongStatus>>(Result2.ofValue(new AlbumWithSongStatus(

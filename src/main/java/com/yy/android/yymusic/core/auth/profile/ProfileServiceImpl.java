@@ -25,10 +25,10 @@ public class ProfileServiceImpl extends CoreErrorChecker implements ProfileServi
         String url = ApiUrls.userGetUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("token",token);
-        HttpResponse resp = HttpClient.getInstance().request(url, DeviceInfo.getInfo(getContext()), params, UserResult.class);
+        HttpResponse resp = HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, UserResult.class);
         // Unlike the other two methods, a missing or unsuccessful response returns null here
         // instead of going through checkResponseThrowException.
-        UserResult respBean = (resp != null && resp.isSuccessful()) ? (UserResult) resp.data : null;
+        UserResult respBean = (resp != null && resp.isSuccessful()) ? (UserResult) resp.result : null;
         return respBean;
     }
 
@@ -45,7 +45,7 @@ public class ProfileServiceImpl extends CoreErrorChecker implements ProfileServi
         params.put("id",userId);
         params.put("token",token);
         params.put("nick",nickName);
-        HttpResponse resp = HttpClient.getInstance().request(url, DeviceInfo.getInfo(getContext()),params, IntegerResult.class,1);
+        HttpResponse resp = HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),params, IntegerResult.class,1);
         if (resp != null && resp.isSuccessful()) {
             res = true;
         } else {
@@ -65,14 +65,14 @@ public class ProfileServiceImpl extends CoreErrorChecker implements ProfileServi
         String filename = "user_head_pic.jpg";
         String mimeType = "image/jpeg";
         RequestParams params = new SimpleRequestParams();
-        params.addPart("file", new FilePart(new File(filePath),filename,mimeType));
-        params.addPart("token",token);
+        params.put("file", new FilePart(new File(filePath),filename,mimeType));
+        params.put("token",token);
 
 
-        HttpResponse resp = HttpClient.getInstance().request(url,DeviceInfo.getInfo(getContext()),params);
+        HttpResponse resp = HttpClient.getInstance().request(url,DeviceInfo.getDeviceInfo(getContext()),params);
         String respBean;
         if (resp != null && resp.isSuccessful()) {
-            respBean = (String) resp.data;
+            respBean = (String) resp.result;
         } else {
             checkResponseThrowException(resp);
             // Reached only when checkResponseThrowException returns without throwing.

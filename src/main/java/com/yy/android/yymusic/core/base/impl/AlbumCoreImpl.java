@@ -17,7 +17,7 @@ public class AlbumCoreImpl extends CoreBase implements AlbumCore {
         String url = ApiUrls.albumGetUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("id", albumId);
-        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceParams(getContext()),
+        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),
                 params, AlbumResult.class);
     }
 }

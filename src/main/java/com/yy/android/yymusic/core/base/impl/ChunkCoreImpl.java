@@ -17,7 +17,7 @@ public class ChunkCoreImpl extends CoreBase implements ChunkCore {
         String url = ApiUrls.chunkSongGetUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("id", songId);
-        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceParams(getContext()),
+        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),
                 params, SongChunkResult.class);
     }
 }

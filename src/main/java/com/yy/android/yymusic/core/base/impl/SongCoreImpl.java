@@ -3,7 +3,7 @@ package com.yy.android.yymusic.core.base.impl;
 import com.yy.android.yymusic.api.result.base.SongListResult;
 import com.yy.android.yymusic.api.result.base.SongResult;
 import com.yy.android.yymusic.core.ApiUrls;
-import com.yy.android.yymusic.core.CoreBase;
+import com.yy.android.yymusic.core.CoreErrorChecker;
 import com.yy.android.yymusic.core.CoreException;
 import com.yy.android.yymusic.core.base.SongCore;
 import com.yy.android.yymusic.http.HttpClient;
@@ -14,7 +14,7 @@ import com.yy.android.yymusic.util.DeviceInfo;
 import com.yy.android.yymusic.util.IdGenerator;
 import com.yy.android.yymusic.util.StringUtils;
 
-public class SongCoreImpl extends CoreBase implements SongCore {
+public class SongCoreImpl extends CoreErrorChecker implements SongCore {
 
     @Override
     public final HttpResponse<SongListResult> getSongsByIds(final String[] songIds) {
@@ -23,7 +23,7 @@ public class SongCoreImpl extends CoreBase implements SongCore {
         // The ids go as one comma-separated value, e.g. {"12","34"} becomes "12,34".
         String ids = StringUtils.join(songIds, ",");
         params.put("ids", ids);
-        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceParams(getContext()),
+        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),
                 params, SongListResult.class);
     }
 
@@ -38,7 +38,7 @@ public class SongCoreImpl extends CoreBase implements SongCore {
         RequestParams params = new SimpleRequestParams();
         params.put("id", songId);
         // The result is delivered later through the callbacks; this method does not wait for it.
-        HttpClient.getInstance().request(url, DeviceInfo.getDeviceParams(getContext()), params,
+        HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params,
                 onSuccess, onError, SongResult.class);
         // Returns before the request finishes; exactly one of onSuccess or onError later notifies
         // SongGetClient.
@@ -50,7 +50,7 @@ public class SongCoreImpl extends CoreBase implements SongCore {
         String url = ApiUrls.songGetUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("id", songId);
-        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceParams(getContext()),
+        return HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),
                 params, SongResult.class);
     }
 
@@ -62,10 +62,10 @@ public class SongCoreImpl extends CoreBase implements SongCore {
         RequestParams params = new SimpleRequestParams();
         params.put("id", songId);
         HttpResponse<SongResult> response = HttpClient.getInstance()
-                .request(url, DeviceInfo.getDeviceParams(getContext()), params, SongResult.class);
-        // Throws on a failed response, so response.data is only returned from a response that
+                .request(url, DeviceInfo.getDeviceInfo(getContext()), params, SongResult.class);
+        // Throws on a failed response, so response.result is only returned from a response that
         // passed this check.
         checkResponseThrowException(response);
-        return response.data;
+        return response.result;
     }
 }

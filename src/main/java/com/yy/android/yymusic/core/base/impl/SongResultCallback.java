@@ -19,7 +19,7 @@ final class SongResultCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onResponse(Object data) {
         SongResult songResult = (SongResult) data;
         // A null result still notifies clients, but with an error attached, so every request gets
         // an onGetSong.

@@ -17,14 +17,14 @@ public class DailyPageApiImpl extends CoreErrorChecker implements DailyPageApi {
     @Override
     public final DailyPageVo fetchDailyPage(long timeInMs) throws CoreException {
 
-        String url = ApiUrls.mdailyGetUrl;
+        String url = ApiUrls.dailyGetUrl;
         RequestParams param = new SimpleRequestParams();
         // Zero or negative leaves out the before parameter entirely.
         if (timeInMs > 0) {
-            param.put("before", DateUtils.format(timeInMs, "yearmonday"));
+            param.put("before", DateUtils.formatDate(timeInMs, "yearmonday"));
         }
         HttpClient client = HttpClient.getInstance();
-        DeviceInfo deviceInfo = DeviceInfo.from(getContext());
+        DeviceInfo deviceInfo = DeviceInfo.getDeviceInfo(getContext());
         HttpResponse<DailyPageResult> response = client.request(url, deviceInfo, param,
                 DailyPageResult.class);
         // Throws CoreException on a failed response, so the data below is read only after the

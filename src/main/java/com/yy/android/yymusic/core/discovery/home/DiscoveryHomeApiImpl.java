@@ -18,12 +18,12 @@ public class DiscoveryHomeApiImpl extends CoreErrorChecker implements DiscoveryH
         // No parameters are set; the request carries only the device info.
         SimpleRequestParams param = new SimpleRequestParams();
         HttpClient client = HttpClient.getInstance();
-        DeviceInfo deviceInfo = DeviceInfo.from(getContext());
+        DeviceInfo deviceInfo = DeviceInfo.getDeviceInfo(getContext());
         HttpResponse<DiscoveryPageResult> response = client.request(url, deviceInfo, param,
                 DiscoveryPageResult.class);
         checkResponseThrowException(response);
         // Returns null when the response passed the check but isSuccess is false, so callers must
         // handle null.
-        return response.isSuccess() ? response.result.getData() : null;
+        return response.isSuccessful() ? response.result.getData() : null;
     }
 }

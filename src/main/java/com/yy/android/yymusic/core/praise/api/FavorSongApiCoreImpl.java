@@ -9,7 +9,6 @@ import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mv.model.MvEntity;
 import com.yy.android.yymusic.core.praise.db.favor.SongFavorDb;
 import com.yy.android.yymusic.core.praise.db.favor.SongFavorDbImpl;
-import com.yy.android.yymusic.core.praise.db.client.MvFavorListDbSyncClient;
 import com.yy.android.yymusic.core.praise.db.client.SongFavorListDbSyncClient;
 import com.yy.android.yymusic.http.HttpClient;
 import com.yy.android.yymusic.http.RequestParams;
@@ -43,8 +42,8 @@ public class FavorSongApiCoreImpl extends CoreBase implements FavorSongApi, Song
     }
 
     private void getSyncMvFail(String clientId) {
-        notifyClients(MvFavorListDbSyncClient.class, "onSync", clientId, false);
-        Logger2.i(this, "同步我喜欢的MV列表失败");
+        notifyClients(SongFavorListDbSyncClient.class, "onSync", clientId, false);
+        Logger2.i(this, "同步我喜欢的歌曲列表失败");
     }
 
     /**
@@ -100,13 +99,13 @@ public class FavorSongApiCoreImpl extends CoreBase implements FavorSongApi, Song
      * id.
      */
     public String syncFavorSongList(String ticket) {
-        String clientId = IdGenerator.generate();
+        String clientId = IdGenerator.nextId();
         String url = ApiUrls.favoriteSongListUrl;
         RequestParams params = new SimpleRequestParams();
-        params.add("token", ticket);
+        params.put("token", ticket);
         FavorSongSuccessCallback callback = new FavorSongSuccessCallback(this, clientId);
         FavorSongErrorCallback errorCallback = new FavorSongErrorCallback(this, clientId);
-        HttpClient.getInstance().requestAsync(url, DeviceInfo.getUserAgent(getContext()), params, callback,
+        HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, callback,
                 errorCallback, SongbookResult.class);
         return clientId;
     }

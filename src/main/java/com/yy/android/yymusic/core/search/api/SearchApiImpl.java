@@ -20,7 +20,7 @@ public class SearchApiImpl extends CoreErrorChecker implements SearchApi {
 
     @Override
     public final SearchSongList searchSongs(String keywords, int page) throws CoreException {
-        final String url = ApiUrls.secondarySearchQueryUrl;
+        final String url = ApiUrls.searchQueryUrl;
         RequestParams params = new SimpleRequestParams();
         params.put("word", keywords);
         // The page is sent as its decimal string, e.g. 2 becomes "2".
@@ -32,7 +32,7 @@ public class SearchApiImpl extends CoreErrorChecker implements SearchApi {
         // than a bad cast or a null body.
         checkResponseThrowException(response);
         // The cast matches SearchSongResult.class, which was passed as the body type above.
-        return ((SearchSongResult) response.body).getData();
+        return ((SearchSongResult) response.result).getData();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SearchApiImpl extends CoreErrorChecker implements SearchApi {
                 HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()),
                         params, SearchSuggestResult.class);
         checkResponseThrowException(response);
-        return ((SearchSuggestResult) response.body).getData();
+        return ((SearchSuggestResult) response.result).getData();
     }
 
 }

@@ -26,14 +26,14 @@ public class ArtistRequesterImp extends CoreErrorChecker implements ArtistReques
 	public final String requestArtistInfo(String id) {
 		// The id must exist before the callbacks are built, since both capture it and report it
 		// with the result.
-		String requestId = IdGenerator.next();
+		String requestId = IdGenerator.nextId();
 		ResponseCallback<ArtistResult> successCallback = new ArtistInfoSuccessCallback(this, requestId);
 		ErrorCallback errorCallback = new ArtistInfoErrorCallback(this, requestId);
 		String url = ApiUrls.artistGetUrl;
 		RequestParams params = new SimpleRequestParams();
 		// The artist id is the only parameter, and every method here sends it under the key "id".
 		params.put("id", id);
-		HttpClient.getInstance().request(url, DeviceInfo.fromContext(getContext()), params, successCallback, errorCallback,
+		HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, successCallback, errorCallback,
 				ArtistResult.class);
 		// Return the id so callers can tell this result apart from other singer requests that
 		// share onGetSingerInfo.
@@ -42,39 +42,39 @@ public class ArtistRequesterImp extends CoreErrorChecker implements ArtistReques
 
 	@Override
 	public final String requestArtistSongs(String id) {
-		String requestId = IdGenerator.next();
+		String requestId = IdGenerator.nextId();
 		ResponseCallback<ArtistSongResult> successCallback = new ArtistSongsSuccessCallback(this, requestId);
 		ErrorCallback errorCallback = new ArtistSongsErrorCallback(this, requestId);
 		String url = ApiUrls.artistHotSongListUrl;
 		RequestParams params = new SimpleRequestParams();
 		params.put("id", id);
-		HttpClient.getInstance().request(url, DeviceInfo.fromContext(getContext()), params, successCallback, errorCallback,
+		HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, successCallback, errorCallback,
 				ArtistSongResult.class);
 		return requestId;
 	}
 
 	@Override
 	public final String requestArtistAlbums(String id) {
-		String requestId = IdGenerator.next();
+		String requestId = IdGenerator.nextId();
 		ResponseCallback<ArtistAlbumResult> successCallback = new ArtistAlbumsSuccessCallback(this, requestId);
 		ErrorCallback errorCallback = new ArtistAlbumsErrorCallback(this, requestId);
 		String url = ApiUrls.artistAlbumListUrl;
 		RequestParams params = new SimpleRequestParams();
 		params.put("id", id);
-		HttpClient.getInstance().request(url, DeviceInfo.fromContext(getContext()), params, successCallback, errorCallback,
+		HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, successCallback, errorCallback,
 				ArtistAlbumResult.class);
 		return requestId;
 	}
 
 	@Override
 	public final String requestArtistDetails(String id) {
-		String requestId = IdGenerator.next();
+		String requestId = IdGenerator.nextId();
 		ResponseCallback<ArtistDetailResult> successCallback = new ArtistDetailsSuccessCallback(this, requestId);
 		ErrorCallback errorCallback = new ArtistDetailsErrorCallback(this, requestId);
-		String url = ApiUrls.artistDetailUrl;
+		String url = ApiUrls.artistInfoUrl;
 		RequestParams params = new SimpleRequestParams();
 		params.put("id", id);
-		HttpClient.getInstance().request(url, DeviceInfo.fromContext(getContext()), params, successCallback, errorCallback,
+		HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params, successCallback, errorCallback,
 				ArtistDetailResult.class);
 		return requestId;
 	}
@@ -88,7 +88,7 @@ public class ArtistRequesterImp extends CoreErrorChecker implements ArtistReques
 		String url = ApiUrls.artistHotSongListUrl;
 		RequestParams params = new SimpleRequestParams();
 		params.put("id", id);
-		return HttpClient.getInstance().requestResponse(url, DeviceInfo.fromContext(getContext()), params,
+		return HttpClient.getInstance().request(url, DeviceInfo.getDeviceInfo(getContext()), params,
 				ArtistSongResult.class);
 	}
 }

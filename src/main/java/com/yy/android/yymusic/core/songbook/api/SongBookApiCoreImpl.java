@@ -76,19 +76,19 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 	  }
 
 		RequestParams params = new SimpleRequestParams();
-		params.add("targetIds", id);
+		params.put("targetIds", id);
 		try {
 			// The ticket comes from LoginSDK rather than from the caller. A login failure is
 			// wrapped in CoreException, the only exception this method declares.
-			params.add("token", LoginSDK.INSTANCE.getTicket());
+			params.put("token", LoginSDK.INSTANCE.getTicket());
 		} catch (LoginException e) {
 			throw new CoreException(LoginErrorMapper.toErrorResult(e, false));
 		}
 		
-		HttpResponse<IntegerResult> httpResponse = HttpClient.getInstance().requestWithMethod(
+		HttpResponse<IntegerResult> httpResponse = HttpClient.getInstance().request(
 				url,
 				DeviceInfo
-						.getHeaders(getContext()),
+						.getDeviceInfo(getContext()),
 				params,
 				IntegerResult.class, 1);
 		
@@ -103,9 +103,9 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookGetUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
+		params.put("id", id);
 
 		HttpResponse<SongbookResult> httpResponse = client.request(
 				url,
@@ -125,13 +125,13 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookSongAddUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
-		params.add("songIds", songIds);
-		params.set("token", token);
+		params.put("id", id);
+		params.put("songIds", songIds);
+		params.put("token", token);
 
-		HttpResponse<SongbookResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
 		SongbookResult.class, 1);
 		
@@ -163,8 +163,8 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
         ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                 UserManager.getInstance().getUid(), FAVORITE_SONGBOOK, "RemoveSong", map);
 
-        HttpResponse<SongbookResult> httpResponse = HttpClient.getInstance().requestWithMethod(url,
-                DeviceInfo.getHeaders(getContext()), params.buildParams(new SimpleRequestParams()),
+        HttpResponse<SongbookResult> httpResponse = HttpClient.getInstance().request(url,
+                DeviceInfo.getDeviceInfo(getContext()), params.buildParams(new SimpleRequestParams()),
                 SongbookResult.class, 1);
 
 		checkResponseThrowException(httpResponse);
@@ -183,20 +183,20 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		
         // A null tagId leaves the parameter out entirely.
         if (tagId != null) {
-            params.add("tagId", tagId);
+            params.put("tagId", tagId);
         }
 
 		// The page is sent as its decimal string, for example 3 becomes "3".
-		params.add("page", "" + page);
+		params.put("page", "" + page);
 
 		HttpResponse<SongbookSegmentResult> httpResponse = HttpClient.getInstance().request(
 				url, DeviceInfo
-						.getHeaders(getContext()),
+						.getDeviceInfo(getContext()),
 				params, SongbookSegmentResult.class);
 		
 		checkResponseThrowException(httpResponse);
 		 // Null when the response is not marked as successful.
-		 return httpResponse.isSuccess() ? httpResponse.result.getData() : null;
+		 return httpResponse.isSuccessful() ? httpResponse.result.getData() : null;
 	}
 
 	@Override
@@ -215,8 +215,8 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		        UserManager.getInstance().getUid(), event, "Add");
 
 		// The raw response body is returned as is, without parsing.
-		HttpResponse<String> httpResponse = HttpClient.getInstance().requestString(
-				url, DeviceInfo.getHeaders(getContext()), allParam);
+		HttpResponse<String> httpResponse = HttpClient.getInstance().request(
+				url, DeviceInfo.getDeviceInfo(getContext()), allParam);
 
 		checkResponseThrowException(httpResponse);
 
@@ -237,8 +237,8 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
         ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                 UserManager.getInstance().getUid(), FAVORITE_SONGBOOK, "Edit", map);
 
-        HttpResponse<String> httpResponse = HttpClient.getInstance().requestString(
-                url, DeviceInfo.getHeaders(getContext()), params.buildParams(null));
+        HttpResponse<String> httpResponse = HttpClient.getInstance().request(
+                url, DeviceInfo.getDeviceInfo(getContext()), params.buildParams(null));
 
         checkResponseThrowException(httpResponse);
 
@@ -261,13 +261,13 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookTagUpdateUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
-		params.add("tagIds", tagIds);
-		params.set("token", token);
+		params.put("id", id);
+		params.put("tagIds", tagIds);
+		params.put("token", token);
 
-		HttpResponse<SongbookResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
 		SongbookResult.class, 1);
 		
@@ -295,13 +295,13 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookUpdateUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
-		params.add("name", name);
-		params.set("token", token);
+		params.put("id", id);
+		params.put("name", name);
+		params.put("token", token);
 
-		HttpResponse<SongbookResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
 		SongbookResult.class, 1);
 		
@@ -329,13 +329,13 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookUpdateUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
-		params.add("desc", desc);
-		params.set("token", token);
+		params.put("id", id);
+		params.put("desc", desc);
+		params.put("token", token);
 
-		HttpResponse<SongbookResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
 		SongbookResult.class, 1);
 		
@@ -362,13 +362,13 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		String url = ApiUrls.songbookUpdateUrl;
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.add("id", id);
-		params.add("cover", cover);
-		params.set("token", token);
+		params.put("id", id);
+		params.put("cover", cover);
+		params.put("token", token);
 
-		HttpResponse<SongbookResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
 		SongbookResult.class, 1);
 		
@@ -388,9 +388,9 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
 		
 		String url = ApiUrls.favoriteSongListUrl;
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.set("token", token);
+		params.put("token", token);
 
 		HttpResponse<SongbookResult> httpResponse = client.request(url,
 				headers, params,
@@ -421,12 +421,12 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
                 UserManager.getInstance().getUid(), FAVORITE_SONGBOOK, "Delete", map);
 
 		HttpClient client = HttpClient.getInstance();
-		java.util.Map<String, String> headers = DeviceInfo.getHeaders(getContext());
+		java.util.Map<String, String> headers = DeviceInfo.getDeviceInfo(getContext());
 		RequestParams params = new SimpleRequestParams();
-		params.set("token", ticket);
-		params.set("id", id);
+		params.put("token", ticket);
+		params.put("id", id);
 
-		HttpResponse<IntegerResult> httpResponse = client.requestWithMethod(url,
+		HttpResponse<IntegerResult> httpResponse = client.request(url,
 				headers, params,
 		IntegerResult.class, 1);
 		
@@ -440,12 +440,12 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
         // Throws before the request is built when there is no network.
         checkNetworkAccessableThrowException();
 
-        String url = ApiUrls.userSbookListUrl;
+        String url = ApiUrls.userSongbookListUrl;
         RequestParams params = new SimpleRequestParams();
-        params.add("token", token);
+        params.put("token", token);
         
         HttpResponse<PersonalSbkListResult> httpResponse = HttpClient.getInstance().request(
-                url, DeviceInfo.getHeaders(getContext()), params, PersonalSbkListResult.class);
+                url, DeviceInfo.getDeviceInfo(getContext()), params, PersonalSbkListResult.class);
         
         checkResponseThrowException(httpResponse);
         
@@ -467,11 +467,11 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
         String url = ApiUrls.songbookGetUrl;
 
         RequestParams params = new SimpleRequestParams();
-        params.set("id", id);
+        params.put("id", id);
 
         // Returns without waiting. The outcome arrives only through the two callbacks above.
-        HttpClient.getInstance().requestAsync(url, DeviceInfo
-				.getHeaders(getContext()),
+        HttpClient.getInstance().request(url, DeviceInfo
+				.getDeviceInfo(getContext()),
                 params, callback, errorCallback, SongbookResult.class);
         return requestId;
 	}
@@ -481,10 +481,10 @@ public class SongBookApiCoreImpl extends CoreErrorChecker implements SongBookApi
         String url = ApiUrls.songbookGetUrl;
 
         RequestParams params = new SimpleRequestParams();
-        params.set("id", id);
+        params.put("id", id);
 
         HttpResponse<SongbookResult> httpResponse = HttpClient.getInstance().request(url, DeviceInfo
-                .getHeaders(getContext()), params, SongbookResult.class);
+                .getDeviceInfo(getContext()), params, SongbookResult.class);
         
         checkResponseThrowException(httpResponse);
 

@@ -50,7 +50,7 @@ public class SbkCoverUpdateLoader extends UIResponseAsyncDataLoader<UpdateResult
 	                if (result.getData() != null) {
 	                    SongBookInfo songBookInfo = new SongBookInfo(
 	                            result.getData());
-	                    songbookStore.saveSongbook(songBookInfo,null);
+	                    songbookStore.saveSongBook(songBookInfo,null);
 	                }
 	                return new LoaderResult<Result2<UpdateResult>>(Result2
 	                        .ofValue(new UpdateResult(true, "")));

@@ -56,7 +56,7 @@ public class SbkDescriptionUpdateLoader extends UIResponseAsyncDataLoader<Update
 	                if (result.getData() != null) {
 	                    SongBookInfo songBookInfo = new SongBookInfo(
 	                            result.getData());
-	                    songbookStore.saveSongbook(songBookInfo,null);
+	                    songbookStore.saveSongBook(songBookInfo,null);
 	                }
 	                result2.setValue(new UpdateResult(true, ""));
 	                return new LoaderResult<>(result2);

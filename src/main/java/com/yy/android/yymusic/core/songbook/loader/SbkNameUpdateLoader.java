@@ -63,7 +63,7 @@ public class SbkNameUpdateLoader extends UIResponseAsyncDataLoader<UpdateResult>
 	                if (result.getData() != null) {
 	                    SongBookInfo songBookInfo = new SongBookInfo(
 	                            result.getData());
-	                    songbookStore.saveSongbook(songBookInfo,null);
+	                    songbookStore.saveSongBook(songBookInfo,null);
 	                }
 	                return new LoaderResult<Result2<UpdateResult>>(Result2
 	                        .<UpdateResult>ofValue(new UpdateResult(true, "")));

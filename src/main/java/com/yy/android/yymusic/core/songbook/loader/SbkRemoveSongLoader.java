@@ -64,7 +64,7 @@ public class SbkRemoveSongLoader extends UIResponseAsyncDataLoader<Boolean> {
         
             // Both writes run even when the first one fails. Success needs both to succeed.
             DbResult removeResult = songbookSongDao.addSongToSongBook(song, songbookId);
-            DbResult saveResult = songbookStore.saveSongbook(songbookInfo, null);
+            DbResult saveResult = songbookStore.saveSongBook(songbookInfo, null);
         
             if (removeResult.isSuccessful() && saveResult.isSuccessful()) {
                 success = true;

@@ -26,7 +26,6 @@ import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
 import com.yy.android.yymusic.core.mine.songbook.model.SongBookSongsInfo;
 import com.yy.android.yymusic.core.play.song.SongInfoFactory;
 import com.yy.android.yymusic.core.settings.SettingsConfig;
-import com.yy.android.yymusic.core.songbook.entity.Holder;
 import com.yy.android.yymusic.core.songbook.entity.SongBookSnapshot;
 import com.yy.android.yymusic.core.songbook.api.SongBookApiCore;
 import com.yy.android.yymusic.core.songbook.db.SongBookDao;
@@ -81,7 +80,7 @@ public class SbkStatusSongDetailsLoader extends
 			return null;
 		}
 
-		DbResult dbResult = songBookDao.querySongBook(songbookId);
+		DbResult dbResult = songBookDao.getSongBookById(songbookId);
 		DbResult songsDbResult = mineSongBookDao
 				.queryBySongBookId(songbookId);
 
@@ -112,8 +111,8 @@ public class SbkStatusSongDetailsLoader extends
 
 		// statusMerger is one holder reused across loads, so both lists are set again before every
 		// build.
-		statusMerger.setSongs(songs);
-		statusMerger.setAllSongs(allSongs);
+		statusMerger.setSongs((List) songs);
+		statusMerger.setAllSongs((List) allSongs);
 
 		List<SongStatus> merged = statusMerger.buildStatuses();
 
@@ -183,10 +182,10 @@ public class SbkStatusSongDetailsLoader extends
 			throws CoreException {
 		LoaderResult<Result2<SongBookSnapshot>> result = null;
 
-		// A null id yields an empty Holder rather than a null result.
+		// A null id yields an empty Result2 rather than a null result.
 		if (songbookId == null) {
 			return new LoaderResult<Result2<SongBookSnapshot>>(
-					new Holder<SongBookSnapshot>());
+					new Result2<SongBookSnapshot>());
 		}
 
 		// 判断是否是个人歌本
@@ -196,7 +195,7 @@ public class SbkStatusSongDetailsLoader extends
 		} else {
 			// If the stored check fails, the book counts as not personal and goes down the
 			// network-only branch.
-			DbResult dbResult = songBookDao.isSongBookStored(songbookId);
+			DbResult dbResult = songBookDao.isSongBookExists(songbookId);
 			if (dbResult != null && dbResult.isSuccessful()) {
 				isPersonalSbk = (Boolean) dbResult.data;
 			}

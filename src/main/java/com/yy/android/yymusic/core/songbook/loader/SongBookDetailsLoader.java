@@ -26,7 +26,6 @@ import com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao;
 import com.yy.android.yymusic.core.play.song.SongInfoFactory;
 import com.yy.android.yymusic.core.settings.SettingsConfig;
 import com.yy.android.yymusic.core.songbook.api.SongBookApiCore;
-import com.yy.android.yymusic.core.songbook.entity.Holder;
 import com.yy.android.yymusic.core.songbook.entity.SongBookWithSongs;
 import com.yy.android.yymusic.core.songbook.db.SongBookDao;
 import com.yy.android.yymusic.core.songbook.db.SongBookDaoImpl;
@@ -98,8 +97,8 @@ public class SongBookDetailsLoader extends UIResponseAsyncDataLoader<SongBookWit
      */
     private SongBookWithSongs loadFromDb(String songbookId) {
         if (songbookId != null) {
-            DbResult<SongBookInfo> result = songBookDao.getSongBook(songbookId);
-            DbResult<List<SongBookSongsInfo>> songsResult = songBookSongsDao.getSongs(songbookId);
+            DbResult<SongBookInfo> result = songBookDao.getSongBookById(songbookId);
+            DbResult<List<SongBookSongsInfo>> songsResult = songBookSongsDao.queryBySongBookId(songbookId);
             if (result != null && result.isSuccessful()) {
                 return new SongBookWithSongs(result.data, songsResult.data);
             }
@@ -201,9 +200,9 @@ public class SongBookDetailsLoader extends UIResponseAsyncDataLoader<SongBookWit
     protected LoaderResult<Result2<SongBookWithSongs>> loadInBackgroundSafety()
             throws CoreException {
         LoaderResult<Result2<SongBookWithSongs>> loaderResult = null;
-        // A null id returns an empty Holder without touching the database or network.
+        // A null id returns an empty Result2 without touching the database or network.
         if (songBookId == null) {
-            Holder<SongBookWithSongs> holder = new Holder<SongBookWithSongs>();
+            Result2<SongBookWithSongs> holder = new Result2<SongBookWithSongs>();
             return new LoaderResult<Result2<SongBookWithSongs>>(holder);
         }
 
@@ -214,7 +213,7 @@ public class SongBookDetailsLoader extends UIResponseAsyncDataLoader<SongBookWit
         if ("-1".equals(songbookId)) {
             isInDb = true;
         } else {
-            DbResult<Boolean> isInDbResult = songBookDao.containsSongBook(songbookId);
+            DbResult<Boolean> isInDbResult = songBookDao.isSongBookExists(songbookId);
             // A failed lookup counts as not stored, so the network-only path is taken and nothing
             // is cached.
             if (isInDbResult != null && isInDbResult.isSuccessful()) {

@@ -29,7 +29,7 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
  * Lists the exception types this handler accepts; each subclass gets its own branch in handle
  * below.
  */
-@ExceptionTypes({PlayException.class, NoPlayFocusException.class,
+@HandleExceptionFor({PlayException.class, NoPlayFocusException.class,
         NotAllowPlayInMobileException.class,
         FileNotExistToPlayException.class})
 public class PlayExceptionHandler extends ExceptionHandlerBase {

@@ -9,7 +9,7 @@ import com.yy.ent.whistle.mobile.exceptions.exceptions.AppException;
 import com.yy.ent.whistle.mobile.exceptions.exceptions.ServerException;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;
 
-@ExceptionTypes(value = { ServerException.class })
+@HandleExceptionFor(value = { ServerException.class })
 public class ServerExceptionHandler extends ExceptionHandlerBase {
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.yy.android.yymusic.config.BasicConfig;
-import com.yy.android.yymusic.util.prefs.BasePrefs;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 
-public final class CrashPrefs extends BasePrefs {
+public final class CrashPrefs extends ConfigStore {
     private static CrashPrefs instance;
 
     private CrashPrefs(SharedPreferences prefs) {

@@ -12,7 +12,7 @@ final class DownloadCompleteListener implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(Object response) {
+    public final void onResponse(Object response) {
         // Removes the finished task from the head of the queue; null means the queue was emptied
         // before this response arrived.
         final DownloadSongInfo runningTask = this.service.downloadingQueue.poll();

@@ -547,7 +547,7 @@ public class DownloadMusicService extends Service implements SongGetClient, Mine
                 // The file is written to the head song's local uri, and only while the state is
                 // active and the queue is not empty.
                 if (state.active && downloadingQueue.size() > 0) {
-                    request = HttpClient.getInstance().download(downloadUrl, DeviceInfo.getDeviceId(this),
+                    request = HttpClient.getInstance().download(downloadUrl, DeviceInfo.getDeviceInfo(this),
                             downloadingQueue.peek().getLocalUri(), downloadResponseListener, downloadErrorListener,
                             downloadProgressListener);
                 }

@@ -1,10 +1,10 @@
 package com.yy.ent.whistle.mobile.service.download;
 
-import com.yy.android.yymusic.http.ProgressCallback;
+import com.yy.android.yymusic.http.ProgressListener;
 import com.yy.android.yymusic.http.ProgressInfo;
 import com.yy.android.yymusic.util.log.Logger2;
 
-final class DownloadProgressListener implements ProgressCallback {
+final class DownloadProgressListener implements ProgressListener {
     final DownloadMusicService service;
 
     DownloadProgressListener(DownloadMusicService service) {

@@ -37,10 +37,10 @@ final class FavoriteRefreshTask implements Runnable {
                 arguments.setMethod(3);
                 new Bundle().putSerializable("BUNDLE_KEY_ARGUMENTS", arguments);
                 PraiseDispatcher.getInstance();
-                PraiseResult praiseResult = PraiseDispatcher.load(arguments);
+                PraiseResult praiseResult = PraiseDispatcher.perform(arguments);
                 // A null, failed or empty result counts as not favorite.
-                service.isFavorite = praiseResult != null && praiseResult.isSuccessful()
-                        && !CollectionUtils.isEmpty(praiseResult.getData());
+                service.isFavorite = praiseResult != null && praiseResult.isSuccess()
+                        && !CollectionUtils.isEmpty(praiseResult.getItems());
                 service.notifyFavoriteChange();
             }
         } catch (LoginException e) {

@@ -15,7 +15,7 @@ final class ImageErrorCallback implements ErrorCallback {
      * Only logs the failure. The metadata already applied to the editor stays as it was.
      */
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onError(RequestError error) {
         Logger2.error(this, "updateRemoteControlMetadata imageRequest", error, new Object[0]);
     }
 }

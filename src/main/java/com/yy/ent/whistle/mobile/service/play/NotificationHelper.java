@@ -124,7 +124,7 @@ public class NotificationHelper {
         notificationCollapse.setTextViewText(R.id.status_bar_track_name, currentPlaySong.getName());
         notificationExpand.setTextViewText(R.id.status_bar_track_name, currentPlaySong.getName());
 
-        String artistName = ArtistUtils.formatArtistAlbum(currentPlaySong.getArtists(),
+        String artistName = ArtistUtils.joinArtistsAndAlbum(currentPlaySong.getArtists(),
                 currentPlaySong.getAlbumName());
 
         notificationCollapse.setTextViewText(R.id.status_bar_artist_name, artistName);

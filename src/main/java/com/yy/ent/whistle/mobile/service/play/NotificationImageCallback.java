@@ -14,7 +14,7 @@ final class NotificationImageCallback implements ErrorCallback {
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onError(RequestError error) {
         // With no artwork, buildNotification falls back to the default image. Posting with
         // startForeground id 1 keeps the notification and the service in the foreground.
         Logger2.error(service, "updateNotification imageRequest", error, new Object[0]);

@@ -93,7 +93,7 @@ public final class PlayDataManager {
         args.setMethod(like ? 1 : 2);
         Bundle bundle = new Bundle();
         bundle.putSerializable("BUNDLE_KEY_ARGUMENTS", args);
-        PraiseResult praise = PraiseDispatcher.getInstance().praise(args);
+        PraiseResult praise = PraiseDispatcher.perform(args);
         return praise != null && praise.isSuccess();
     }
 
@@ -138,7 +138,7 @@ public final class PlayDataManager {
                     HttpResponse httpResponse = api.getSong(songId);
 
                     if (httpResponse != null && httpResponse.isSuccessful()) {
-                        SongResult result = (SongResult) httpResponse.data;
+                        SongResult result = (SongResult) httpResponse.result;
                         if (result != null) {
                             song = SongInfoFactory.toSongInfo(result.getData());
                         }
@@ -178,8 +178,8 @@ public final class PlayDataManager {
                 PlayCore playCore = ServiceLocator.get(PlayCore.class);
                 HttpResponse res = playCore.fetchLyric(song.getLyricUri());
                 if (res != null && res.isSuccessful()) {
-                    if (res.data != null) {
-                        this.lyricCache = new LyricData(((LyricResult) res.data).bytes, song);
+                    if (res.result != null) {
+                        this.lyricCache = new LyricData(((LyricResult) res.result).bytes, song);
                     }
                 }
             }

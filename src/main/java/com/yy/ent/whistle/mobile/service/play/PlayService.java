@@ -20,14 +20,13 @@ import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.play.song.SongInfo;
 import com.yy.android.yymusic.core.settings.PlaybackSettings;
 import com.yy.android.yymusic.core.stats.StatisticsEvents;
-import com.yy.android.yymusic.image.ImageLoader;
+import com.yy.android.yymusic.image.ImageManager;
 import com.yy.android.yymusic.image.ImageOptions;
 import com.yy.android.yymusic.image.ImageRequest;
 import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.android.yymusic.util.prefs.ConfigStore;
-import com.yy.android.yymusic.util.prefs.PrefsStore;
 import com.yy.android.yymusic.util.task.TaskRunner;
 import com.yy.ent.whistle.mobile.exceptions.exceptions.AppException;
 import com.yy.ent.whistle.mobile.exceptions.exceptions.FileNotExistToPlayException;
@@ -165,7 +164,7 @@ public class PlayService extends Service implements LoginClient {
 
 	private void addSettingsListener() {
 		settingsChangeListener = new SettingsChangeListener(this);
-		PrefsStore.getInstance(this).getPreferences()
+		ConfigStore.getInstance(this).getPreferences()
 				.registerOnSharedPreferenceChangeListener(settingsChangeListener);
 	}
 
@@ -477,7 +476,7 @@ public class PlayService extends Service implements LoginClient {
 	private void removeSettingsListener() {
 		if (settingsChangeListener != null) {
 			// clean the setting change listener
-			PrefsStore.getInstance(this)
+			ConfigStore.getInstance(this)
 					.getPreferences().unregisterOnSharedPreferenceChangeListener(settingsChangeListener);
 		}
 	}
@@ -567,11 +566,11 @@ public class PlayService extends Service implements LoginClient {
 				startForeground(PLAYBACKSERVICE_STATUS, mNotification);
 			} else {
 				// load the album cover first, the notification is built once it arrives
-				ImageRequest request = ImageLoader.getInstance().createRequest(getCurPlaySong().getAlbumCover(),
+				ImageRequest request = ImageManager.getInstance().loadImage(getCurPlaySong().getAlbumCover(),
 						ImageOptions.defaultOptions(), this, true,
 						new NotificationImageCallback2(this),
 						new NotificationImageCallback(this));
-				ImageLoader.getInstance().getRequestQueue().add(request);
+				ImageManager.getInstance().getRequestQueue().add(request);
 			}
 		}
 	}

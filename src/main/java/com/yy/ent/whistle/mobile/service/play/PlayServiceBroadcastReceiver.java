@@ -27,12 +27,12 @@ public class PlayServiceBroadcastReceiver extends BroadcastReceiver {
      * Pair this with register. Called first, worker is still null and this throws.
      */
     public final void unregister(Context context) {
-        worker.quit();
+        worker.shutdown();
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        worker.post(new ReceiveTask(this, context, intent));
+        worker.execute(new ReceiveTask(this, context, intent));
     }
 }

@@ -74,7 +74,7 @@ public final class RemoteControlManager {
             MetadataEditorCompat editor = remoteControlClient.editMetadata();
             editor.putString(MediaMetadataRetriever.METADATA_KEY_TITLE, currentSong != null ? currentSong.getName() : "");
             editor.putString(MediaMetadataRetriever.METADATA_KEY_ALBUM,
-                    currentSong != null ? ArtistUtils.joinArtistNames(currentSong.getArtists()) : "");
+                    currentSong != null ? ArtistUtils.formatArtistNames(currentSong.getArtists()) : "");
             editor.putLong(currentSong.getDuration());
 
             // When playing with a cover, the editor goes to MetadataUpdateCallback and is not

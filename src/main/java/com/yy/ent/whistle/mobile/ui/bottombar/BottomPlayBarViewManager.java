@@ -50,7 +50,7 @@ public final class BottomPlayBarViewManager implements PlayBarStatusListener {
             if (!bottomPlayBar.isVisible()) {
                 final View view = bottomPlayBar.getView();
                 view.setVisibility(View.VISIBLE);
-                CoreManager.notifyClients(BottomBarPlaceHolderClient.class, "onAddBottomPlaceHolder");
+                CoreManager.invokeClients(BottomBarPlaceHolderClient.class, "onAddBottomPlaceHolder");
             }
         }
     }
@@ -65,7 +65,7 @@ public final class BottomPlayBarViewManager implements PlayBarStatusListener {
                 // INVISIBLE keeps the bar's layout space. Listeners are told to drop their bottom
                 // placeholder instead.
                 view.setVisibility(View.INVISIBLE);
-                CoreManager.notifyClients(BottomBarPlaceHolderClient.class, "onRemoveBottomPlaceHolder");
+                CoreManager.invokeClients(BottomBarPlaceHolderClient.class, "onRemoveBottomPlaceHolder");
             }
         }
     }

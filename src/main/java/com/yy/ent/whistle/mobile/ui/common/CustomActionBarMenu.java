@@ -84,11 +84,12 @@ public final class CustomActionBarMenu extends BasePopupWindow {
     public final void refreshItemViews(int[] positionArray) {
         boolean noneRefreshed = positionArray == null;
         if (!noneRefreshed) {
-            // This refreshes the first min(array length, item count) items. With length 3 and 5
-            // items, items 0 to 2 are refreshed. The array's values are not read.
-            int itemCount = Math.min(positionArray.length, adapter.getCount());
-            for (int i = 0; i < itemCount; i++) {
-                CustomMenuItem item = (CustomMenuItem) adapter.getListItem(i);
+            // Refreshes the items at the positions given; positions outside the menu are skipped.
+            for (int i = 0; i < positionArray.length; i++) {
+                if (positionArray[i] < 0 || positionArray[i] >= adapter.getCount()) {
+                    continue;
+                }
+                CustomMenuItem item = (CustomMenuItem) adapter.getListItem(positionArray[i]);
                 item.item.refresh();
             }
         }

@@ -16,7 +16,7 @@ final class MenuItemClickListener implements View.OnClickListener {
         if (this.item.menu.menuListener != null) {
             this.item.menu.menuListener.onItemSelected(this.item.item);
         }
-        this.item.menu.close();
+        this.item.menu.dismiss();
     }
 
 }

@@ -16,7 +16,7 @@ final class MenuKeyListener implements View.OnKeyListener {
         // Only the first down event of the menu key closes the menu and is consumed. Repeats, up
         // events and other keys pass through.
         if ((keyCode == KeyEvent.KEYCODE_MENU) && (keyEvent.getRepeatCount() == 0) && (keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
-            this.menu.close();
+            this.menu.dismiss();
             return true;
         }
         return false;

@@ -8,7 +8,7 @@ import com.yy.android.yymusic.core.CoreFactory;
 import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.android.yymusic.core.play.song.SongInfo;
-import com.yy.android.yymusic.core.statistic.StatisticCore;
+import com.yy.android.yymusic.core.stats.StatisticsApi;
 import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.ent.whistle.mobile.ui.BaseActivity;
@@ -86,13 +86,13 @@ public final class SingleSongHandler {
 
     private SongMenuOptions menuConfig;
 
-    private LikeSongLoaderCallback likeCallback = new LikeSongLoaderCallback(this, (byte) 0);
+    private PraiseHandler likeCallback = new PraiseHandler(this);
 
     /**
      * A single callback object serves every song lookup. restartSongLoader swaps its inner
      * callback, so a newer request replaces the handler of an older one.
      */
-    private SongInfoLoaderCallback songBookCallback = new SongInfoLoaderCallback(this, (byte) 0);
+    private SongDetailsHandler songBookCallback = new SongDetailsHandler(this);
 
     public SingleSongHandler(BaseActivity activity, PlayStatusCallback statusCallback) {
         this.activity = activity;
@@ -103,7 +103,7 @@ public final class SingleSongHandler {
         UMengShareModel model = UMengShareModel.createSongShareModel(songInfo.getPlaySongId(),
                 songInfo.getAlbumCover(),
                 songInfo.getName(),
-                ArtistUtils.formatArtists(songInfo.getArtists()),
+                ArtistUtils.formatArtistNames(songInfo.getArtists()),
                 songInfo.getRemoteUri());
         AppNavigator.openCustomShare(activity, model, "SingleSong", songInfo.getPlaySongId());
     }
@@ -117,8 +117,8 @@ public final class SingleSongHandler {
         }
         Map<String, String> params = new HashMap<>(1);
         params.put("id", songId);
-        CoreFactory.getCore(StatisticCore.class)
-                .reportEvent(UserManager.getInstance().getUid(), "LikeEvent", songType.getType(), params);
+        CoreFactory.getCore(StatisticsApi.class)
+                .onEventWithParams(UserManager.getInstance().getUid(), "LikeEvent", songType.getType(), params);
     }
 
     private void restartSongLoader(String songId, SongInfoCallback callback) {
@@ -135,7 +135,7 @@ public final class SingleSongHandler {
      * created, so later changes do not reach an existing sheet.
      */
     public final void initMenuConfig() {
-        menuConfig = new SongMenuOptions((byte) 0);
+        menuConfig = new SongMenuOptions();
     }
 
     // 处理菜单动作
@@ -200,13 +200,13 @@ public final class SingleSongHandler {
                 }
                 break;
             case 3:
-                // Without a media url, the song is reloaded by id and ShareSongInfoCallback
+                // Without a media url, the song is reloaded by id and DialogSongInfoCallback
                 // finishes the share while the progress message is shown.
                 if (songStatus == null ||
                         songStatus.getSong() == null ||
                         TextUtils.isEmpty(songStatus.getSong().getMediaUrl())) {
                     activity.getDialogManager().showMessage("分享中...");
-                    restartSongLoader(songStatus.getSong().getPlaySongId(), new ShareSongInfoCallback(this));
+                    restartSongLoader(songStatus.getSong().getPlaySongId(), new DialogSongInfoCallback(this));
                 } else {
                     shareSong(songStatus.getSong());
                 }

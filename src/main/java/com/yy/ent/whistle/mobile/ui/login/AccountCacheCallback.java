@@ -22,7 +22,7 @@ final class AccountCacheCallback implements CacheCallback {
                     fragment.accountText.setText(object.toString());
                     fragment.passwordText.setText(null);
                     // Same key that ResetPwdFragment.navToLogin writes.
-                    CacheClientFactory.getInstance().remove(LoginFragment.class.getName() + "ACCOUNT");
+                    CacheClientFactory.getDefaultClient().remove(LoginFragment.class.getName() + "ACCOUNT");
                 } else if (BasicConfig.INSTANCE.isDebuggable() && fragment.accountText.getText().length() == 0) {
                 	// debug builds prefill a test account
                 	fragment.accountText.setText("test_account");

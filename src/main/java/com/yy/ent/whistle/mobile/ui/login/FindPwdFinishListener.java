@@ -10,7 +10,7 @@ final class FindPwdFinishListener implements ActionBarListener {
         }
 
         @Override
-        public final void onButtonClick(int position) {
+        public final void onActionClick(int position) {
         	// Ignores the position; every action bar button closes the fragment.
         	fragment.finish();
         }

@@ -11,7 +11,7 @@ final class LoginBackListener implements ActionBarListener {
         }
 
         @Override
-        public final void onButtonClick(int position) {
+        public final void onActionClick(int position) {
             // Button 0 closes the fragment; any other position starts the register flow.
             if (position == 0) {
             	fragment.finish();

@@ -148,7 +148,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public void onResume() {
         super.onResume();
         // 获取缓存中的Account
-        CacheClientFactory.getCacheClient().get(LoginFragment.class.getName().concat(ACCOUNT_KEY),
+        CacheClientFactory.getDefaultClient().get(LoginFragment.class.getName().concat(ACCOUNT_KEY),
                 new AccountCacheCallback(this));
     }
 }

@@ -13,7 +13,7 @@ final class RegisterFinishListener implements ActionBarListener {
         }
 
         @Override
-        public final void onButtonClick(int position) {
+        public final void onActionClick(int position) {
         	fragment.finish();
         }
     }

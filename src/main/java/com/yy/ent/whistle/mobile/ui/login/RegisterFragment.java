@@ -79,7 +79,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // just logged and the page stays.
         if (getBaseActivity() instanceof LoginActivity) {
             //添加phone到cache
-            CacheClientFactory.getCacheClient().put(LoginFragment.class.getName().concat(LoginFragment.ACCOUNT_KEY), account);
+            CacheClientFactory.getDefaultClient().put(LoginFragment.class.getName().concat(LoginFragment.ACCOUNT_KEY), account);
             getFragmentManager().popBackStackImmediate();
         } else {
             Logger2.i("login","register fragment no in login activity!!!");

@@ -70,7 +70,7 @@ public class ResetPwdFragment extends BaseFragment implements
 		if (getBaseActivity() instanceof LoginActivity) {
 			// AccountCacheCallback reads this key back and removes it to prefill the login account
 			// field.
-			CacheClientFactory.getInstance().put(
+			CacheClientFactory.getDefaultClient().put(
 					LoginFragment.class.getName() + "ACCOUNT",
 					account);
 			// popBackStackImmediate runs the queued pop before its own, so two back-stack entries

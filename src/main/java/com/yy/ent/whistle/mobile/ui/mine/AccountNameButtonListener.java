@@ -11,7 +11,7 @@ final class AccountNameButtonListener implements ActionBarListener{
     }
 
     @Override
-    public void onButtonClick(int btnId) {
+    public void onActionClick(int btnId) {
         // Button 0 closes the editor; any other id saves the nick.
         if (btnId == 0) {
             fragment.finish();

@@ -11,7 +11,7 @@ final class ChooseMusicButtonListener implements ActionBarListener{
     }
 
     @Override
-    public void onButtonClick(int btnId) {
+    public void onActionClick(int btnId) {
         // Button 0 finishes the fragment; any other button finishes the whole host activity.
         if (btnId == 0) {
             fragment.finish();

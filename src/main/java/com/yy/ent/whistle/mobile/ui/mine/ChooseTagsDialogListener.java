@@ -1,9 +1,9 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.widget.DialogButtonListener;
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
 final class ChooseTagsDialogListener implements
-        DialogButtonListener {
+        ActionBarListener {
     final ChooseTagsFragment fragment;
 
     ChooseTagsDialogListener(ChooseTagsFragment choosetagsfragment) {
@@ -14,7 +14,7 @@ final class ChooseTagsDialogListener implements
      * Button 0 closes without saving. Any other button index saves the chosen tags.
      */
     @Override
-    public final void onDialogButtonClick(int i) {
+    public final void onActionClick(int i) {
         if (i == 0) {
             fragment.finish();
             return;

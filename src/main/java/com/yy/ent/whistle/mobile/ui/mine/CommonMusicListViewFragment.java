@@ -150,8 +150,8 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
     protected void initView() {
         adapter = new SingerListAdapter();
         listView.setAdapter(adapter);
-        com.yy.android.yymusic.pulltorefresh.library.a actualListener = new com.yy.android.yymusic.pulltorefresh.library.a(
-                new CommonMusicItemClickListener(this), (ListView) listView.j());
+        com.yy.android.yymusic.pulltorefresh.library.PullToRefreshItemListener actualListener = new com.yy.android.yymusic.pulltorefresh.library.PullToRefreshItemListener(
+                new CommonMusicItemClickListener(this), (ListView) listView.getRefreshableView());
         listView.setOnItemClickListener(actualListener);
     }
 
@@ -177,7 +177,7 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
 
     @Override
     public ListView onGetListView() {
-        return (ListView) listView.j();
+        return (ListView) listView.getRefreshableView();
     }
 
     @Override

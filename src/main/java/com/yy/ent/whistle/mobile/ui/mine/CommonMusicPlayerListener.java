@@ -2,12 +2,12 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.play.song.SongInfo;
-import com.yy.ent.whistle.mobile.ui.common.SongActionListener;
+import com.yy.ent.whistle.mobile.ui.common.PlayStatusCallback;
 
 /**
  * Shows progress while a play action runs, and removes the affected song from the list.
  */
-final class CommonMusicPlayerListener implements SongActionListener {
+final class CommonMusicPlayerListener implements PlayStatusCallback {
     final CommonMusicListViewFragment fragment;
 
     CommonMusicPlayerListener(

@@ -1,11 +1,11 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.widget.DialogButtonListener;
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
 /**
  * Only button 0 is handled: it closes the fragment. Other buttons do nothing here.
  */
-final class DownloadMusicDialogListener implements DialogButtonListener {
+final class DownloadMusicDialogListener implements ActionBarListener {
     final DownloadMusicFragment fragment;
 
     DownloadMusicDialogListener(DownloadMusicFragment downloadmusicfragment) {
@@ -13,7 +13,7 @@ final class DownloadMusicDialogListener implements DialogButtonListener {
     }
 
     @Override
-    public final void onDialogButtonClick(int i) {
+    public final void onActionClick(int i) {
         if (i == 0)
             fragment.finish();
     }

@@ -2,7 +2,7 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import android.content.BroadcastReceiver;
 
-import com.yy.android.yymusic.core.db.DbServiceLocator;
+import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.MineSongsListDBClient;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
@@ -35,7 +35,7 @@ public class DownloadSongsListActivity extends SongsListActivity implements
     public void onResume() {
         super.onResume();
         // Each resume starts a new load and replaces clientId.
-        clientId = ((SongManager) DbServiceLocator.getService(SongManager.class)).loadSongsList(true);
+        clientId = ((SongManager) DbManager.getAccessor(SongManager.class)).loadDownloadSongs(true);
     }
 
 }

@@ -132,10 +132,10 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
      * is rebuilt. For example, position 5 with first visible 3 reads child 3.
      */
     void updateListItemProgress(final int position, final int progress) {
-        int firstPosition = ((ListView) listView.j()).getFirstVisiblePosition();
-        int lastPosition = ((ListView) listView.j()).getLastVisiblePosition();
+        int firstPosition = ((ListView) listView.getRefreshableView()).getFirstVisiblePosition();
+        int lastPosition = ((ListView) listView.getRefreshableView()).getLastVisiblePosition();
         if (position >= firstPosition && position <= lastPosition) {
-            View view = ((ListView) listView.j()).getChildAt(
+            View view = ((ListView) listView.getRefreshableView()).getChildAt(
                     position - firstPosition + 1);
             // Children that do not hold a DownloadingSongViewHolder, such as the header, are left
             // alone.
@@ -164,7 +164,7 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
 
     @Override
     public ListView onGetListView() {
-        return (ListView) listView.j();
+        return (ListView) listView.getRefreshableView();
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.widget.ActionClickListener;
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
-final class FavorFinishListener implements ActionClickListener {
+final class FavorFinishListener implements ActionBarListener {
     final FavorMusicFragment fragment;
 
     FavorFinishListener(FavorMusicFragment favormusicfragment) {

@@ -76,7 +76,7 @@ public class LocalMusicFragment extends CommonMusicListViewFragment {
         EarDongActionBar actionBar = new EarDongActionBar(getActivity());
         actionBar.setTitleRes(R.string.local_music);
         actionBar.setMoreIcon(R.drawable.actionbar_more);
-        actionBar.setListener(new LocalMusicActionListener(this));
+        actionBar.setListener(new LocalMusicOptionsListener(this));
         // showOptionsMenu dereferences menu, so the action bar has to be built before the options
         // menu can be shown.
         menu =  new CustomActionBarMenu(actionBar, getActivity(), onCreateOptionItems(), onCreateOptionsListener());
@@ -110,7 +110,7 @@ public class LocalMusicFragment extends CommonMusicListViewFragment {
     }
 
     private MenuActionListener onCreateOptionsListener() {
-        return new LocalMusicOptionsListener(this);
+        return new LocalMusicActionListener(this);
     }
 
     @Override

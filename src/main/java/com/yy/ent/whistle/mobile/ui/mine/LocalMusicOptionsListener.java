@@ -1,8 +1,8 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.widget.ActionClickListener;
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
-final class LocalMusicOptionsListener implements ActionClickListener {
+final class LocalMusicOptionsListener implements ActionBarListener {
     final LocalMusicFragment fragment;
 
     LocalMusicOptionsListener(LocalMusicFragment localmusicfragment) {

@@ -2,7 +2,6 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import com.yy.android.yymusic.list.ListAdapter2;
 import com.yy.android.yymusic.list.ListItem;
-import com.yy.android.yymusic.list.MixListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +12,13 @@ import java.util.List;
  */
 public final class MineListAdapter extends ListAdapter2 {
 
-	private List<MixListItem> items = new ArrayList<MixListItem>();
+	private List<ListItem> items = new ArrayList<ListItem>();
 
 	public final void clearItems() {
 		items.clear();
 	}
 
-	public final void addItem(MixListItem item) {
+	public final void addItem(ListItem item) {
 		items.add(item);
 	}
 

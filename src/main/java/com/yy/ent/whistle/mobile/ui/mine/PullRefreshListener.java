@@ -8,7 +8,7 @@ import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase;
  * 下拉刷新
  */
 final class PullRefreshListener implements
-		com.yy.android.yymusic.pulltorefresh.library.o<ListView> {
+		com.yy.android.yymusic.pulltorefresh.library.OnRefreshListener<ListView> {
 
 	final MyMusicFragment fragment;
 
@@ -22,7 +22,7 @@ final class PullRefreshListener implements
 
 	// 刷新
 	@Override
-	public final void a(PullToRefreshBase<ListView> refreshView) {
+	public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// 刷新歌本
 		fragment.mySongBookManager.refresh();
 		// 同步收藏数据

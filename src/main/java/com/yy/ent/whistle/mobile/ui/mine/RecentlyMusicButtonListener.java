@@ -15,7 +15,7 @@ final class RecentlyMusicButtonListener implements ActionBarListener{
     }
 
     @Override
-    public void onButtonClick(int btnId) {
+    public void onActionClick(int btnId) {
         switch (btnId) {
         case 0:
             fragment.finish();

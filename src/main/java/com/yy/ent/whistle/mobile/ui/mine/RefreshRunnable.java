@@ -14,6 +14,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.fragment.pullListView.p();
+        listener.fragment.pullListView.onRefreshComplete();
     }
 }

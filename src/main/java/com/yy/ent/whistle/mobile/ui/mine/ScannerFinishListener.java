@@ -1,8 +1,8 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.widget.ActionClickListener;
+import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
-final class ScannerFinishListener implements ActionClickListener {
+final class ScannerFinishListener implements ActionBarListener {
     final MusicScannerFragment fragment;
 
     ScannerFinishListener(MusicScannerFragment musicscannerfragment) {

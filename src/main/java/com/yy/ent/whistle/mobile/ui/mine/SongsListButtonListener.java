@@ -14,7 +14,7 @@ final class SongsListButtonListener implements ActionBarListener{
     }
 
     @Override
-    public void onButtonClick(int btnId) {
+    public void onActionClick(int btnId) {
         activity.finish();
     }
 

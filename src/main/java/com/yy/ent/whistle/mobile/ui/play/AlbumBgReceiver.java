@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 
 /**
  * Refreshes the album background on same-song and song-change events. All other play-service
@@ -27,7 +27,7 @@ final class AlbumBgReceiver extends BroadcastReceiver {
         }
 
         String event = intent.getStringExtra("playservice_event");
-        Logger.info(fragment, "PlayServiceReceiver onReceive event:%s", event);
+        Logger2.info(fragment, "PlayServiceReceiver onReceive event:%s", event);
 
         if ("event_play_same_song".equals(event)) {
             fragment.updateAlbumBg();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 
 /**
  * One-shot listener: it removes itself on the first layout pass, then hides the view if it is too
@@ -33,7 +33,7 @@ final class LyricLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
 
-        Logger.info(this, "h: %d w:%d", view.getHeight(), view.getWidth());
+        Logger2.info(this, "h: %d w:%d", view.getHeight(), view.getWidth());
 
         // A height equal to play_min_lyric_height also counts as too short.
         if (view.getHeight() <= fragment.getResources().getDimensionPixelSize(

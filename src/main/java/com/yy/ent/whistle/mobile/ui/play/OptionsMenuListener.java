@@ -13,7 +13,7 @@ final class OptionsMenuListener implements ActionBarListener {
      * Body id 0 closes the fragment; any other id opens the options menu.
      */
     @Override
-    public final void onActionBarItemSelected(int bodyId) {
+    public final void onActionClick(int bodyId) {
         if (bodyId == 0) {
             fragment.finish();
         } else {

@@ -13,7 +13,7 @@ import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.play.song.SongInfo;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.service.ContextHolder;
 import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 import com.yy.ent.whistle.mobile.ui.BaseFragment;
@@ -117,7 +117,7 @@ public class PlayListFragment extends BaseFragment implements ServiceConnection,
     }
 
     final void updatePlayList() {
-        Logger.info(this, "updatePlayList");
+        Logger2.info(this, "updatePlayList");
         // The list is cleared even when the service is null or the song list is empty, so stale
         // rows never remain.
         mAdapter.clearItems();
@@ -154,7 +154,7 @@ public class PlayListFragment extends BaseFragment implements ServiceConnection,
     }
 
     final void updatePlayingHighlight() {
-        Logger.info(this, "updatePlayingHighlight");
+        Logger2.info(this, "updatePlayingHighlight");
         if (PlayServiceController.playService == null) {
             return;
         }
@@ -196,25 +196,25 @@ public class PlayListFragment extends BaseFragment implements ServiceConnection,
 
     @Override
     public void onStart() {
-        Logger.info(this, "onStart");
+        Logger2.info(this, "onStart");
         super.onStart();
     }
 
     @Override
     public void onResume() {
-        Logger.info(this, "onResume");
+        Logger2.info(this, "onResume");
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        Logger.info(this, "onPause");
+        Logger2.info(this, "onPause");
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        Logger.info(this, "onStop");
+        Logger2.info(this, "onStop");
         super.onStop();
     }
 }

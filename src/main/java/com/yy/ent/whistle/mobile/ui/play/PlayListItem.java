@@ -62,7 +62,7 @@ public final class PlayListItem extends BaseListItem {
                         .setTextColor(getContext().getResources().getColor(R.color.transparent20_white));
             }
             playListViewHolder.nameView.setText(song.getName());
-            playListViewHolder.artistView.setText(ArtistUtils.formatArtists(song.getArtists()));
+            playListViewHolder.artistView.setText(ArtistUtils.formatArtistNames(song.getArtists()));
             // Duration is in seconds and is converted to milliseconds as a long, so 215 becomes
             // 215000. The long literal keeps large values from overflowing int.
             playListViewHolder.durationView

@@ -3,7 +3,7 @@ package com.yy.ent.whistle.mobile.ui.play;
 import android.os.Handler;
 import android.os.Message;
 
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 
 /**
@@ -49,7 +49,7 @@ public final class PlayTimeUpdater extends Handler {
                 sendEmptyMessageDelayed(MESSAGE_TIME_UPDATE, interval);
                 if (PlayServiceController.playService != null) {
                     long position = PlayServiceController.playService.position();
-                    Logger.info(this, "update time:%d", position);
+                    Logger2.info(this, "update time:%d", position);
                     if (listener != null) {
                         listener.onPlayTimeUpdate(position);
                     }

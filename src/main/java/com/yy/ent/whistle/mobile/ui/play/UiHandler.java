@@ -3,7 +3,7 @@ package com.yy.ent.whistle.mobile.ui.play;
 import android.os.Handler;
 import android.os.Message;
 
-import com.yy.android.yymusic.util.log.Logger;
+import com.yy.android.yymusic.util.log.Logger2;
 
 /**
  * Message 1 starts rewind playback and message 2 toggles the lyric control bar. Other codes are
@@ -28,7 +28,7 @@ final class UiHandler extends Handler {
 
     @Override
     public final void handleMessage(final Message msg) {
-        Logger.info(fragment.getActivity(), "UIHandler handleMessage: %d", msg.what);
+        Logger2.info(fragment.getActivity(), "UIHandler handleMessage: %d", msg.what);
         switch (msg.what) {
             // rewind playback
             case 1:

@@ -18,7 +18,7 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
         // Only type 1 rows start a play or add action. The other row types are ignored.
         if (position >= 0 && position <= fragment.resultAdapter.getCount()) {
             ListItem item = fragment.resultAdapter.getListItem(position);
-            if (item.getType() == 1) {
+            if (item.getViewType() == 1) {
                 fragment.onClickItem(item);
             }
         }

@@ -30,7 +30,7 @@ public final class SearchHistory {
      */
     public SearchHistory(final String historyJson) {
         if (historyJson != null) {
-            List<HistoryEntry> items = JsonUtils.fromJson(historyJson, HistoryEntry.class);
+            List<HistoryEntry> items = JsonUtils.fromJsonList(historyJson, HistoryEntry.class);
             if (items != null) {
                 Iterator<HistoryEntry> iterator = items.iterator();
                 while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package com.yy.ent.whistle.mobile.ui.search;
 
 import com.yy.android.yymusic.config.BasicConfig;
 import com.yy.android.yymusic.util.StringUtils;
-import com.yy.android.yymusic.util.config.ConfigStore;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 
 import java.util.List;
 

@@ -22,13 +22,13 @@ final class TipsItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position > 0) {
             ListItem item = fragment.tipsAdapter.getListItem(position);
-            if (item.getType() == 1) {
+            if (item.getViewType() == 1) {
                 String queryString = ((HistoryTipItem) fragment.tipsAdapter.getListItem(position)).getQuery();
                 fragment.customActionBar.setQueryString(queryString);
                 // 普通查询直接跳到第一页
                 fragment.currentPage = 1;
                 fragment.queryFromRemote(queryString, fragment.currentPage);
-            } else if (item.getType() == 2) {
+            } else if (item.getViewType() == 2) {
                 fragment.historyStore.clearHistory();
                 fragment.initHistoryRecords();
             }

@@ -13,7 +13,7 @@ final class FinishListener implements ActionBarListener {
     }
 
     @Override
-    public final void onBack(final int code) {
+    public final void onActionClick(final int code) {
         fragment.finish();
     }
 }

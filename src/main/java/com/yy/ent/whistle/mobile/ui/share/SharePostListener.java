@@ -3,10 +3,10 @@ package com.yy.ent.whistle.mobile.ui.share;
 import com.njudrzerdmusic.android.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
-import com.umeng.socialize.controller.listener.SocializeListeners$SnsPostListener;
+import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;
 
-final class SharePostListener implements SocializeListeners$SnsPostListener {
+final class SharePostListener implements SnsPostListener {
 	
 	final CustomShareActivity activity;
 	

@@ -14,7 +14,7 @@ final class SinaShareDialogListener implements ActionBarListener{
 	}
 
 	@Override
-	public final void onChoiceSelected(int selection) {
+	public final void onActionClick(int selection) {
         // Selection 0 finishes without a result; selection 1 returns the text as extra "content"
         // with RESULT_OK. Other values do nothing.
         if(selection == 0){

@@ -149,7 +149,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 							this.avatarUrl = singerVo.getAvatar();
 							com.nostra13.universalimageloader.core.ImageLoader.getInstance()
 									.displayImage(avatarUrl, singerHead,
-											DisplayOptions.withPlaceholder(
+											DisplayOptions.withDefaultImage(
 													R.drawable.erdong_default_bg));
 							ImageManager.getInstance().loadImage(avatarUrl, blurImage, 0, 0);
 						}

@@ -13,7 +13,7 @@ final class MenuItemListener implements ActionBarListener {
      * Id 0 closes the fragment; every other id opens the add-song menu.
      */
     @Override
-    public final void onMenuClick(int id) {
+    public final void onActionClick(int id) {
         if(id == 0){
             fragment.finish();
         }else {

@@ -452,7 +452,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     {
       int i = this.adapter.getCount();
       for (int j = 0; j < i; j++)
-        if (this.adapter.getListItem(j).getItemType() == 3)
+        if (this.adapter.getListItem(j).getViewType() == 3)
         {
           SongBookItem localSongBookItem = (SongBookItem)this.adapter.getListItem(j);
           if (localSongBookItem != null)

@@ -82,7 +82,7 @@ public class SongBookNameFragment extends BaseFragment {
     private void backSbkDetails(String songBookName) {
         SongBookInfo songBookInfo = new SongBookInfo();
         songBookInfo.setSongBookName(songBookName);
-        CacheClientFactory.getInstance().put(
+        CacheClientFactory.getDefaultClient().put(
                 SbkSummaryFragment.class.getName().concat("tags"),
                 songBookInfo);
         getFragmentManager().popBackStackImmediate();
@@ -133,7 +133,7 @@ public class SongBookNameFragment extends BaseFragment {
         onPrepareActionBar();
         nameText.requestFocus();
         // Shows the keyboard after a 250 ms delay.
-        KeyboardUtil.showSoftInput(getActivity(), nameText, 250L);
+        KeyboardUtil.showKeyboard(getActivity(), nameText, 250L);
         //注册
         CoreManager.register(this);
     }

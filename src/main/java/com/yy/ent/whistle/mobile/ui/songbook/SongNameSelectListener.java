@@ -11,7 +11,7 @@ final class SongNameSelectListener implements ActionBarListener {
     }
 
     @Override
-    public final void onActionSelected(int action) {
+    public final void onActionClick(int action) {
         // Deferred onto the name field's queue, so it runs after the action-bar event has
         // finished.
         fragment.nameText.post(new SongNameSelectAction(this, action));

@@ -12,7 +12,7 @@ final class ActionBarListener implements
 	 * Action 0 closes the activity and action 1 opens the options menu; any other value does
 	 * nothing.
 	 */
-	public final void onAction(int paramInt) {
+	public final void onActionClick(int paramInt) {
 		if (paramInt == 0)
 			this.activity.finish();
 		else if (paramInt == 1)

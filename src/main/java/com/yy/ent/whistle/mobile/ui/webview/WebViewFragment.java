@@ -17,7 +17,7 @@ import com.yy.android.yymusic.config.BasicConfig;
 import com.yy.android.yymusic.util.AppInitializer;
 import com.yy.android.yymusic.util.DeviceIdUtil;
 import com.yy.android.yymusic.util.NetworkUtils;
-import com.yy.android.yymusic.util.StringChecker;
+import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.ui.BaseFragment;
 import com.yy.ent.whistle.mobile.ui.webview.data.CommonApiGroup;
@@ -329,7 +329,7 @@ public class WebViewFragment extends BaseFragment {
 
     public void setUrl(String url, boolean force) {
         if (mWebView != null) {
-            if (StringChecker.isEmpty(url)) {
+            if (StringUtils.isEmpty(url)) {
                 Toast.makeText(getActivity(), getString(R.string.web_null_error),
                         Toast.LENGTH_LONG).show();
                 Logger2.info(this, "setUrl, url is nulll");

@@ -67,7 +67,7 @@ public class EasyClearEditText extends EditText {
 	 * @param editSize
 	 *            输入文本长度
 	 */
-	private void updateSmartIcon(int editSize) {
+	void updateSmartIcon(int editSize) {
 		// 编辑文本长度大于showClearTextCount，显示smart图标，否则不显示
 		if (editSize > this.showClearTextCount) {
 			// The shown flag stops the icon from being re-applied on every keystroke. A smartIcon

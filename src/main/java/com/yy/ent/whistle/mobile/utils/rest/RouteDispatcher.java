@@ -34,7 +34,9 @@ public final class RouteDispatcher extends BaseRouter {
             instance = new RouteDispatcher();
         }
         instance.defaultProvider.setTag(tag);
+        instance.privateSongBookProvider.setTag(tag);
         instance.artistProvider.setTag(tag);
+        instance.songProvider.setTag(tag);
         instance.mvProvider.setTag(tag);
         instance.topicProvider.setTag(tag);
         instance.publicSongBookProvider.setTag(tag);

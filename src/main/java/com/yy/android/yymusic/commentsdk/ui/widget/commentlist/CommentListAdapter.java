@@ -85,7 +85,7 @@ public final class CommentListAdapter extends ListAdapter2
      * get item by index
      */
     @Override
-    public ListItem getItemAt(int position)
+    public ListItem getListItem(int position)
     {
         // Out of range or empty yields null.
         return (null != items && items.size() > position) ? items.get(position) : null;
@@ -149,6 +149,6 @@ public final class CommentListAdapter extends ListAdapter2
     @Override
     public Object getItem(int position)
     {
-        return getItemAt(position);
+        return getListItem(position);
     }
 }

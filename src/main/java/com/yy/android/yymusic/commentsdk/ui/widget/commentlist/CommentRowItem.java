@@ -69,12 +69,12 @@ public final class CommentRowItem extends ListItemBase implements OnClickListene
         // With a null comment nothing is bound, so a recycled row keeps its earlier content.
         if (null != comment)
         {
-            ImageLoader.a().displayImage(
+            ImageLoader.getInstance().displayImage(
                     comment.getAvatar2(),
                     h.creatorIcon,
-                    new DisplayImageOptions.Builder().c(R.drawable.user_default_icon)
-                            .a(R.drawable.user_default_icon).b(R.drawable.user_default_icon).a()
-                            .imageScaleType(ImageScaleType.EXACTLY).c());
+                    new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.user_default_icon)
+                            .showImageForEmptyUri(R.drawable.user_default_icon).showImageOnFail(R.drawable.user_default_icon).cacheInMemory(true)
+                            .imageScaleType(ImageScaleType.EXACTLY).build());
 
             h.creatorNick.setText(comment.getNick2());
             h.createTime.setText(DateUtils.formatTime(getContext(), comment.getTime()));

@@ -66,7 +66,7 @@ public final class LoadingItem extends ListItemBase implements OnClickListener
     }
 
     @Override
-    public boolean isSelectable()
+    public boolean isEnabled()
     {
         // Reported to the list as not selectable.
         return false;

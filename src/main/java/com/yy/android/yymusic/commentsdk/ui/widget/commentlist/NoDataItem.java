@@ -51,7 +51,7 @@ public final class NoDataItem extends ListItemBase
     }
 
     @Override
-    public boolean isSelectable()
+    public boolean isEnabled()
     {
         return false;
     }

@@ -54,7 +54,7 @@ public class DailyLoader extends UIResponseAsyncDataLoader<DailyContent> {
                 String date = dailyPageVo.getDate();
                 long browse = dailyPageVo.getBrowse();
                 // A parse error lands in the catch below, and the header stays null.
-                long time = DateUtils.parse(date, "yyyyMMdd");
+                long time = DateUtils.parseTime(date, "yyyyMMdd");
                 String title = "音乐日报";
                 DailyHeader header = new DailyHeader(time, browse, title);
                 dailyContent.setHeader(header);

@@ -23,7 +23,7 @@ final class BatchDeleteRecentSongsTask implements Callable {
         // Elements must be String ids. A throw stops the remaining removals.
         for (Object temp : task.songs) {
             String id = (String) temp;
-            task.manager.removeRecentSongById(dao, id);
+            SongManager.removeRecentSong(task.manager, dao, id);
         }
         return null;
     }

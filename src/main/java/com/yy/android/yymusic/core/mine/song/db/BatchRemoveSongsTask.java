@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes each song by id through deleteLocalSong. Elements must be Strings.
+ * Deletes each song by id through removeLocalSongById. Elements must be Strings.
  */
 final class BatchRemoveSongsTask implements Callable {
 
@@ -30,7 +30,7 @@ final class BatchRemoveSongsTask implements Callable {
     public final Object call() throws Exception {
         for (Object song : songs) {
             // A throw or a bad cast stops the loop, and later ids are left in place.
-            manager.deleteLocalSong(dao, (String) song, withFile);
+            manager.removeLocalSongById(dao, (String) song, withFile);
         }
         return null;
     }

@@ -34,7 +34,7 @@ final class DeleteDownloadSongsTask extends DbTask {
     @Override
     public final void run() throws Exception {
         Dao dao = manager.getDao(DownloadSongInfo.class);
-        manager.removeDownloadSongsInDao(dao, songs, withFile);
+        SongManager.removeDownloadSongsByIds(manager, dao, songs, withFile);
     }
 
     @Override

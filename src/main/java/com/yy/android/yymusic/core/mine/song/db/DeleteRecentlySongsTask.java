@@ -26,7 +26,7 @@ final class DeleteRecentlySongsTask extends DbTask {
             // A single id is removed directly, with no batch call around it.
             if (songs.size() == 1) {
                 String id = (String) songs.get(0);
-                manager.removeRecentSongById(dao, id);
+                SongManager.removeRecentSong(manager, dao, id);
             } else {
                 // Two or more ids, and also an empty list, go through ORMLite callBatchTasks as
                 // one batch.

@@ -34,7 +34,7 @@ final class DeleteSongListTask extends DbTask {
     @Override
     public final void run() throws Exception {
         Dao dao = manager.getDao(LocalSongInfo.class);
-        manager.removeLocalSongsInDao(dao, songIds, withFile);
+        SongManager.removeLocalSongsById(manager, dao, songIds, withFile);
     }
 
     @Override

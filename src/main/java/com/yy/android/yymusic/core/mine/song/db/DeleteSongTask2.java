@@ -10,7 +10,7 @@ import com.yy.android.yymusic.core.mine.song.model.LocalSongInfo;
 import com.yy.android.yymusic.util.log.Logger2;
 
 /**
- * Deletes one local song by id. The constructor always sets withFile to true.
+ * Deletes the local song rows of one server song id. The constructor always sets withFile to true.
  */
 final class DeleteSongTask2 extends DbTask {
 
@@ -29,7 +29,7 @@ final class DeleteSongTask2 extends DbTask {
     @Override
     public final void run() throws Exception {
         Dao dao = manager.getDao(LocalSongInfo.class);
-        manager.removeLocalSongById(dao, songId, withFile);
+        SongManager.deleteLocalSongBySongId(manager, dao, songId, withFile);
     }
 
     @Override

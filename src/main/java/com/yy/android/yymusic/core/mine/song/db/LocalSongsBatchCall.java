@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Runs access$3000 on the dao once, then access$3200 for each LocalSongInfo in list order.
+ * Runs deleteAll on the dao once, then doSaveLocalSong for each LocalSongInfo in list order.
  */
 final class LocalSongsBatchCall
 	implements Callable {
@@ -27,7 +27,7 @@ final class LocalSongsBatchCall
 	public final Object call()
 		throws Exception {
 		// Runs before the loop, so it comes before any song is handled.
-		com.yy.android.yymusic.core.mine.song.db.SongManager.access$3000(dao);
+		com.yy.android.yymusic.core.mine.song.db.SongManager.deleteAll(dao);
 		java.util.Iterator iterator = songs.iterator();
 		do {
 			// An empty list still runs the first step, then returns null.
@@ -36,7 +36,7 @@ final class LocalSongsBatchCall
 			}
 
 			com.yy.android.yymusic.core.mine.song.model.LocalSongInfo localsonginfo = (com.yy.android.yymusic.core.mine.song.model.LocalSongInfo)iterator.next();
-			com.yy.android.yymusic.core.mine.song.db.SongManager.access$3200(owner, dao, localsonginfo);
+			com.yy.android.yymusic.core.mine.song.db.SongManager.doSaveLocalSong(owner, dao, localsonginfo);
 		} while (true);
 	}
 }

@@ -9,7 +9,7 @@ import com.yy.android.yymusic.core.db.BaseDbAccessor;
 import com.yy.android.yymusic.core.db.DbResult;
 import com.yy.android.yymusic.core.mine.song.client.RecentlySongClient;
 import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
-import com.yy.ent.whistle.mobile.loader.ChangeObserver;
+import com.yy.ent.whistle.mobile.loader.ContentChangeObserver;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -23,7 +23,7 @@ public class RecentSongDao extends BaseDbAccessor implements RecentSongOps {
 	 * Deletes every recent row with this songId and notifies RecentlySongClient; a null id does
 	 * nothing but still returns true.
 	 */
-	static Boolean access$3000(Dao dao, String songId, ChangeObserver loader) throws SQLException {
+	static Boolean access$3000(Dao dao, String songId, ContentChangeObserver loader) throws SQLException {
 		if (songId != null) {
 			DeleteBuilder builder = dao.deleteBuilder();
 			builder.where().eq("songId", songId);

@@ -33,7 +33,7 @@ final class RecentSongsBatchCall
 			}
 			// Each element must be RecentlySongInfo, or the cast throws mid-batch.
 			RecentlySongInfo recentlysonginfo = (RecentlySongInfo)iterator.next();
-			com.yy.android.yymusic.core.mine.song.db.SongManager.access$3300(owner.owner, dao, recentlysonginfo);
+			com.yy.android.yymusic.core.mine.song.db.SongManager.saveRecentSong(owner.owner, dao, recentlysonginfo);
 		} while (true);
 		return null;
 	}

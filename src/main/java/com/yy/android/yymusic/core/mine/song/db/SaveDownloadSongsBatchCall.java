@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Callable applying access$3100 to each DownloadSongInfo in list order; it returns null, also for
+ * Callable applying doSaveDownloadSong to each DownloadSongInfo in list order; it returns null, also for
  * an empty list.
  */
 final class SaveDownloadSongsBatchCall
@@ -32,7 +32,7 @@ final class SaveDownloadSongsBatchCall
 				return null;
 			}
 			DownloadSongInfo downloadsonginfo = (DownloadSongInfo)iterator.next();
-			com.yy.android.yymusic.core.mine.song.db.SongManager.access$3100(owner, dao, downloadsonginfo);
+			com.yy.android.yymusic.core.mine.song.db.SongManager.doSaveDownloadSong(owner, dao, downloadsonginfo);
 		} while (true);
 	}
 }

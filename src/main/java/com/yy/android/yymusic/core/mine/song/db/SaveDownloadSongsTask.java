@@ -13,7 +13,7 @@ import com.yy.android.yymusic.util.log.Logger2;
 import java.util.List;
 
 /**
- * Stores DownloadSongInfo rows through access$4800, then notifies content-resolver, download and
+ * Stores DownloadSongInfo rows through saveDownloadSongs, then notifies content-resolver, download and
  * local song listeners.
  */
 final class SaveDownloadSongsTask
@@ -44,7 +44,7 @@ final class SaveDownloadSongsTask
 		throws Exception
 	{
 		Dao dao = owner.getDao(DownloadSongInfo.class);
-		com.yy.android.yymusic.core.mine.song.db.SongManager.access$4800(owner, dao, songs);
+		com.yy.android.yymusic.core.mine.song.db.SongManager.saveDownloadSongs(owner, dao, songs);
 	}
 
 	@Override

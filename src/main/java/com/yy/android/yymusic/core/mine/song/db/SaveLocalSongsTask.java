@@ -33,7 +33,7 @@ final class SaveLocalSongsTask extends DbTask {
 	public final void run()
 		throws Exception {
 		Dao dao = owner.getDao(com.yy.android.yymusic.core.mine.song.model.LocalSongInfo.class);
-		com.yy.android.yymusic.core.mine.song.db.SongManager.access$4200(owner, dao, songs);
+		com.yy.android.yymusic.core.mine.song.db.SongManager.saveLocalSongList(owner, dao, songs);
 	}
 
 	@Override

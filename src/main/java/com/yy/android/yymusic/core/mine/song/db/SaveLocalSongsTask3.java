@@ -27,7 +27,7 @@ final class SaveLocalSongsTask3 implements Callable {
         // A null list fails here, before any save.
         Logger2.e(this, "saveLocalSongs number " + songs.size());
         for (Object song : songs) {
-            manager.saveLocalSong(this.dao, (LocalSongInfo)song);
+            SongManager.doSaveLocalSong(manager, this.dao, (LocalSongInfo)song);
         }
         return null;
     }

@@ -42,7 +42,7 @@ final class SaveRecentSongsTask extends DbTask {
 		if (songs.size() == 1) {
 			// Elements must be RecentlySongInfo, or this cast throws and the task fails.
 			RecentlySongInfo recentlysonginfo = (RecentlySongInfo)songs.get(0);
-			com.yy.android.yymusic.core.mine.song.db.SongManager.access$3300(owner, dao, recentlysonginfo);
+			com.yy.android.yymusic.core.mine.song.db.SongManager.saveRecentSong(owner, dao, recentlysonginfo);
 		} else {
 			dao.callBatchTasks(new RecentSongsBatchCall(this, dao));
 		}

@@ -313,7 +313,7 @@ public class SongManager extends BaseDbAccessor {
 		if (list.size() == 1) {
 			repository.saveDownloadSong(downloadSongInfoDao, list.get(0));
 		} else {
-			downloadSongInfoDao.callBatchTasks(new SaveDownloadSongsBatchTask(
+			downloadSongInfoDao.callBatchTasks(new SaveDownloadSongsBatchCall(
 					repository, list, downloadSongInfoDao));
 		}
 	}
@@ -333,7 +333,7 @@ public class SongManager extends BaseDbAccessor {
 	}
 
 	/**
-	 * Same split as saveLocalSongs, but runs SaveLocalSongsBatchTask.
+	 * Same split as saveLocalSongs, but runs LocalSongsBatchCall.
 	 */
 	static void saveLocalSongList(SongManager repository,
 			Dao<LocalSongInfo, String> localSongInfoDao,
@@ -341,7 +341,7 @@ public class SongManager extends BaseDbAccessor {
 		if (maList.size() == 1) {
 			repository.saveLocalSong(localSongInfoDao, maList.get(0));
 		} else {
-			localSongInfoDao.callBatchTasks(new SaveLocalSongsBatchTask(
+			localSongInfoDao.callBatchTasks(new LocalSongsBatchCall(
 					repository, localSongInfoDao, maList));
 		}
 	}
@@ -356,7 +356,7 @@ public class SongManager extends BaseDbAccessor {
 			repository.removeLocalSongById(localSongInfoDao, ids.get(0),
 					hardDelete);
 		} else {
-			localSongInfoDao.callBatchTasks(new RemoveLocalSongsBatchTask(
+			localSongInfoDao.callBatchTasks(new BatchRemoveSongsTask(
 					repository, ids, localSongInfoDao, hardDelete));
 		}
 	}
@@ -371,7 +371,7 @@ public class SongManager extends BaseDbAccessor {
 			repository.removeDownloadSong(downloadSongInfoDao, songIds.get(0),
 					unDownload);
 		} else {
-			downloadSongInfoDao.callBatchTasks(new RemoveDownloadSongsBatchTask(
+			downloadSongInfoDao.callBatchTasks(new BatchRemoveSongRowsTask(
 					repository, songIds, downloadSongInfoDao, unDownload));
 		}
 	}
@@ -432,7 +432,7 @@ public class SongManager extends BaseDbAccessor {
 	 * The returned id comes back with onGetSongsList so the caller can match the reply.
 	 */
 	public final String loadLocalSongs() {
-		String reqId = IdGenerator.generate();
+		String reqId = IdGenerator.nextId();
 		sendCommand(new GetLocalSongsListTask(this, reqId));
 		return reqId;
 	}
@@ -445,7 +445,7 @@ public class SongManager extends BaseDbAccessor {
 	}
 
 	public final String loadDownloadSongs(boolean notDeleted) {
-		String reqId = IdGenerator.generate();
+		String reqId = IdGenerator.nextId();
 		sendCommand(new GetDownloadedSongsListTask(this, reqId, notDeleted));
 		return reqId;
 	}
@@ -459,7 +459,7 @@ public class SongManager extends BaseDbAccessor {
 	}
 
 	public final String loadRecentSongs() {
-		String reqId = IdGenerator.generate();
+		String reqId = IdGenerator.nextId();
 		sendCommand(new GetRecentSongsListTask(this, reqId));
 		return reqId;
 	}

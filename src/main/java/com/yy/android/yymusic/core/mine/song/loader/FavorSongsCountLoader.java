@@ -34,7 +34,7 @@ public class FavorSongsCountLoader extends
 	protected LoaderResult<Result2<SongBookState>> loadInBackgroundSafety()
 			throws CoreException {
 		// A null or failed query returns null, not a LoaderResult.
-		DbResult dbResult = songBookDb.getFavorSongsCount();
+		DbResult dbResult = songBookDb.countSongsInDefaultBook();
 		Result2<SongBookState> result = null;
 		if (dbResult != null && dbResult.isSuccessful()) {
 			// data must be an Integer, or this cast throws.

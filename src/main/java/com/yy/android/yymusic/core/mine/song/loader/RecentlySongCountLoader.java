@@ -5,24 +5,24 @@ import android.content.Context;
 import com.yy.android.yymusic.core.CoreClient;
 import com.yy.android.yymusic.core.CoreException;
 import com.yy.android.yymusic.core.CoreManager;
-import com.yy.android.yymusic.core.common.response.UIResponse;
-import com.yy.android.yymusic.core.db.DaoFactory;
+import com.yy.android.yymusic.core.common.model.Result2;
+import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.db.DbResult;
 import com.yy.android.yymusic.core.loaders.UIResponseAsyncDataLoader;
 import com.yy.android.yymusic.core.mine.song.db.RecentSongDao;
 import com.yy.android.yymusic.core.mine.song.db.RecentSongOps;
 import com.yy.android.yymusic.core.mine.song.observer.RecentlySongObserver;
-import com.yy.android.yymusic.core.mine.songbook.model.SongCount;
+import com.yy.android.yymusic.core.mine.songbook.state.SongBookState;
 import com.yy.ent.whistle.mobile.loader.LoaderObserver;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
 
 /**
  * Description: recent play song count loader
  */
-public class RecentlySongCountLoader extends UIResponseAsyncDataLoader<SongCount> {
+public class RecentlySongCountLoader extends UIResponseAsyncDataLoader<SongBookState> {
 
     private RecentSongOps recentSongService =
-            (RecentSongOps) DaoFactory.getDao(RecentSongDao.class);
+            (RecentSongOps) DbManager.getAccessor(RecentSongDao.class);
 
     private RecentlySongObserver recentlySongObserver;
 
@@ -31,12 +31,12 @@ public class RecentlySongCountLoader extends UIResponseAsyncDataLoader<SongCount
     }
 
     @Override
-    protected LoaderResult<UIResponse<SongCount>> loadInBackgroundSafety() throws CoreException {
+    protected LoaderResult<Result2<SongBookState>> loadInBackgroundSafety() throws CoreException {
         // A missing or failed query yields null instead of a LoaderResult, and the stored count is
         // read as an Integer, so the DAO must put an Integer in data.
         DbResult dbResult = recentSongService.getRecentSongsCount();
         if (dbResult != null && dbResult.isSuccessful()) {
-            return new LoaderResult(UIResponse.ofValue(new SongCount(true, (Integer) dbResult.data)));
+            return new LoaderResult(Result2.ofValue(new SongBookState(true, (Integer) dbResult.data)));
 
         } else {
             return null;
@@ -60,13 +60,13 @@ public class RecentlySongCountLoader extends UIResponseAsyncDataLoader<SongCount
         super.registerObserver(clientDelegate);
         // Every delegate passed here must implement CoreClient, or the cast throws; CoreManager
         // holds it until unregisterObserver removes it.
-        CoreManager.addClient((CoreClient) clientDelegate);
+        CoreManager.register((CoreClient) clientDelegate);
     }
 
     @Override
     protected void unregisterObserver(LoaderObserver clientDelegate) {
         super.unregisterObserver(clientDelegate);
         // Must mirror registerObserver so the client added there is removed.
-        CoreManager.removeClient((CoreClient) clientDelegate);
+        CoreManager.unregister((CoreClient) clientDelegate);
     }
 }

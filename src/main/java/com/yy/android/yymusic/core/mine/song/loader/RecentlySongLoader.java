@@ -5,17 +5,17 @@ import android.content.Context;
 import com.yy.android.yymusic.core.CoreClient;
 import com.yy.android.yymusic.core.CoreException;
 import com.yy.android.yymusic.core.CoreManager;
-import com.yy.android.yymusic.core.common.response.UIResponse;
+import com.yy.android.yymusic.core.common.model.Result2;
 import com.yy.android.yymusic.core.common.song.SongStateHolder;
-import com.yy.android.yymusic.core.db.DaoFactory;
+import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.db.DbResult;
 import com.yy.android.yymusic.core.loaders.UIResponseAsyncDataLoader;
 import com.yy.android.yymusic.core.mine.song.db.RecentSongDao;
 import com.yy.android.yymusic.core.mine.song.db.RecentSongOps;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.android.yymusic.core.mine.song.observer.RecentlySongObserver;
-import com.yy.android.yymusic.core.mine.songbook.db.dao.SongbookSongDao;
-import com.yy.android.yymusic.core.mine.songbook.db.dao.SongbookSongOps;
+import com.yy.android.yymusic.core.mine.songbook.db.dao.SongBookSongsDaoImpl;
+import com.yy.android.yymusic.core.mine.songbook.db.dao.SongBookSongsDao;
 import com.yy.android.yymusic.core.songbook.observer.FavorSongsObserver;
 import com.yy.ent.whistle.mobile.loader.LoaderObserver;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
@@ -29,10 +29,10 @@ public class RecentlySongLoader extends
         UIResponseAsyncDataLoader<List<SongStatus>> {
 
     private RecentSongOps recentSongService =
-            (RecentSongOps) DaoFactory.getDao(RecentSongDao.class);
-    private SongbookSongOps songbookDao =
-            (SongbookSongOps) DaoFactory
-                    .getDao(SongbookSongDao.class);
+            (RecentSongOps) DbManager.getAccessor(RecentSongDao.class);
+    private SongBookSongsDao songbookDao =
+            (SongBookSongsDao) DbManager
+                    .getAccessor(SongBookSongsDaoImpl.class);
     private SongStateHolder stateHolder = new SongStateHolder();
 
     private RecentlySongObserver recentlySongObserver;
@@ -42,10 +42,10 @@ public class RecentlySongLoader extends
     }
 
     @Override
-    protected LoaderResult<UIResponse<List<SongStatus>>> loadInBackgroundSafety() throws CoreException {
+    protected LoaderResult<Result2<List<SongStatus>>> loadInBackgroundSafety() throws CoreException {
         // Starts as an empty response, so a failed or missing recent-song query still returns a
         // non-null LoaderResult.
-        UIResponse<List<SongStatus>> result = new UIResponse<List<SongStatus>>();
+        Result2<List<SongStatus>> result = new Result2<List<SongStatus>>();
 
         DbResult recentlySong = recentSongService.getRecentSongs();
         if (recentlySong != null && recentlySong.isSuccessful()) {
@@ -61,11 +61,11 @@ public class RecentlySongLoader extends
             stateHolder.setSongs(recentlySongInfoList);
             stateHolder.setAllSongs(allSongs);
 
-            result = UIResponse.ofValue(
+            result = Result2.ofValue(
                     stateHolder.buildStatuses());
         }
 
-        return new LoaderResult<UIResponse<List<SongStatus>>>(result);
+        return new LoaderResult<Result2<List<SongStatus>>>(result);
 
     }
 
@@ -86,14 +86,14 @@ public class RecentlySongLoader extends
     protected void registerObserver(LoaderObserver clientDelegate) {
         super.registerObserver(clientDelegate);
         // Every delegate passed here must implement CoreClient, or the cast throws.
-        CoreManager.addClient((CoreClient) clientDelegate);
+        CoreManager.register((CoreClient) clientDelegate);
     }
 
     @Override
     protected void unregisterObserver(LoaderObserver clientDelegate) {
         super.unregisterObserver(clientDelegate);
         // Must mirror registerObserver so the client added there is removed.
-        CoreManager.removeClient((CoreClient) clientDelegate);
+        CoreManager.unregister((CoreClient) clientDelegate);
     }
 
 }

@@ -306,7 +306,7 @@ public class SongBaseInfo implements SongInfo, Serializable {
      * changing it does not change this object; write it back with setArtistId.
      */
     public List<String> getArtistIds() {
-        return this.artistIdsJson != null ? JsonUtils.fromJson(
+        return this.artistIdsJson != null ? JsonUtils.fromJsonList(
                 this.artistIdsJson, String.class) : null;
     }
 
@@ -322,7 +322,7 @@ public class SongBaseInfo implements SongInfo, Serializable {
     }
 
     public List<String> getArtistNames() {
-        return this.artistNamesJson != null ? JsonUtils.fromJson(
+        return this.artistNamesJson != null ? JsonUtils.fromJsonList(
                 this.artistNamesJson, String.class) : null;
     }
 

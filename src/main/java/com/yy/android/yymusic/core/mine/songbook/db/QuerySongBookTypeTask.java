@@ -26,13 +26,13 @@ final class QuerySongBookTypeTask extends DbTask {
         Dao<SongBookInfo, String> dao = songBookDB.getDao(SongBookInfo.class);
         SongBookInfo songbook = songBookDB.querySongBookById(dao, songBookId);
         if (songbook == null) {
-            taskResult.value = 0;
+            result.data = 0;
         } else if ("mySbk200".equals(songbook.getSectionId())) {
-            taskResult.value = 1;
+            result.data = 1;
         } else if ("mySbk100".equals(songbook.getSectionId())) {
-            taskResult.value = 2;
+            result.data = 2;
         } else {
-            taskResult.value = 0;
+            result.data = 0;
             // Any other section id, including null, is reported as 0, same as a missing song book.
             Logger2.warn(this, "sqr:song book id:" + songBookId + " section为空！！！");
         }

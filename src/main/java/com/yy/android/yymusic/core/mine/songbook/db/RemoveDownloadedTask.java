@@ -23,7 +23,7 @@ final class RemoveDownloadedTask extends DbTask {
         Dao<SongBookInfo, String> songBookDao = songBookDB.getDao(SongBookInfo.class);
         boolean isSuccess = songBookDB.updateWhenRemoveDownloaded(songBookDao, songBookId);
         // onSuccess casts this value back to Boolean, so it must stay a boolean.
-        taskResult.value = isSuccess;
+        result.data = isSuccess;
     }
 
     @Override

@@ -23,7 +23,7 @@ final class UpdateDownloadedTask extends DbTask {
         Dao<SongBookInfo, String> songBookDao = songBookDB.getDao(SongBookInfo.class);
         boolean isSuccess = songBookDB.updateWhenDownloaded(songBookDao, songBookId);
         // The boolean stored here is what onSuccess receives and casts back.
-        taskResult.value = isSuccess;
+        result.data = isSuccess;
     }
 
     @Override

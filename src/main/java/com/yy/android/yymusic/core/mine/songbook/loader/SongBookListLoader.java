@@ -32,7 +32,7 @@ public class SongBookListLoader extends UIResponseAsyncDataLoader<SongBookListSt
     protected LoaderResult<Result2<SongBookListState>> loadInBackgroundSafety() throws CoreException {
         // A null result or a failed query gives a state of false with a null list instead of an
         // exception.
-        DbResult res = songBookSource.querySongBooks();
+        DbResult res = songBookSource.getCachedSongBooks();
         SongBookListState result = (res != null && res.isSuccessful()) ?
             new SongBookListState(
                 true, (List) res.data) :

@@ -46,11 +46,11 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 
 	@SuppressWarnings("unchecked")
 	private LinkedTreeMap<String, String> getReadTimes() {
-		CacheClient cacheClient = CacheClientFactory.getClient();
+		CacheClient cacheClient = CacheClientFactory.getUserCacheClient();
 		// The cache client is set up for this user on first use.
 		if (cacheClient == null) {
-			CacheClientFactory.init(userId);
-			cacheClient = CacheClientFactory.getClient();
+			CacheClientFactory.initUserCacheClient(userId);
+			cacheClient = CacheClientFactory.getUserCacheClient();
 		}
 		LinkedTreeMap<String, String> readTimes = null;
 		// A read failure or a value of another type gives null, which is treated as no read times.
@@ -124,7 +124,7 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 		}
 		// Stored as a string to match the map type read back from the cache.
 		readTimes.put(id, System.currentTimeMillis() + "");
-		CacheClientFactory.getClient().put(cacheKey, readTimes);
+		CacheClientFactory.getUserCacheClient().put(cacheKey, readTimes);
 	}
 
 	@Override

@@ -66,11 +66,11 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
         requestParams.put("limitSubject", String.valueOf(0));
 
         HttpClient client = HttpClient.getInstance();
-        HttpResponse<GroupResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<GroupResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 requestParams, GroupResult.class);
         checkResponseThrowException(response);
         if (response.isSuccessful()){
-            return response.body.getData();
+            return response.result.getData();
         }
 
         return null;
@@ -92,13 +92,13 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
         //拼接远端URL
         String url = ApiUrls.hotTopicListUrl;
         final RequestParams requestParams = new SimpleRequestParams();
-        requestParams.putParam("page", String.valueOf(page));
+        requestParams.put("page", String.valueOf(page));
         HttpClient client = HttpClient.getInstance();
-        HttpResponse<HotTopicResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<HotTopicResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 requestParams, HotTopicResult.class);
         checkResponseThrowException(response);
-        if (response.isSuccessful() && response.body != null && response.body.getData() != null) {
-            return response.body.getData();
+        if (response.isSuccessful() && response.result != null && response.result.getData() != null) {
+            return response.result.getData();
         }
 
         return null;
@@ -129,11 +129,11 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
         // The page is always 1. This method exposes no paging.
         requestParams.put("page", String.valueOf(1));
         HttpClient client = HttpClient.getInstance();
-        HttpResponse<SuggestGroupResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<SuggestGroupResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 requestParams, SuggestGroupResult.class);
         checkResponseThrowException(response);
-        if (response.isSuccessful() && response.body != null) {
-            return response.body.getData();
+        if (response.isSuccessful() && response.result != null) {
+            return response.result.getData();
         }
 
         return null;
@@ -154,11 +154,11 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
         requestParams.put("joined", "1");
 
         HttpClient client = HttpClient.getInstance();
-        HttpResponse<UserGroupResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<UserGroupResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 requestParams, UserGroupResult.class);
         checkResponseThrowException(response);
         if (response.isSuccessful()) {
-            return response.body.getData();
+            return response.result.getData();
         }
 
         return null;
@@ -180,14 +180,14 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
         //拼接远端URL
         String url = ApiUrls.groupSubjectListUrl;
         RequestParams requestParams = new SimpleRequestParams();
-        requestParams.putParam("id", groupId);
-        requestParams.putParam("page", String.valueOf(page));
+        requestParams.put("id", groupId);
+        requestParams.put("page", String.valueOf(page));
         HttpClient client = HttpClient.getInstance();
-        HttpResponse<GroupContentResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<GroupContentResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 requestParams, GroupContentResult.class);
         checkResponseThrowException(response);
-        if (response.isSuccessful() && response.body != null && response.body.getData() != null) {
-            GroupContentVo remoteData = response.body.getData();
+        if (response.isSuccessful() && response.result != null && response.result.getData() != null) {
+            GroupContentVo remoteData = response.result.getData();
             List<SubjectVo> subjects = remoteData.getSubjects();
             // An empty subject list returns null, not an empty GroupPage, so the server's hasMore
             // flag is not passed on in that case.
@@ -265,7 +265,7 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
 
         HttpClient client = HttpClient.getInstance();
         //成功与否以响应的返回码为准
-        HttpResponse<ServiceResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<ServiceResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 params, ServiceResult.class, 1);
         checkResponseThrowException(response);
 
@@ -301,7 +301,7 @@ public class GroupRemoteImpl extends CoreErrorChecker implements GroupRemote{
 
         HttpClient client = HttpClient.getInstance();
         //成功与否以响应的返回码为准
-        HttpResponse<ServiceResult> response = client.request(url, DeviceInfo.getUserAgent(this.getContext()),
+        HttpResponse<ServiceResult> response = client.request(url, DeviceInfo.getDeviceInfo(this.getContext()),
                 params, ServiceResult.class, 1);
         checkResponseThrowException(response);
 

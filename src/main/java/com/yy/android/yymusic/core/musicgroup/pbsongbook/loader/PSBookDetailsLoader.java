@@ -82,7 +82,7 @@ public class PSBookDetailsLoader extends UIResponseAsyncDataLoader<PSBookSnapsho
      */
     private SongBookInfo getSongBookFromDb(String id) {
         SongBookInfo songBook = null;
-        DbResult result = songBookDbCore.querySongBook(id);
+        DbResult result = songBookDbCore.getSongBookById(id);
         if (null != result && result.isSuccessful()) {
             songBook = (SongBookInfo) result.data;
         }

@@ -10,7 +10,7 @@ import com.yy.android.yymusic.core.common.model.Result2;
 import com.yy.android.yymusic.core.loaders.UIResponseAsyncDataLoader;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.observer.PSBookSongClient;
-import com.yy.android.yymusic.http.ApiResponse;
+import com.yy.android.yymusic.http.HttpResponse;
 import com.yy.android.yymusic.loginsdk.exception.LoginException;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
@@ -40,7 +40,7 @@ public class PublishRecommendSongLoader extends UIResponseAsyncDataLoader<PSongB
         // Starts as a value of null, so a success yields a Result2 holding null rather than the
         // response.
         Result2<PSongBookResult> result = Result2.ofValue(null);
-        ApiResponse<PSongBookResult> response = null;
+        HttpResponse<PSongBookResult> response = null;
         try {
             boolean isParamValid = false;
             // Without userId or groupId no request is made and response stays null, which is

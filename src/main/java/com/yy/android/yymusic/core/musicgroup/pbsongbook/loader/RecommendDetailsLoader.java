@@ -12,7 +12,7 @@ import com.yy.android.yymusic.core.common.model.Result2;
 import com.yy.android.yymusic.core.loaders.UIResponseAsyncDataLoader;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.observer.RecommendObserver;
-import com.yy.android.yymusic.http.ApiResponse;
+import com.yy.android.yymusic.http.HttpResponse;
 import com.yy.ent.whistle.mobile.loader.LoaderObserver;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
 
@@ -40,16 +40,16 @@ public class RecommendDetailsLoader extends UIResponseAsyncDataLoader<RemarkInfo
         String remarkId = this.remarkId;
         String userId = this.userId;
 
-        ApiResponse response = recommendApi.getRemarkInfo(remarkId, userId);
+        HttpResponse response = recommendApi.getRemarkInfo(remarkId, userId);
         LoaderResult<Result2<RemarkInfo>> loaderResult = null;
 
         // A null response yields a LoaderResult whose content is null, not a Result2 with an
         // error, so callers must handle both forms.
         if (null != response) {
             if (response.isSuccessful()) {
-                // Casts response.data to RemarkInfoResult; any other type throws
+                // Casts response.result to RemarkInfoResult; any other type throws
                 // ClassCastException.
-                result.setValue(((RemarkInfoResult) response.data).getData());
+                result.setValue(((RemarkInfoResult) response.result).getData());
             } else {
                 result.setError(CoreError.serverError());
             }

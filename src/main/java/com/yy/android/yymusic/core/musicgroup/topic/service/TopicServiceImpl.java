@@ -47,7 +47,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
         // body is a TopicResult because that class was passed to the request.
         checkResponseThrowException(response);
 
-        return ((TopicResult) response.body).getData();
+        return ((TopicResult) response.result).getData();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
                 if (item.getType() == TopicContent.TOPIC_CONTENT_TYPE_IMG) {
                     ImageContent imageContent = (ImageContent) item.getMetaContent();
                     String filename = FileUtils.getFileName(imageContent.getImgUrl());
-                    FilePart part = new FilePart(new File(imageContent.getImgUrl()), filename, "image/jpeg", (byte) 0);
+                    FilePart part = new FilePart(new File(imageContent.getImgUrl()), filename, "image/jpeg");
 
                     // Parts are numbered from 1 by the pre-increment: the first image is sent as
                     // "@image1", the second as "@image2".
@@ -113,7 +113,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
 
             // No result class was passed to this request, so the body is parsed here from its raw
             // string.
-            TopicResult result = JsonUtils.fromJson((String) response.body, TopicResult.class);
+            TopicResult result = JsonUtils.fromJson((String) response.result, TopicResult.class);
             ret = result.getData();
         }
         return ret;
@@ -139,7 +139,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
 
             checkResponseThrowException(response);
 
-            ret = response.isSuccess();
+            ret = response.isSuccessful();
         }
         return ret;
     }

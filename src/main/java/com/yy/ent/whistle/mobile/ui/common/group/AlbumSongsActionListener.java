@@ -1,6 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.common.group;
 
-import com.yy.ent.whistle.mobile.ui.common.dialog.SongsActionListener;
+import com.yy.ent.whistle.mobile.ui.common.dialog.ActionAndRefreshListener;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Header callbacks for an album: onAction downloads all and onRefresh plays all. Both use the list
  * captured when the header was built.
  */
-final class AlbumSongsActionListener implements SongsActionListener {
+final class AlbumSongsActionListener implements ActionAndRefreshListener {
     final AlbumsSongGroupFragment fragment;
     final List songs;
 

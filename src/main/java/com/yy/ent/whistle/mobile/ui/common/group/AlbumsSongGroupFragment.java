@@ -16,7 +16,7 @@ import com.yy.ent.whistle.mobile.ui.common.MenuItem2;
 import com.yy.ent.whistle.mobile.ui.common.SingleSongHandler.SongType;
 import com.yy.ent.whistle.mobile.ui.common.group.header.AlbumItem;
 import com.yy.ent.whistle.mobile.ui.common.group.header.BaseSongItem;
-import com.yy.ent.whistle.mobile.ui.common.listener.SongGroupHeaderListener;
+import com.yy.ent.whistle.mobile.ui.common.dialog.ActionAndRefreshListener;
 import com.yy.ent.whistle.mobile.ui.mine.adapter.song.SongStatusAdapter;
 import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 
@@ -39,7 +39,7 @@ public class AlbumsSongGroupFragment extends SongsWithHeaderFragment {
 
 	AlbumVo albumVo;
 
-	private SongGroupHeaderListener createHeaderListener(
+	private ActionAndRefreshListener createHeaderListener(
 			final List<SongStatus> songs) {
 		return new AlbumSongsActionListener(this, songs);
 	}

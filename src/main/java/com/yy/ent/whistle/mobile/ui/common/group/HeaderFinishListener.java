@@ -13,7 +13,7 @@ final class HeaderFinishListener implements ActionBarListener {
     }
 
     @Override
-    public void onBackClick(int id) {
+    public void onActionClick(int id) {
         fragment.finish();
     }
 }

@@ -1,6 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.common.group;
 
-import com.yy.ent.whistle.mobile.ui.common.dialog.SongActionListener;
+import com.yy.ent.whistle.mobile.ui.common.dialog.FullActionListener;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Header callbacks for a song book. The songs list is the one captured when the header was built.
  * onToggle passes favor on, and collectSongBook inverts it.
  */
-final class SongBookActionListener implements SongActionListener {
+final class SongBookActionListener implements FullActionListener {
     final SongBookSongGroupFragment fragment;
     final List songs;
 

@@ -1,7 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.common.group;
 
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItemClickListener;
-import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuSelectItem;
+import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 final class SongBookItemMenuListener implements MenuItemClickListener {
@@ -12,7 +12,7 @@ final class SongBookItemMenuListener implements MenuItemClickListener {
     }
 
     @Override
-    public final void onMenuClick(MenuSelectItem item) {
+    public final void onMenuClick(MenuItem2 item) {
         // Search receives the ids already in the book. Any other item opens the tag chooser, which
         // reads songBook and so needs the details loaded.
         if (item.getId() == SongBookSongGroupFragment.MENU_TAG_SEARCH_SONGS) {

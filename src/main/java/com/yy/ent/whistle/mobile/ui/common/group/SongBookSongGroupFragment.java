@@ -23,7 +23,6 @@ import com.yy.ent.whistle.mobile.ui.common.group.header.SongBookItem;
 import com.yy.ent.whistle.mobile.ui.mine.adapter.song.SongStatusAdapter;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItemClickListener;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuSelectDialog;
-import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuSelectItem;
 import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 import com.yy.ent.whistle.mobile.widget.SongMenuOptions;
 
@@ -259,14 +258,14 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
      * These ids must match the MENU_TAG constants that SongBookItemMenuListener checks. Any id
      * other than search opens the tag chooser.
      */
-    private List<MenuSelectItem> createMenuItemList() {
-        List<MenuSelectItem> items = new ArrayList<MenuSelectItem>();
-        MenuSelectItem searchItem = new MenuSelectItem();
+    private List<com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2> createMenuItemList() {
+        List<com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2> items = new ArrayList<com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2>();
+        com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2 searchItem = new com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2();
         searchItem.setId(MENU_TAG_SEARCH_SONGS);
         searchItem.setIconRes(R.drawable.menu_select_item_search_songs);
         searchItem.setText(getString(R.string.action_search));
         items.add(searchItem);
-        MenuSelectItem favItem = new MenuSelectItem();
+        com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2 favItem = new com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2();
         favItem.setId(MENU_TAG_MY_SONGS);
         favItem.setIconRes(R.drawable.menu_select_item_my_songs);
         favItem.setText(getString(R.string.my_songs));
@@ -295,7 +294,7 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
     protected void showEditSongMenu(SongStatus song) {
         // Options are set before delegating, so the menu opened by the base uses them. Only the
         // owner gets SongMenuOptions(true).
-        singleSongHandler.setMenuOptions(getActionSheetConfig());
+        singleSongHandler.setMenuConfig(getActionSheetConfig());
         singleSongHandler.setSongType(SingleSongHandler.SongType.SONGBOOK);
         super.showEditSongMenu(song);
     }

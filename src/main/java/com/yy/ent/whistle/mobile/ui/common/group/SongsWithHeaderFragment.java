@@ -102,7 +102,7 @@ public abstract class SongsWithHeaderFragment extends
     /** 是否有 blank 呢 */
     protected boolean isShowBlank() {
         // 1.header 2.blank
-        return adapter.getCount() == 2 && adapter.getListItem(1).getItemType() == 3;
+        return adapter.getCount() == 2 && adapter.getListItem(1).getViewType() == 3;
     }
 
     /**

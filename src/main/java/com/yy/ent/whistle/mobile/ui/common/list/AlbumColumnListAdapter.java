@@ -33,7 +33,7 @@ public class AlbumColumnListAdapter extends ThreeItemArrayAdapter<AlbumVo> {
 
 
     @Override
-    public final void updateHolder(ListViewHolderBase holder, int position, int subPosition) {
+    public final void bindViewHolder(ListViewHolderBase holder, int position, int subPosition) {
         // Pairs item i with slot i. Both arrays have three entries: ThreeItemArrayAdapter checks
         // the items and AlbumRowHolder builds three slots.
         AlbumRowHolder rowHolder = ((AlbumRowHolder) holder);

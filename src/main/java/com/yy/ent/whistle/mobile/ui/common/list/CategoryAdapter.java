@@ -39,7 +39,7 @@ public abstract class CategoryAdapter extends ListItem implements OnItemViewClic
 
 
     @Override
-    public void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         // The inflated root must be a ListItemCategoryView.
         ListItemCategoryView temp = (ListItemCategoryView) vh.itemView;
         temp.setCategory(getCategoryName());

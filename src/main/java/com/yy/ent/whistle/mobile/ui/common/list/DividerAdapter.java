@@ -83,7 +83,7 @@ public final class DividerAdapter extends ListItem {
 
 
     @Override
-    public final void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public final void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         final DividerHolder holder = (DividerHolder) vh;
         if (hidden) {
             holder.topLine.setVisibility(View.GONE);

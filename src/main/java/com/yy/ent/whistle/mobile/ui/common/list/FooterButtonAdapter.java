@@ -36,7 +36,7 @@ public final class FooterButtonAdapter<T> extends ListItemBase {
 
 
     @Override
-    public final void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public final void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         SeeMoreViewHolder holder = (SeeMoreViewHolder) vh;
         holder.seeMoreButton.setText(footerText);
         // A new listener on each bind. It reads callback at click time, so it sees the current

@@ -25,7 +25,7 @@ public final class LoadingMoreAdapter extends ListItem {
         View view = LayoutInflater.from(baseContext).inflate(R.layout.list_item_more_loading, parent, false);
         VerticalLineFlipView filpView = (VerticalLineFlipView) view.findViewById(R.id.load_filp_view);
         // The flip animation starts once, when the view is created, not on every bind.
-        filpView.startFlip();
+        filpView.start();
         return new LoadingMoreHolder(view);
     }
 

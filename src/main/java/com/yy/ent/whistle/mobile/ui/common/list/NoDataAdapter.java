@@ -45,7 +45,7 @@ public final class NoDataAdapter extends ListItemBase {
 
 
     @Override
-    public final void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public final void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         final NoDataHolder holder = (NoDataHolder) vh;
         holder.message.setText(emptyMessageRes);
     }

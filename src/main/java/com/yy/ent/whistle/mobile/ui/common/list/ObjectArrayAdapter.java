@@ -30,7 +30,7 @@ public class ObjectArrayAdapter<T> extends ListItem implements View.OnClickListe
 
 
     @Override
-    public void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
 
     }
 

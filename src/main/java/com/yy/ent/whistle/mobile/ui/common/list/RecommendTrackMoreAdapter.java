@@ -40,7 +40,7 @@ public class RecommendTrackMoreAdapter extends ListItem implements View.OnClickL
 
 
     @Override
-    public final void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public final void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         TrackActionHolder holder = (TrackActionHolder) vh;
         bindActions(holder);
         bindExtra(holder);

@@ -70,7 +70,7 @@ public class TrackAdapter extends ListItem {
 
 
     @Override
-    public void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
+    public void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
         final TrackHolder holder = (TrackHolder) vh;
         // With a null track the texts are not touched, so a recycled holder keeps its previous
         // title and author.

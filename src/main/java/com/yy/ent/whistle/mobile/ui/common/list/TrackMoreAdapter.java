@@ -44,7 +44,7 @@ public class TrackMoreAdapter extends TrackAdapter implements View.OnClickListen
         moreView.setId(R.id.track_more_indicator);
         moreView.setImageResource(R.drawable.list_item_track_more);
         moreView.setScaleType(ImageView.ScaleType.CENTER);
-        // The button must be rightLayout's first child, because updateHolder finds it with
+        // The button must be rightLayout's first child, because bindViewHolder finds it with
         // getChildAt(0).
         holder.rightLayout.addView(moreView);
         int widthRes = getContext().getResources().getDimensionPixelSize(
@@ -57,8 +57,8 @@ public class TrackMoreAdapter extends TrackAdapter implements View.OnClickListen
 
 
     @Override
-    public void updateHolder(ListViewHolderBase vh, int position, int subPosition) {
-        super.updateHolder(vh, position, subPosition);
+    public void bindViewHolder(ListViewHolderBase vh, int position, int subPosition) {
+        super.bindViewHolder(vh, position, subPosition);
 
         TrackHolder trackHolder = (TrackHolder) vh;
         ImageView moreView = (ImageView) trackHolder.rightLayout.getChildAt(0);
@@ -85,7 +85,7 @@ public class TrackMoreAdapter extends TrackAdapter implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Reports the position from the last updateHolder, then flips expanded.
+        // Reports the position from the last bindViewHolder, then flips expanded.
         if (v.getId() == R.id.track_more_indicator && moreListener != null) {
             moreListener.onPositionClick(position);
             Logger2.debug(this, "sqr:group position：onC" + "lick：" + position);

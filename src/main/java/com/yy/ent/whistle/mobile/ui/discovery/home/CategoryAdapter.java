@@ -28,7 +28,7 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         View view = View.inflate(context, R.layout.layout_category_title_bar, null);
         // Only non-negative values are applied. The default -1 keeps the layout's own background.
         if (titleBarColor >= 0) {
@@ -53,7 +53,7 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
+    public void bindViewHolder(ListViewHolderBase holder, int position, int type) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         MusicGroupListCategoryView titleBar = categoryViewHolder.titleBar;
         if (category != null) {

@@ -26,7 +26,7 @@ public final class DailySongAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflates against the parent without attaching, so the list's layout params apply and the
         // list adds the view itself.
@@ -43,7 +43,7 @@ public final class DailySongAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
+    public void bindViewHolder(ListViewHolderBase holder, int position, int type) {
         DailySongViewHolder dailySongViewHolder = (DailySongViewHolder) holder;
         // 设置日期
         if (dailyData != null) {
@@ -52,7 +52,7 @@ public final class DailySongAdapter extends BaseListAdapter {
             // 设置封面
             ImageLoader.getInstance()
                     .displayImage(dailyData.getCover(), dailySongViewHolder.coverImage,
-                            DisplayOptions.build(R.drawable.erdong_default_bg));
+                            DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
             // 设置歌名
             dailySongViewHolder.songNameText.setText(dailyData.getName());
             // 设置歌手名

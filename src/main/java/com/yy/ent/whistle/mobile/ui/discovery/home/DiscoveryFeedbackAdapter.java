@@ -25,15 +25,15 @@ public final class DiscoveryFeedbackAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.list_item_discovery_feedback, parent, false);
         return new FeedbackViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
-        super.onBindViewHolder(holder, position, type);
+    public void bindViewHolder(ListViewHolderBase holder, int position, int type) {
+        super.bindViewHolder(holder, position, type);
         // Returns before the cast when no holder is given.
         if (holder == null) {
             return;

@@ -141,7 +141,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
                 ImageLoader.getInstance().displayImage(
                         bVo.getThumb(),
                         iv,
-                        DisplayOptions.create(R.drawable.erdong_default_bg));
+                        DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
                 // Each page gets its own listener holding the banner it shows.
                 iv.setOnClickListener(new BannerClickListener(this, bVo));
                 ImageView tagIv = (ImageView) view.findViewById(R.id.tag_img);

@@ -23,7 +23,7 @@ final class DiscoveryListAdapter extends ListAdapter2 {
     }
 
     @Override
-    public ListItem getItemAt(int position) {
+    public ListItem getListItem(int position) {
         // Out-of-range positions return null instead of throwing.
         if (position < 0 || position >= items.size()) {
             return null;
@@ -39,7 +39,7 @@ final class DiscoveryListAdapter extends ListAdapter2 {
 
     @Override
     public Object getItem(int i) {
-        return getItemAt(i);
+        return getListItem(i);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui.discovery.home;
 import android.widget.ListView;
 
 import com.yy.android.yymusic.pulltorefresh.library.OnRefreshListener;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase;
 
 final class DiscoveryRefreshListener implements OnRefreshListener<ListView> {
 
@@ -13,7 +14,7 @@ final class DiscoveryRefreshListener implements OnRefreshListener<ListView> {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-to-refresh runs a full reload. The loader callbacks end the refresh state.
         fragment.requestLoad();
     }

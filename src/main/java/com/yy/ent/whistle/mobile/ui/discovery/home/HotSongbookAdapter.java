@@ -31,14 +31,14 @@ public class HotSongbookAdapter extends ThreeItemArrayAdapter<HotSongbookVo> {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.list_item_playlist_column_3, parent, false);
         return new PlaylistRowViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
+    public void bindViewHolder(ListViewHolderBase holder, int position, int type) {
         PlaylistRowViewHolder playListViewHolder = (PlaylistRowViewHolder) holder;
         // Reads items3[0] to items3[2] for every position. A shorter array throws
         // ArrayIndexOutOfBoundsException.
@@ -66,7 +66,7 @@ public class HotSongbookAdapter extends ThreeItemArrayAdapter<HotSongbookVo> {
                     itemViewHolder.coverImage.setOnClickListener(this);
                     ImageLoader.getInstance()
                             .displayImage(wrappedData.getCover(), itemViewHolder.coverImage,
-                                    DisplayOptions.build(R.drawable.erdong_default_bg));
+                                    DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
                     // The tag carries the songbook so a click on the cover can recover its item.
                     itemViewHolder.coverImage.setTag(wrappedData);
 

@@ -23,7 +23,7 @@ public final class SongRemarkAdapter extends BaseListAdapter {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.list_item_music_daily_song_remark, parent, false);
         // The background is set at inflation, so every row of this adapter uses other_bg no matter
@@ -37,7 +37,7 @@ public final class SongRemarkAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
+    public void bindViewHolder(ListViewHolderBase holder, int position, int type) {
         SongRemarkViewHolder songRemarkViewHolder = (SongRemarkViewHolder) holder;
         if (remarkData != null && null != remarkData) {
             // 设置歌名

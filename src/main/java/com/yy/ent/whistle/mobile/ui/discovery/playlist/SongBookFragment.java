@@ -13,7 +13,7 @@ import com.yy.android.yymusic.api.vo.segment.discover.SongBookSegmentVo;
 import com.yy.android.yymusic.core.discovery.home.model.CategoryInfo;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
-import com.yy.android.yymusic.util.config.ConfigStore;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.list.ObjectArrayAdapter;
@@ -62,7 +62,7 @@ public class SongBookFragment extends DiscoverySubFragment {
         }
 
         try {
-            pullListView.p();
+            pullListView.onRefreshComplete();
             // 还有更多数据时允许上拉加载
             if (result.getDefSec().isHasMore()) {
                 pullListView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -83,7 +83,7 @@ public class SongBookFragment extends DiscoverySubFragment {
             this.requested = true;
             mListAdapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
-            pullListView.p();
+            pullListView.onRefreshComplete();
         }
     }
 
@@ -93,7 +93,7 @@ public class SongBookFragment extends DiscoverySubFragment {
     final void requestData(boolean force) {
         // Stores the time of each first-page request under this class's name.
         if (currentPageIndex == 1) {
-            ConfigStore.get(getActivity()).set(
+            ConfigStore.getInstance(getActivity()).putLong(
                     SongBookFragment.class.getName(),
                     System.currentTimeMillis());
         }
@@ -174,7 +174,7 @@ public class SongBookFragment extends DiscoverySubFragment {
     @Override
     public ListView onGetListView() {
         // Returns null until findViews has run.
-        return (pullListView != null) ? pullListView.j() : null;
+        return (pullListView != null) ? pullListView.getRefreshableView() : null;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DownloadingMusicCategoryItem extends ListItemBase implements 
 	}
 
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return false;
 	}
 

@@ -13,7 +13,7 @@ import com.yy.android.yymusic.list.ListViewHolderBase;
 import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.ent.whistle.mobile.ui.download.SongDownloadStatus.DownloadStatus;
-import com.yy.ent.whistle.mobile.utils.ArtistUtils;
+import com.yy.android.yymusic.core.utils.ArtistNameFormatter;
 
 /**
  * Row for one downloading song with title, done flag, quality, artist-album line and progress.
@@ -54,7 +54,7 @@ public final class DownloadingSongItem extends ListItemBase implements OnClickLi
 	 * @return false
 	 */
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return false;
 	}
 
@@ -91,7 +91,7 @@ public final class DownloadingSongItem extends ListItemBase implements OnClickLi
 			if (vo == null || CollectionUtils.isEmpty(vo.getArtistList())) {
 
 			} else {
-				sb.append(ArtistUtils.joinArtistNames(vo.getArtistList()));
+				sb.append(ArtistNameFormatter.joinArtistNames(vo.getArtistList()));
 			}
 
 			// 专辑

@@ -54,7 +54,7 @@ public final class LocalMusicAdapter extends ListItemBase implements View.OnClic
     public final void bindViewHolder(ListViewHolderBase viewHolder, int index, int subIndex) {
         LocalMusicHolder holder = (LocalMusicHolder)viewHolder;
         if(item != null) {
-            DisplayOptions.displayImage(item.getResource(), holder.icon);
+            DisplayOptions.displayResource(item.getResource(), holder.icon);
             holder.title.setText(item.getName());
             // Appends the count to "首", for example 12 becomes "12首".
             holder.rightText.setText(String.format("%d首", item.getCount()));

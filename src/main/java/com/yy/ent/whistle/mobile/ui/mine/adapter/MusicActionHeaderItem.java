@@ -48,7 +48,7 @@ public final class MusicActionHeaderItem extends ListItemBase implements OnClick
 	 * @return false
 	 */
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return false;
 	}
 

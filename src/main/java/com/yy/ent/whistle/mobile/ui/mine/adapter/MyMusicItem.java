@@ -56,7 +56,7 @@ public final class MyMusicItem extends ListItemBase implements OnClickListener {
 	 * @return false
 	 */
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return false;
 	}
 

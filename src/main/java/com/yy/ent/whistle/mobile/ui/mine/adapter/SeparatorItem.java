@@ -41,7 +41,7 @@ public final class SeparatorItem extends CommonListItem {
 	 * @return false
 	 */
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return false;
 	}
 

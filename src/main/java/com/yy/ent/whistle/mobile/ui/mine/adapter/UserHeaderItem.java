@@ -56,7 +56,7 @@ public final class UserHeaderItem extends CommonListItem implements OnClickListe
 	 * @return true
 	 */
 	@Override
-	public boolean isClickable() {
+	public boolean isEnabled() {
 		return true;
 	}
 

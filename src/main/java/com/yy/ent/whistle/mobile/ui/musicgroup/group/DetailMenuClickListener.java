@@ -16,7 +16,7 @@ final class DetailMenuClickListener implements ActionBarListener {
 	 * Other ids do nothing.
 	 */
 	@Override
-	public final void onMenuItemClick(int id) {
+	public final void onActionClick(int id) {
 		if (id == 0) {
 			fragment.finish();
 			return;

@@ -6,7 +6,7 @@ import android.support.v4.content.Loader;
 import com.yy.android.yymusic.core.common.model.Result2;
 import com.yy.android.yymusic.core.musicgroup.group.loader.GroupDetailLoader;
 import com.yy.android.yymusic.core.musicgroup.group.model.SubjectPage;
-import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.yy.ent.whistle.mobile.exceptions.handlers.ExceptionDispatcher;
 import com.yy.ent.whistle.mobile.loader.LoaderCallbacks;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
@@ -44,9 +44,9 @@ final class GroupDetailLoaderCallback implements LoaderCallbacks {
 				// When more pages exist, pull-up is enabled too. The last page allows pull-down
 				// only, so nothing can be pulled past the end.
 				if (myContent.isHasMore()) {
-					fragment.pullListView.setMode(PullToRefreshBase$Mode.BOTH);
+					fragment.pullListView.setMode(Mode.BOTH);
 				} else {
-					fragment.pullListView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+					fragment.pullListView.setMode(Mode.PULL_FROM_START);
 				}
 			} else {
 				fragment.showNetworkErr();

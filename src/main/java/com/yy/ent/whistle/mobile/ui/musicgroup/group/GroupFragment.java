@@ -20,7 +20,7 @@ import com.yy.android.yymusic.core.mine.model.UserInfo;
 import com.yy.android.yymusic.core.musicgroup.group.model.GroupList;
 import com.yy.android.yymusic.core.musicgroup.group.model.UiGroupVo;
 import com.yy.android.yymusic.core.stats.StatisticsApi;
-import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.loader.LoaderCallbacks;
 import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupSubFragment;
@@ -176,7 +176,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 
 					@SuppressWarnings("unchecked")
 					@Override
-					public void onResult(Object value) throws Exception {
+					public void onCacheResult(Object value) throws Exception {
 						LinkedTreeMap<String, String> linkedTreeMap;
 						// A missing or differently typed cached value starts a fresh map, so
 						// anything stored there before is replaced.
@@ -256,7 +256,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 		adapter = new BasicListAdapter();
 		pullListView.setAdapter(adapter);
 		// Only pull-down is enabled, and GroupRefreshListener acts on no other mode.
-		pullListView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
+		pullListView.setMode(Mode.PULL_FROM_START);
 		pullListView.setOnRefreshListener(new GroupRefreshListener(this));
 	}
 

@@ -14,7 +14,7 @@ final class RecommendDialogListener implements ActionBarListener {
      * blocks repeat taps until PublishLoaderCallbacks clears it in handleResult.
      */
     @Override
-    public final void onButtonClick(int btnPosition) {
+    public final void onActionClick(int btnPosition) {
         if (btnPosition == 0) {
             fragment.finish();
         } else if (!fragment.isPublish) {

@@ -142,7 +142,7 @@ public class RecommendInputFragment extends BaseFragment {
         super.onResume();
         inputText.requestFocus();
         // The delay gives the field time to take focus before the keyboard opens.
-        KeyboardUtil.showKeyboardDelayed(getActivity(), inputText, 250l);
+        KeyboardUtil.showKeyboard(getActivity(), inputText, 250l);
     }
 
     final void publish() {

@@ -15,8 +15,8 @@ final class SbkActionBarListener implements ActionBarListener {
      * dialog, and any other position creates or updates the book.
      */
     @Override
-    public final void onButtonClick(int btnPosition) {
-        KeyboardUtil.hideSoftInput(fragment.getActivity());
+    public final void onActionClick(int btnPosition) {
+        KeyboardUtil.hideKeyboard(fragment.getActivity());
         if (btnPosition == 0) {
             fragment.goBack();
         } else {

@@ -248,7 +248,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
         // The tags chosen on the tag screen are read back from the cache under the class name plus
         // TAG_KEY.
         CacheClientFactory
-                .getDefault()
+                .getDefaultClient()
                 .get(SbkSummaryFragment.class.getName().concat(TAG_KEY),
                         new TagCacheListener(this));
         // When editing with no newly picked cover, the original cover is shown. Otherwise the
@@ -500,7 +500,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
     public void onPause() {
         super.onPause();
         // Hides the keyboard so it does not stay open over the next screen.
-        KeyboardUtil.hideSoftInput(getActivity());
+        KeyboardUtil.hideKeyboard(getActivity());
     }
 
     @Override
@@ -517,7 +517,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
                         if (currentAvatarFileName != null) {
                             ImageView image = coverImage;
                             ImageLoader.getInstance().displayImage("file:///" + currentAvatarFileName, image,
-                                    DisplayOptions.createOptions(R.drawable.erdong_default_bg));
+                                    DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
                             // The path is stored on both books so argumentIlegal finds a cover and
                             // hasChanged sees the change.
                             tempSbk.setCover(currentAvatarFileName);

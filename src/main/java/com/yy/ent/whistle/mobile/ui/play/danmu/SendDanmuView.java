@@ -17,7 +17,7 @@ import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.util.KeyboardUtil;
 import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
-import com.yy.android.yymusic.util.config.ConfigManager;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 import com.yy.ent.whistle.mobile.ui.widget.EditTextBackEvent;
 import com.yy.ent.whistle.mobile.ui.widget.ImeBackListener;
 import com.yy.ent.whistle.mobile.ui.widget.popup.ModeSelectPopup;
@@ -121,7 +121,7 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
         viewState = new DanmuViewState();
         // Falls back to the mode mapped from danmu_mode_scroll_r2l when nothing is saved. onClick
         // writes the same key.
-        viewState.mode = ConfigManager.getInstance(getContext())
+        viewState.mode = ConfigStore.getInstance(getContext())
                 .getInt("danmu_mode_key", master.flame.danmaku.danmaku.model.c.a);
 
         setModeIcon(viewState.mode);
@@ -162,7 +162,7 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
             
             viewState.mode = modeIdToType.get(v.getId());
             
-            ConfigManager configManager = ConfigManager.getInstance(getContext());
+            ConfigStore configManager = ConfigStore.getInstance(getContext());
             configManager.putInt("danmu_mode_key", viewState.mode);
             dismissModePopup();
             

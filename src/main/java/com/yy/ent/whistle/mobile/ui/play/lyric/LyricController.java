@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
 
-import com.yy.android.yymusic.util.async.TaskRunner;
+import com.yy.android.yymusic.util.task.TaskRunner;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.service.play.LyricData;
 import com.yy.ent.whistle.mobile.service.play.PlayServiceController;

@@ -40,7 +40,7 @@ import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.android.yymusic.core.common.model.Result2;
 import com.yy.android.yymusic.core.mine.model.UserInfo;
 import com.yy.android.yymusic.core.mv.MvApiCore;
-import com.yy.android.yymusic.core.mv.entity.MvEntity;
+import com.yy.android.yymusic.core.mv.model.MvEntity;
 import com.yy.android.yymusic.core.praise.loader.PraiseArguments;
 import com.yy.android.yymusic.core.praise.loader.PraiseResult;
 import com.yy.android.yymusic.core.stats.StatisticsApi;
@@ -50,11 +50,10 @@ import com.yy.android.yymusic.danmakusdk.DanmakuSDK;
 import com.yy.android.yymusic.danmakusdk.callback.DanmakuCallback;
 import com.yy.android.yymusic.danmakusdk.core.controller.DanmakuController;
 import com.yy.android.yymusic.danmakusdk.exceptions.DanmakuException;
-import com.yy.android.yymusic.util.ConfigManager.ConfigStore;
+import com.yy.android.yymusic.util.prefs.ConfigStore;
 import com.yy.android.yymusic.util.DateUtils;
 import com.yy.android.yymusic.util.ScreenUtils;
 import com.yy.android.yymusic.util.StringUtils;
-import com.yy.android.yymusic.util.TextUtil;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.WhistleApp;
@@ -600,7 +599,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
     final void play() {
         // Playback needs LibVLC, a loaded MV and a non-empty media URL. Until onGetMv supplies
         // mMv, every call returns here.
-        if (mLibvlc == null || mMv == null || TextUtil.isEmpty(mMv.getMediaUrl())) {
+        if (mLibvlc == null || mMv == null || StringUtils.isEmpty(mMv.getMediaUrl())) {
             return;
         }
         MediaList mediaList = mLibvlc.getMediaList();

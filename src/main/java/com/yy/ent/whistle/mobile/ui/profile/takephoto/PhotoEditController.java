@@ -11,7 +11,7 @@ import com.yy.android.yymusic.image.BitmapLoader;
 import com.yy.android.yymusic.image.ImageOptions;
 import com.yy.android.yymusic.util.DateUtils;
 import com.yy.android.yymusic.util.StoragePaths;
-import com.yy.android.yymusic.util.ValueUtils;
+import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.ui.widget.cropper.CropImageView;
 
@@ -56,7 +56,7 @@ public final class PhotoEditController implements PictureEditor {
     @Override
     public final void processImage(String path, int method) {
         Logger2.debug(this, "photodev : PhotoEditCtrl onresult, bmpPath = " + path);
-        if(ValueUtils.isEmpty(path)) {
+        if(StringUtils.isEmpty(path)) {
 			Logger2.warn(this, "onResult bmtppath is NULL");
 			finishActivity();
 		} else {
@@ -71,7 +71,7 @@ public final class PhotoEditController implements PictureEditor {
 				// tempPath is set before decoding, so a failed decode still leaves the copy for
 				// deleteTempImage to remove.
 				tempPath = copyPath;
-				Bitmap map = BitmapLoader.decodeSampledBitmapFile(tempPath, ImageOptions.getDefault());
+				Bitmap map = BitmapLoader.decodeSampledBitmapFile(tempPath, ImageOptions.defaultOptions());
 				if(map == null) {
 					Logger2.warn(this, "decodeSampledBitmapFile not successful, onResult bmpPath = " + path);
 					finishActivity();

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.yy.android.yymusic.util.FileUtils;
 import com.yy.android.yymusic.util.ImageUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.android.yymusic.util.StringUtils;
@@ -104,7 +105,7 @@ public class PictureTakerActivity extends Activity {
 		}
 		
 		// A cancel, a failed request or a missing file ends the activity without editing.
-		if (path != null && ImageUtils.isFileExists(path)) {
+		if (path != null && FileUtils.exists(path)) {
 			processPhoto(path, paramInt1);
 		} else {
 			finish();
@@ -155,7 +156,7 @@ public class PictureTakerActivity extends Activity {
 		// through the main handler, after onCreate returns.
 		if (paramBundle != null) {
 			String temp = paramBundle.getString(RESULT_PATH_KEY);
-			if(ImageUtils.isFileExists(temp)) {
+			if(FileUtils.exists(temp)) {
 				WhistleApp.mainHandler.post(new PostResultRunnable(this, temp));
 			}
 		} else if (takePhotoMethod == 0) {

@@ -81,7 +81,7 @@ public final class TakePhotoController implements PictureEditor {
     @Override
     public final void processImage(String path, int method) {
     	// If the file is missing, nothing happens and no result is set.
-    	if (ImageUtils.isFileExists(path)) {
+    	if (FileUtils.exists(path)) {
 			int orientation = readExifRotation(path);
 			Rect bounds = ImageUtils.getImageBounds(path);
 			// Only images over 800 px on either side are rewritten: 1200x600 is, 800x800 keeps the
@@ -93,9 +93,9 @@ public final class TakePhotoController implements PictureEditor {
 				// delete of the target below from removing the source itself.
 				if (StoragePaths.isTempFile(path)) {
 					tempFiles.add(new File(path));
-					fileName = "resize_" + StoragePaths.getFileName(path);
+					fileName = "resize_" + FileUtils.getFileName(path);
 				} else {
-					fileName = StoragePaths.getFileName(path);
+					fileName = FileUtils.getFileName(path);
 				}
 				PictureTakerActivity activity2 = this.activity;
 				File file = StoragePaths.getTempFile(fileName);
@@ -127,7 +127,7 @@ public final class TakePhotoController implements PictureEditor {
 			Logger2.info("icondebug","md5 = " + userIconName + ";destPath = " + newName);
 			// The final name is the directory, plus a key built from file size and path, plus the
 			// extension of path (not newName).
-			newName = StoragePaths.getDirectory(newName) + File.separator + userIconName + StoragePaths.getExtension(path);
+			newName = StoragePaths.getDirectory(newName) + File.separator + userIconName + FileUtils.getExtension(path);
 			Logger2.info("icondebug","path = " + newName);
 			// savedPath takes the new name whether or not the rename succeeds.
 			file.renameTo(new File(newName));
@@ -153,7 +153,7 @@ public final class TakePhotoController implements PictureEditor {
 				activity.finish();
 			} else {
 				Bitmap bmp = BitmapLoader.decodeSampledBitmapFile(
-						savedPath, ImageOptions.getDefault());
+						savedPath, ImageOptions.defaultOptions());
 				previewView.setImageBitmap(bmp);
 			}
 		}

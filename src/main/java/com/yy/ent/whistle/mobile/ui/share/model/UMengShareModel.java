@@ -40,7 +40,7 @@ public class UMengShareModel implements Serializable{
 		UMengShareModel model = new UMengShareModel();
 		model.setTitle(title);
 		model.setContent(content);
-		model.setTargetUrl(ApiUrls.songUrlPrefix + songId);
+		model.setTargetUrl(ApiUrls.songPageUrl + songId);
 		model.setImgUrl(imgUrl);
 		model.setType(UMengShareModel.TYPE_SONG_SHARE);
 		model.setMediaUrl(mediaUrl);
@@ -52,7 +52,7 @@ public class UMengShareModel implements Serializable{
 		UMengShareModel model = new UMengShareModel();
 		model.setTitle(title);
 		model.setContent(content);
-		model.setTargetUrl(ApiUrls.songbookUrlPrefix + songbookId);
+		model.setTargetUrl(ApiUrls.songbookPageUrl + songbookId);
 		model.setImgUrl(imgUrl);
 		model.setType(UMengShareModel.TYPE_SONGBOOK_SHARE);
 		return model;
@@ -64,21 +64,21 @@ public class UMengShareModel implements Serializable{
 		UMengShareModel model = new UMengShareModel();
 		model.setTitle(title);
 		model.setContent(content);
-		model.setTargetUrl(ApiUrls.albumUrlPrefix + albumId);
+		model.setTargetUrl(ApiUrls.albumPageUrl + albumId);
 		model.setImgUrl(imgUrl);
 		model.setType(UMengShareModel.TYPE_ALBUM_SHARE);
 		return model;
 		
 	}
 	/**
-	 * albumId is appended to ApiUrls.topicUrlPrefix, not to albumUrlPrefix.
+	 * albumId is appended to ApiUrls.topicPageUrl, not to albumPageUrl.
 	 */
 	public static UMengShareModel createTopicShareModel(String albumId,String imgUrl,String title,String content){
 		
 		UMengShareModel model = new UMengShareModel();
 		model.setTitle(title);
 		model.setContent(content);
-		model.setTargetUrl(ApiUrls.topicUrlPrefix + albumId);
+		model.setTargetUrl(ApiUrls.topicPageUrl + albumId);
 		model.setImgUrl(imgUrl);
 		model.setType(UMengShareModel.TYPE_TOPIC_SHARE);
 		return model;
@@ -92,7 +92,7 @@ public class UMengShareModel implements Serializable{
 		model.setContent(content);
 		// Uses psbookUrlPrefix, which is separate from the songbookUrlPrefix used by
 		// createSongbookShareModel.
-		model.setTargetUrl(ApiUrls.psbookUrlPrefix + songbookId);
+		model.setTargetUrl(ApiUrls.psbookPageUrl + songbookId);
 		model.setImgUrl(imgUrl);
 		model.setType(UMengShareModel.TYPE_PBSONGBOOK_SHARE);
 		return model;

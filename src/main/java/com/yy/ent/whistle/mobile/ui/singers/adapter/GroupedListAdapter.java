@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An expandable adapter where each item's own getType chooses its view type.
+ * An expandable adapter where each item's own getViewType chooses its view type.
  */
 public final class GroupedListAdapter extends ExpandableItemAdapter {
 	private final int groupTypeCount = 4;
@@ -55,11 +55,11 @@ public final class GroupedListAdapter extends ExpandableItemAdapter {
  	}
 
  	public final int getGroupType(int groupPosition) {
- 		return this.items.get(groupPosition).getType();
+ 		return this.items.get(groupPosition).getViewType();
  	}
 
  	/**
- 	 * Every item's getType must return a value from 0 to 3.
+ 	 * Every item's getViewType must return a value from 0 to 3.
  	 */
  	public final int getGroupTypeCount() {
  		return 4;

@@ -52,7 +52,7 @@ public final class SingerAlbumsItem extends BaseListItem {
 			// The image URL comes from the outer albums list at the same position. Indexes line up
 			// because one view was built per entry.
 			ImageManager.getInstance().displayImage(albums.get(position).getAvatar(), albumViews.get(position), ImageOptions.defaultOptions());
-			albumViews.get(position).setPadding((int) ScreenUtils.dpToPx(5, context), (int) ScreenUtils.dpToPx(10, context), (int) ScreenUtils.dpToPx(5, context), (int) ScreenUtils.dpToPx(10, context));
+			albumViews.get(position).setPadding((int) ScreenUtils.dipToPx(5, context), (int) ScreenUtils.dipToPx(10, context), (int) ScreenUtils.dipToPx(5, context), (int) ScreenUtils.dipToPx(10, context));
 			container.addView(albumViews.get(position));
 			return albumViews.get(position);
 		}
@@ -78,8 +78,8 @@ public final class SingerAlbumsItem extends BaseListItem {
 		for(int i = 0; i < albums.size(); i++) {
 			RecycleImageView  recycleImageView= new RecycleImageView(this.getContext());
 			// Every image view gets 10dp square layout params and 10dp margins on each side.
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)ScreenUtils.dpToPx(10, context),  (int)ScreenUtils.dpToPx(10, context));
-			int padding = (int) ScreenUtils.dpToPx(10,  context);
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int)ScreenUtils.dipToPx(10, context),  (int)ScreenUtils.dipToPx(10, context));
+			int padding = (int) ScreenUtils.dipToPx(10,  context);
 			layoutParams.setMargins(padding, padding, padding, padding);
 			recycleImageView.setLayoutParams(layoutParams);
 			recycleImageViewList.add(recycleImageView);

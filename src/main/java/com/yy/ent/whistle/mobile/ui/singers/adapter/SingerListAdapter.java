@@ -41,7 +41,7 @@ public final class SingerListAdapter extends ListAdapter2
     ListItem localListItem = getListItem(0);
     // Only an item of type 1 counts as the single item, otherwise null; an empty list throws,
     // since index 0 is read unchecked.
-    if (localListItem.getItemType() != 1)
+    if (localListItem.getViewType() != 1)
       localListItem = null;
     return localListItem;
   }
@@ -61,13 +61,13 @@ public final class SingerListAdapter extends ListAdapter2
   @Override
   public final int getItemViewType(int paramInt)
   {
-    return getListItem(paramInt).getItemType();
+    return getListItem(paramInt).getViewType();
   }
 
   @Override
   public final int getViewTypeCount()
   {
-    // Every getItemType value must lie in 0..3, or ListView view recycling fails.
+    // Every getViewType value must lie in 0..3, or ListView view recycling fails.
     return 4;
   }
 }

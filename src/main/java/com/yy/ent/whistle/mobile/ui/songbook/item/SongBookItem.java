@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.api.vo.base.GroupVo;
 import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
-import com.yy.android.yymusic.image.RecycleImageLoader;
+import com.yy.android.yymusic.image.ImageManager;
 import com.yy.android.yymusic.list.ListItemBase;
 import com.yy.android.yymusic.list.ListViewHolderBase;
 import com.yy.ent.whistle.mobile.ui.BaseActivity;
@@ -60,7 +60,7 @@ public final class SongBookItem extends ListItemBase implements View.OnClickList
             view.descriptionView.setText(songBook.getDescription());
 
             ImageLoader.getInstance().displayImage(songBook.getCover(), view.coverView, DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
-            RecycleImageLoader.getInstance().loadImage(songBook.getCover(), view.blurredView, 0, 0);
+            ImageManager.getInstance().loadImage(songBook.getCover(), view.blurredView, 0, 0);
 
             View button = view.favorButton;
             switch (mode) {

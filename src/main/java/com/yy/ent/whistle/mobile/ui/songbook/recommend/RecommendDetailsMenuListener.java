@@ -11,7 +11,7 @@ final class RecommendDetailsMenuListener implements ActionBarListener {
     }
 
     @Override
-    public void onButtonClick(int index) {
+    public void onActionClick(int index) {
         // Button 0 closes the screen. Any other index opens the edit menu.
         if (index == 0) {
             fragment.finish();

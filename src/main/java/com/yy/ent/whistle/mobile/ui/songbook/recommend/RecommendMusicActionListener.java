@@ -13,7 +13,7 @@ final class RecommendMusicActionListener implements ActionBarListener {
     }
 
     @Override
-    public void onMenuAction(int action) {
+    public void onActionClick(int action) {
         // action 0 is the back action
         if (action == 0) {
             fragment.finish();

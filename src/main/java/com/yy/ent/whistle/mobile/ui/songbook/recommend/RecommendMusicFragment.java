@@ -133,7 +133,7 @@ public class RecommendMusicFragment extends BaseFragment {
 	@Override
 	public void onPause() {
 		super.onPause();
-		KeyboardUtil.hide(getActivity(), reasonText);
+		KeyboardUtil.hideKeyboard(getActivity(), reasonText);
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class RecommendMusicFragment extends BaseFragment {
 		if (reasonText.getVisibility() == View.VISIBLE) {
 			reasonText.requestFocus();
 
-			KeyboardUtil.show(getActivity(), reasonText, 250L);
+			KeyboardUtil.showKeyboard(getActivity(), reasonText, 250L);
 		}
 
 		// Re-checks on each resume whether publishing is allowed.
@@ -189,7 +189,7 @@ public class RecommendMusicFragment extends BaseFragment {
 
 		restartLoader(true, LOADER_ID_PUBLISH, bundle, publishCallback);
 		
-		KeyboardUtil.hide(getActivity(), reasonText);
+		KeyboardUtil.hideKeyboard(getActivity(), reasonText);
 
 	}
 
@@ -220,8 +220,8 @@ public class RecommendMusicFragment extends BaseFragment {
 
 		if (songBaseInfo != null) {
 			songName.setText(songBaseInfo.getSongName());
-			artistName.setText(ArtistUtils.formatNames(songBaseInfo.getArtistNames()));
-			DisplayOptions.display(songBaseInfo.getSongAlbumCover(), artistImage);
+			artistName.setText(ArtistUtils.formatArtistNames(songBaseInfo.getArtistNames()));
+			DisplayOptions.displayImage(songBaseInfo.getSongAlbumCover(), artistImage);
 		}
 
 	}

@@ -11,7 +11,7 @@ final class ToPSongsDialogListener implements ActionBarListener {
     }
 
     @Override
-    public void onButtonClick(int index) {
+    public void onActionClick(int index) {
         // Only button 0 closes the screen. Other buttons are ignored.
         if (index == 0) {
             fragment.finish();

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.yy.android.yymusic.config.BasicConfig;
-import com.yy.android.yymusic.util.TextHelper;
+import com.yy.android.yymusic.util.StringUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.ui.webview.bridge.IJavascriptCallback;
 import com.yy.ent.whistle.mobile.ui.webview.bridge.INativeHandler;
@@ -64,7 +64,7 @@ public class WVJSBridgeClient extends WebViewClient implements BridgeHost {
     if (Build.VERSION.SDK_INT <= 18) {
       loadUrlOnUiThread(webView, script);
     } else {
-      if ((webView == null) || (TextHelper.isEmpty(script)))
+      if ((webView == null) || (StringUtils.isEmpty(script)))
         return;
       ((Activity) webView.getContext()).runOnUiThread(new EvaluateJsTask(this, webView, script));
     }
@@ -108,7 +108,7 @@ public class WVJSBridgeClient extends WebViewClient implements BridgeHost {
 
   public void onPageStarted(WebView webView, String url, Bitmap paramBitmap) {
     // Only http and https starts reset bridgeReady; file and javascript loads keep its value.
-    if ((!TextHelper.isEmpty(url)) && ((url.startsWith("http://")) || (url.startsWith("https://"))))
+    if ((!StringUtils.isEmpty(url)) && ((url.startsWith("http://")) || (url.startsWith("https://"))))
       this.bridgeReady = false;
     super.onPageStarted(webView, url, paramBitmap);
   }

@@ -15,7 +15,7 @@ final class FeedbackActionBarListener implements ActionBarListener {
 	}
 
 	@Override
-	public final void onActionBarItemClicked(int viewId) {
+	public final void onActionClick(int viewId) {
 		// 0 is the left (back) item, anything else is the send item
 		if (viewId == 0) {
 			fragment.finish();

@@ -7,8 +7,8 @@ import com.njudrzerdmusic.android.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yy.android.yymusic.api.vo.base.AlbumVo;
 import com.yy.android.yymusic.api.vo.base.ArtistVo;
-import com.yy.android.yymusic.image.BlurImageLoader;
-import com.yy.ent.whistle.mobile.ui.common.dialog.ItemListener;
+import com.yy.android.yymusic.image.ImageManager;
+import com.yy.ent.whistle.mobile.ui.common.dialog.ActionAndRefreshListener;
 import com.yy.ent.whistle.mobile.utils.DisplayOptions;
 
 /**
@@ -19,7 +19,7 @@ public final class AlbumItem extends BaseSongItem {
     private AlbumVo album;
 
     public AlbumItem(final Context context, final AlbumVo album,
-            final ItemListener listener) {
+            final ActionAndRefreshListener listener) {
         super(context, listener);
         this.album = album;
     }
@@ -33,7 +33,7 @@ public final class AlbumItem extends BaseSongItem {
         }
 
         ImageLoader.getInstance().displayImage(album.getAlbumCover(), holder.albumImage,
-                DisplayOptions.forDrawable(R.drawable.song_default));
+                DisplayOptions.withDefaultImage(R.drawable.song_default));
 
         holder.titleText.setText(trimOrEmpty(album.getAlbumName()));
         holder.titleText.requestFocus();
@@ -63,7 +63,7 @@ public final class AlbumItem extends BaseSongItem {
         // A null song list shows "0" instead of a count.
         holder.totalText.setText((null == album.getSongList()) ? "0" : album
                 .getSongList().size() + "");
-        BlurImageLoader.getInstance().load(album.getAlbumCover(), holder.blurredImage, 0, 0);
+        ImageManager.getInstance().loadImage(album.getAlbumCover(), holder.blurredImage, 0, 0);
         holder.downloadButton.setOnClickListener(this);
         holder.downloadButton.setTag(downloadTag);
         holder.playAllLayout.setOnClickListener(this);

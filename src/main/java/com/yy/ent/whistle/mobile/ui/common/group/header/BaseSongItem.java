@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.list.ListItem;
 import com.yy.android.yymusic.list.ListViewHolderBase;
-import com.yy.ent.whistle.mobile.ui.common.dialog.ItemListener;
+import com.yy.ent.whistle.mobile.ui.common.dialog.ActionAndRefreshListener;
 
 /**
  * Base header item. It inflates the shared layout and applies the enabled flag to the views before
  * a subclass binds them.
  */
 public class BaseSongItem extends ListItem implements View.OnClickListener {
-    protected ItemListener listener;
+    protected ActionAndRefreshListener listener;
     protected final int downloadTag = 100;
     protected final int favorTag = 200;
     protected final int playAllTag = 300;
     protected boolean enabled = true;
 
-    public BaseSongItem(final Context context, final ItemListener listener) {
+    public BaseSongItem(final Context context, final ActionAndRefreshListener listener) {
         super(context, 1);
         this.listener = listener;
     }
@@ -31,15 +31,15 @@ public class BaseSongItem extends ListItem implements View.OnClickListener {
     }
 
     @Override
-    public final ListViewHolderBase onCreateViewHolder(final ViewGroup parent) {
+    public final ListViewHolderBase createViewHolder(final ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.list_item_album_songs_category, parent, false);
         return new ItemViewHolder(view);
     }
 
     @Override
-    public final void onBindViewHolder(final ListViewHolderBase listHolder, final int position, final int viewType) {
-        // Every holder comes from onCreateViewHolder, so this cast holds.
+    public final void bindViewHolder(final ListViewHolderBase listHolder, final int position, final int viewType) {
+        // Every holder comes from createViewHolder, so this cast holds.
         ItemViewHolder holder = (ItemViewHolder) listHolder;
         holder.albumImage.setEnabled(enabled);
         holder.playAllLayout.setEnabled(enabled);

@@ -6,8 +6,8 @@ import android.view.View;
 import com.njudrzerdmusic.android.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
-import com.yy.android.yymusic.image.BlurImageLoader;
-import com.yy.ent.whistle.mobile.ui.common.dialog.FavorToggleListener;
+import com.yy.android.yymusic.image.ImageManager;
+import com.yy.ent.whistle.mobile.ui.common.dialog.FullActionListener;
 import com.yy.ent.whistle.mobile.utils.DisplayOptions;
 
 /**
@@ -18,7 +18,7 @@ public final class SongBookItem extends BaseSongItem {
     private int status;
 
     public SongBookItem(final Context context, final SongBookInfo songBook,
-                        final int status, final FavorToggleListener listener) {
+                        final int status, final FullActionListener listener) {
         super(context, listener);
         this.songBook = songBook;
         this.status = status;
@@ -40,7 +40,7 @@ public final class SongBookItem extends BaseSongItem {
                     songBook.getCover(),
                     holder.albumImage,
                     DisplayOptions
-                            .forDrawable(R.drawable.song_default));
+                            .withDefaultImage(R.drawable.song_default));
 
             holder.titleText.setText(trimOrEmpty(songBook.getSongBookName()));
             holder.titleText.requestFocus();
@@ -50,7 +50,7 @@ public final class SongBookItem extends BaseSongItem {
             holder.playAllLayout.setOnClickListener(this);
             holder.totalText.setText(String.valueOf(songBook.getSongsCount()));
 
-            BlurImageLoader.getInstance().load(songBook.getCover(), holder.blurredImage, 0, 0);
+            ImageManager.getInstance().loadImage(songBook.getCover(), holder.blurredImage, 0, 0);
             holder.downloadButton.setOnClickListener(this);
             holder.downloadButton.setTag(downloadTag);
             holder.playAllLayout.setOnClickListener(this);
@@ -92,8 +92,8 @@ public final class SongBookItem extends BaseSongItem {
                 listener.onAction();
                 break;
             case 200:
-                if (listener instanceof FavorToggleListener) {
-                    ((FavorToggleListener) listener).onToggle(v.isSelected());
+                if (listener instanceof FullActionListener) {
+                    ((FullActionListener) listener).onToggle(v.isSelected());
                 }
                 break;
             case 300:

@@ -41,7 +41,7 @@ public class SongbookGridAdapter extends BaseGridAdapter<SongbookVo> {
                     groupItem.titleText.setText(vo.getSongbookName());
                     ImageLoader.getInstance().displayImage(vo.getSongbookCover(),
                             groupItem.coverImage,
-                            DisplayOptions.create(R.drawable.erdong_default_bg));
+                            DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
                     // The cover carries its songbook as a tag, and taps on it go to this adapter.
                     groupItem.coverImage.setTag(vo);
                     groupItem.coverImage.setOnClickListener(this);

@@ -8,7 +8,7 @@ final class DailyActionBarListener implements com.yy.ent.whistle.mobile.widget.A
     }
 
     @Override
-    public void onActionBarClick(int id) {
+    public void onActionClick(int id) {
         // Only id 0 is handled, and it closes the fragment. Other ids do nothing.
         switch (id) {
             case 0:

@@ -22,14 +22,14 @@ public final class DailyHeaderItem extends BaseListItem {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         View root = LayoutInflater.from(getContext()).inflate(
                 R.layout.list_item_music_daily_header, parent, false);
         return new DailyHeaderHolder(this, root);
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase viewHolder, int position,
+    public void bindViewHolder(ListViewHolderBase viewHolder, int position,
                                  int type) {
         final DailyHeaderHolder holder = (DailyHeaderHolder) viewHolder;
         // A null header leaves the inflated views unchanged.

@@ -26,7 +26,7 @@ final class DailyLoaderCallback extends BaseLoadHandler<DailyContent> {
         // The status is cleared and the old loading row removed before the new day is added, so
         // the loading row ends up at the bottom again.
         fragment.hideStatus();
-        fragment.listView.p();
+        fragment.listView.onRefreshComplete();
         fragment.hideMoreLoadItem();
         if (result != null && result.getValue() != null) {
             fragment.loadData(result.getValue());
@@ -63,6 +63,6 @@ final class DailyLoaderCallback extends BaseLoadHandler<DailyContent> {
             android.support.v4.content.Loader<LoaderResult<Result2<DailyContent>>> loader) {
         // A reset clears the status without touching the rows.
         fragment.hideStatus();
-        fragment.listView.p();
+        fragment.listView.onRefreshComplete();
     }
 }

@@ -44,14 +44,14 @@ public final class DailySongBookAdapter extends ListItemAdapter implements
     }
 
     @Override
-    public final ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public final ListViewHolderBase createViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(getContext()).inflate(
                 R.layout.layout_music_daily_song_book, parent, false);
         return new DailySongBookViewHolder(this, itemView);
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolderBase XYZViewHolder,
+    public final void bindViewHolder(ListViewHolderBase XYZViewHolder,
                                        int position, int type) {
         DailySongBookViewHolder viewHolder = (DailySongBookViewHolder) XYZViewHolder;
         // The row listener is set on every bind, before the null check, so it is attached even
@@ -62,7 +62,7 @@ public final class DailySongBookAdapter extends ListItemAdapter implements
             return;
         }
         ImageLoader.getInstance().displayImage(songBook.getCover(), viewHolder.cover,
-                DisplayOptions.getOptions(R.drawable.erdong_default_bg));
+                DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
         viewHolder.songName.setText(songBook.getName());
         viewHolder.songArtist.setText(String.format(getContext().getString(R.string.come_from), songBook.getGroupName()));
         // Only the play button's id leads onClick to the play branch. Every other view opens the

@@ -26,14 +26,14 @@ public final class DailyTopicAdapter extends ListItemAdapter implements View.OnC
     }
 
     @Override
-    public final ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public final ListViewHolderBase createViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.list_item_music_daily_topic, parent, false);
         return new DailyTopicViewHolder(this, itemView);
     }
 
     @Override
-    public final void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
-        super.onBindViewHolder(holder, position, type);
+    public final void bindViewHolder(ListViewHolderBase holder, int position, int type) {
+        super.bindViewHolder(holder, position, type);
         DailyTopicViewHolder viewHolder = (DailyTopicViewHolder) holder;
         if (topic != null) {
             ImageLoader.getInstance().displayImage(topic.getCover(), viewHolder.bgImage);

@@ -16,7 +16,7 @@ import com.yy.android.yymusic.core.discovery.home.model.CategoryTitle;
 import com.yy.android.yymusic.core.discovery.home.model.DailySong;
 import com.yy.android.yymusic.core.discovery.home.model.DailySongbook;
 import com.yy.android.yymusic.list.ListItem;
-import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase$Mode;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.android.yymusic.util.DateUtils;
 import com.yy.android.yymusic.util.StringUtils;
@@ -105,7 +105,7 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
         adapter = new DailyAdapter();
         listView.setAdapter(adapter);
         // New days come only through the last-item listener, never from a pull gesture.
-        listView.setMode(PullToRefreshBase$Mode.DISABLED);
+        listView.setMode(Mode.DISABLED);
         listView.setOnScrollListener(this);
         listView.setOnLastItemVisibleListener(new LastItemListener(this));
     }
@@ -273,14 +273,14 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
         if (DateUtils.isSameDay(date, System.currentTimeMillis())) {
             format = getString(R.string.discovery_daily_date_today);
         } else {
-            format = DateUtils.format(date, "mon月day日");
+            format = DateUtils.formatDate(date, "mon月day日");
         }
         customActionBar.setCenterTitle(format);
     }
 
     @Override
     public ListView onGetListView() {
-        return listView != null ? listView.j() : null;
+        return listView != null ? listView.getRefreshableView() : null;
     }
 
     /**

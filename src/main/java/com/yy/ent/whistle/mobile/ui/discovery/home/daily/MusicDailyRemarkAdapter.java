@@ -25,7 +25,7 @@ public final class MusicDailyRemarkAdapter extends ListItemAdapter {
     }
 
     @Override
-    public final ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public final ListViewHolderBase createViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.layout_music_daily_song_remark, parent, false);
         return new RemarkViewHolder(this, itemView);
     }
@@ -36,7 +36,7 @@ public final class MusicDailyRemarkAdapter extends ListItemAdapter {
 
 
     @Override
-    public final void onBindViewHolder(ListViewHolderBase holder, int position, int type) {
+    public final void bindViewHolder(ListViewHolderBase holder, int position, int type) {
         RemarkViewHolder viewHolder = (RemarkViewHolder) holder;
         // With no remark data, the text views keep whatever they last showed.
         if (remarkData != null && (remarkData == null ? 1 : 0) == 0) {

@@ -65,14 +65,14 @@ public final class MusicDailySingleSongItem extends BaseListItem {
     }
 
     @Override
-    public ListViewHolderBase onCreateViewHolder(ViewGroup parent) {
+    public ListViewHolderBase createViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(getContext()).inflate(
                 R.layout.list_item_music_daily_single_song, parent, false);
         return new DailySingleSongViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(ListViewHolderBase viewHolder, int position,
+    public void bindViewHolder(ListViewHolderBase viewHolder, int position,
                                  int type) {
         DailySingleSongViewHolder holder = (DailySingleSongViewHolder) viewHolder;
         // Pages are inflated again on every bind, and viewList is refilled in place. The pager
@@ -119,7 +119,7 @@ public final class MusicDailySingleSongItem extends BaseListItem {
                         // The cover is requested only when the song has an album. Otherwise the
                         // image keeps its inflated default.
                         if (vo.getAlbum() != null) {
-                            ImageLoader.getInstance().displayImage(songImgUrl, imageView, DisplayOptions.forResource(R.drawable.erdong_default_bg));
+                            ImageLoader.getInstance().displayImage(songImgUrl, imageView, DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
                         }
 
                         songName.setText(vo.getSongName());

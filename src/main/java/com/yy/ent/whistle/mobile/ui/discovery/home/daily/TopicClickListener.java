@@ -34,7 +34,7 @@ final class TopicClickListener implements DailyTopicClickListener {
         final Map<String, String> paramsMap1 = new HashMap<String, String>();
         paramsMap1.put("id", topicId);
         // mCurrentDateTime is read at click time, so this is the latest loaded day.
-        paramsMap1.put("daily", DateUtils.format(fragment.mCurrentDateTime, "yearmonday"));
+        paramsMap1.put("daily", DateUtils.formatDate(fragment.mCurrentDateTime, "yearmonday"));
         paramsMap1.put("groupId", topic.getGroupId());
         ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
                 .getUid(), "TopicClick", "Daily", paramsMap1);

@@ -12,7 +12,7 @@ import com.yy.android.yymusic.list.ListViewHolderBase;
 /**
  * Category header row with a fixed view type of 1 and no click handling.
  */
-public final class CategoryItem implements ListItem {
+public final class CategoryItem extends ListItem {
 
     private Context context;
     private String title;

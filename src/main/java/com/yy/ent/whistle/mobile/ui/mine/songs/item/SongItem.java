@@ -16,7 +16,7 @@ import com.yy.ent.whistle.mobile.utils.ArtistUtils;
 /**
  * 歌曲ListItem类，主要创建SongItemViewHolder并填充数据
  */
-public final class SongItem implements View.OnClickListener, ListItem {
+public final class SongItem extends ListItem implements View.OnClickListener {
 
     /**
      * Index in the adapter's list, set only by the adapter's notifyDataSetChanged.

@@ -37,7 +37,7 @@ public final class AddPhotoAdapter extends ViewListItem {
         String photoPath = photoItem.getTitle();
         if (!TextUtils.isEmpty(photoPath)) {
 
-            ImageLoader.getInstance().displayImage("file://" + photoPath, addPhotoViewHolder.photoView, DisplayOptions.withDefaultRes(R.drawable.erdong_default_bg));
+            ImageLoader.getInstance().displayImage("file://" + photoPath, addPhotoViewHolder.photoView, DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
         } else {
             // With no path, the item's icon is shown instead, for example the add-photo icon.
             addPhotoViewHolder.photoView.setImageResource(photoItem.getIconRes());

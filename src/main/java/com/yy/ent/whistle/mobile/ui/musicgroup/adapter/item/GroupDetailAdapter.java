@@ -32,7 +32,7 @@ public final class GroupDetailAdapter extends BaseListItem {
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isEnabled() {
         return false;
     }
 

@@ -54,7 +54,7 @@ public final class GroupHeaderAdapter extends ViewListItem implements View.OnCli
 				headerHolder.joinButton.setText("加入");
 				headerHolder.joinButton.setEnabled(true);
 			}
-			ImageLoader.getInstance().displayImage(this.group.getIconUrl(), headerHolder.iconView, DisplayOptions.withDefaultRes(R.drawable.erdong_default_bg));
+			ImageLoader.getInstance().displayImage(this.group.getIconUrl(), headerHolder.iconView, DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
 			// The same icon URL feeds both the icon and the blurred background.
 			ImageManager.getInstance().loadImage(this.group.getIconUrl(), headerHolder.blurredImageView, R.drawable.erdong_default_bg, R.drawable.erdong_default_bg);
 		}

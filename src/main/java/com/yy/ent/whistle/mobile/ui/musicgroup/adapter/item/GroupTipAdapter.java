@@ -20,7 +20,7 @@ public final class GroupTipAdapter extends BaseListItem {
     }
 
     @Override
-    public boolean isClickable() {
+    public boolean isEnabled() {
         return false;
     }
 

@@ -85,7 +85,7 @@ public final class TopicContentAdapter extends CommentItemBase {
             topicHolder.contentView.setText(this.topic.getText());
             if (!TextUtils.isEmpty(this.topic.getGroupId())) {
                 // The context must be a BaseActivity here, or the cast throws.
-                ArtistUtils.setCreatorText((BaseActivity) this.getContext(), topicHolder.creatorView,
+                ArtistUtils.showCreator((BaseActivity) this.getContext(), topicHolder.creatorView,
                         this.topic.getNickName(), this.topic.getGroupName(), 0, this.topic
                                 .getGroupId());
             } else {

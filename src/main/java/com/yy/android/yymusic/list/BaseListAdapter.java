@@ -1,0 +1,13 @@
+package com.yy.android.yymusic.list;
+
+import android.content.Context;
+
+/**
+ * A list row, the same as ListItemBase.
+ */
+public abstract class BaseListAdapter extends ListItemBase {
+
+    public BaseListAdapter(Context context, int viewType) {
+        super(context, viewType);
+    }
+}
