@@ -129,6 +129,15 @@ public final class UpdateConfigBuilder {
 		return this;
 	}
 
+	/**
+	 * The update server used in debug mode (setDebug); without it debug mode falls back to the
+	 * fixed default below.
+	 */
+	public UpdateConfigBuilder setServerUrl(String serverUrl) {
+		this.serverUrl = serverUrl;
+		return this;
+	}
+
 	public UpdateConfigBuilder setDownloadDir(String downloadDir) {
 		this.downloadDir = downloadDir;
 		return this;

@@ -137,7 +137,7 @@ public final class UpdateManager {
 		// download.
 		UpdateRequest request = new UpdateRequest(config);
 		// Both counters start at 0 for the new download.
-		request.progress.curIndex = request.progress.totalBytes = 0;
+		request.config.curIndex = request.config.totalBytes = 0;
 		request.status = 0;
 		this.request = request;
 

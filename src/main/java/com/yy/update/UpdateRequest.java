@@ -10,8 +10,8 @@ public final class UpdateRequest extends UpdateSession {
 
 	public UpdateRequest(UpdateConfig config) {
 		this.context = config.context;
-		this.progress = new UpdateProgress();
-		this.progress.params = new UpdateParams(config);
+		this.config = new UpdateConfig2();
+		this.config.params = new UpdateParams(config);
 	}
 
 	public Context context;

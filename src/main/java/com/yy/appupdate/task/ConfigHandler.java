@@ -70,6 +70,10 @@ final class ConfigHandler implements HttpCallback {
 			}
 			owner.taskParams.config.apkUrl = apkUrl;
 			owner.taskParams.config.apkHash = apkMd5;
+			// the APK is downloaded from hosts + path (AppUtil.buildServerUrls)
+			java.net.URL url = new java.net.URL(apkUrl);
+			owner.taskParams.config.hosts = java.util.Collections.singletonList(url.getAuthority());
+			owner.taskParams.config.path = url.getFile();
 		} catch (Exception e) {
 			AppLog.error("[Download Config] parse error, newVer=%s, apkUrl=%s, apkMd5=%s, exception:%s", newVer, apkUrl, apkMd5, e.toString());
 			postError(2, null);

@@ -97,17 +97,17 @@ final class HttpQueryTask extends BaseTask {
 
 	@Override
 	public final void run() {
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss", Locale.CHINA);
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
 		String formatDate = dateFormat.format(new Date());
 
-		String appId = taskParams.config.params.appId;
+		String appId = taskParams.config.params.productId;
 		String sourceVer = taskParams.config.params.sourceVersion;
 
-		String sign = AppUtil.buildSignString(appId, sourceVer, formatDate, taskParams.config.params.signKey);
+		String sign = AppUtil.buildSignString(appId, sourceVer, formatDate, taskParams.config.params.secretKey);
 
-		String channel = this.taskParams.config.params.channel;
+		String channel = this.taskParams.config.params.platform;
 
-		String uinfo_mc = this.taskParams.config.params.uinfoMc;
+		String uinfo_mc = this.taskParams.config.params.uniqueId;
 		String uinfo_sp = AppUtil.getCarrierName(this.taskParams.context);
 		String uinfo_ns = AppUtil.getNetworkType(this.taskParams.context);
 		UrlBuilder urlBuilder = new UrlBuilder();

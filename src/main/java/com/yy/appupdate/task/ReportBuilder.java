@@ -29,22 +29,22 @@ final class ReportBuilder {
     }
 
     public final ReportBuilder fromUpdateConfig(UpdateConfig2 config) {
-        pid = config.params.pid;
-        bizId = config.params.bizId;
-        ruleId = config.params.ruleId;
-        sourceName = config.params.sourceName;
-        reportType = config.params.reportType;
+        pid = config.params.platform;
+        bizId = config.params.uniqueId;
+        ruleId = config.params.productId;
+        sourceName = config.params.sourceVersion;
+        reportType = config.params.secretKey;
 
-        appId = config.appId;
-        appVersion = config.appVersion;
-        sessionKey = config.params.sessionKey;
-        signature = config.signature;
-        if (config.subId != 0) {
-            subId = Long.toString(config.subId);
+        appId = config.ruleId;
+        appVersion = config.version;
+        sessionKey = config.params.uniqueId;
+        signature = config.forceLevel;
+        if (config.uid != 0) {
+            subId = Long.toString(config.uid);
         }
 
-        if (config.topId != 0) {
-            topId = Long.toString(config.topId);
+        if (config.yid != 0) {
+            topId = Long.toString(config.yid);
         }
         return this;
     }

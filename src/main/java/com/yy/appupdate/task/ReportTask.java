@@ -48,7 +48,7 @@ final class ReportTask {
 
 
 
-    public final void send() {
+    public final void start() {
         UrlBuilder urlBuilder = new UrlBuilder();
         if (UpdateManager.getInstance().debug) {
             String baseUrl = UpdateManager.getInstance().serverUrl;
@@ -58,7 +58,7 @@ final class ReportTask {
             String baseUrl = "http://update.example/report?";
             urlBuilder.prepend(baseUrl);
         }
-        SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyyMMddhhmmss", Locale.CHINA );
+        SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyyMMddHHmmss", Locale.CHINA );
         String nowTm = dateFormat.format( new Date( ) );
 
         String mc = platform;

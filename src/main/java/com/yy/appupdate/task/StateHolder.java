@@ -9,4 +9,6 @@ public final class StateHolder implements UpdateCallback {
 
 	volatile UpdateCallback delegate;
 
+	volatile UpdateStateListener listener;
+
 }

@@ -28,7 +28,7 @@ public final class TaskFactory {
 
 	public static Runnable createRetryTask(UpdateRequest request, TaskHandler handler,
 										   ErrorCodeListener listener) {
-		request.builder.osVersion = Integer.toString(3);
+		request.config.osVersion = Integer.toString(3);
 		return new HttpQueryTask(request, handler, listener);
 	}
 

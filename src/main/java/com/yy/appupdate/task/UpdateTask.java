@@ -74,7 +74,7 @@ final class UpdateTask extends BaseTask implements UpdateStateListener {
 	 * 确认apk下载目录存在
 	 */
 	final void ensureDirectory() {
-		File dir = new File(taskParams.config.params.apkDir);
+		File dir = new File(taskParams.config.params.downloadDir);
 		if (!dir.exists()) {
 			boolean rst = dir.mkdirs();
 			if (!rst) {

@@ -51,8 +51,8 @@ public final class AppUtil {
         if (packageInfo != null) {
             packageStr = packageInfo.packageName;
         }
-        String version = config.appVersion.replace('.', '_');
-        return String.format("%s%s_%s.apk", config.params.apkDir, packageStr, version);
+        String version = config.version.replace('.', '_');
+        return String.format("%s%s_%s.apk", config.params.downloadDir, packageStr, version);
     }
 
     public static String urlEncode(String content) {

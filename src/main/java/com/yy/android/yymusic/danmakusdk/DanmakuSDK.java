@@ -10,6 +10,7 @@ import com.yy.android.yymusic.danmakusdk.core.DanmakuUriProvider;
 import com.yy.android.yymusic.danmakusdk.core.controller.DanmakuController;
 import com.yy.android.yymusic.danmakusdk.core.data.RecordStore;
 import com.yy.android.yymusic.danmakusdk.core.data.TimestampStore;
+import com.njudrzerdmusic.android.R;
 
 import master.flame.danmaku.a.g;
 

@@ -48,7 +48,7 @@ public class ThumbUpServiceImpl extends CoreBase implements ThumbUpService {
             ThumbUpResult result = (ThumbUpResult) response.result;
             // Result code 111 is thrown as a CoreError with code 1008 instead of returning null,
             // so callers can tell it apart.
-            if (result.getCode() == 111) {
+            if (result != null && result.getCode() == 111) {
                 CoreError error = CoreError.createDefault();
                 error.code = 1008;
                 throw new CoreException(error);

@@ -25,7 +25,7 @@ public final class TicketPool {
     public TicketPool(LoginManager loginStore) {
         this.loginStore = loginStore;
         try {
-            List<TicketWrapper> initList = loginStore.getTickets();
+            List<TicketWrapper> initList = loginStore.loadTickets();
             if (initList != null) {
                 tickets.addAll(initList);
             }

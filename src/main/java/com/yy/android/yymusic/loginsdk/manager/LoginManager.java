@@ -199,7 +199,7 @@ public final class LoginManager {
     private String encryptPassword(String password) {
         String encryptedPwd = "";
         try {
-            encryptedPwd = DesEncryptor.encrypt(password, "");
+            encryptedPwd = DesEncryptor.encrypt(password, LoginSDK.DES_ENCRYPT_KEY);
         } catch (Exception e) {
             Logger2.i(this, "加密码错误：" + e.toString());
             encryptedPwd = "";
@@ -336,6 +336,16 @@ public final class LoginManager {
      * @return TicketsResult 操作结果
      */
     public final TicketsResult refreshAndRequestTickets() throws LoginException {
+        this.refreshToken();
+
+        // 接着请求TICKETS
+        return this.requestTickets();
+    }
+
+    /**
+     * 用REFRESH TOKEN刷新ACCESS TOKEN
+     */
+    public final void refreshToken() throws LoginException {
 
         if (this.refreshToken == null) {
             throw new TokenValidException();
@@ -360,9 +370,6 @@ public final class LoginManager {
             // 存储新TOKEN信息
             this.saveAccessToken(tokenRet.getData());
             this.saveRefreshToken(tokenRet.getData());
-
-            // 接着请求TICKETS
-            return this.requestTickets();
         } else {
             throw new ServerErrorException();
         }

@@ -128,7 +128,7 @@ public enum LoginSDK {
 	 * @return
 	 */
 	public final boolean isLogin() {
-		return mTokenManager.isLogin();
+		return mTokenManager.isAccessTokenValid();
 	}
 
 	/**
@@ -166,7 +166,7 @@ public enum LoginSDK {
 		if (stringPair == null)
 			return result;
 		try {
-			result = mTokenManager.requestToken(stringPair);
+			result = mTokenManager.loginWithPassword(stringPair);
 		} catch (TokenValidException e) {
 			e.printStackTrace();
 		} catch (AccessTokenNotValidException e) {
@@ -198,7 +198,7 @@ public enum LoginSDK {
 	}
 
 	private void clearTickets() {
-		ticketPool.clearTickets();
+		ticketPool.clear();
 	}
 
 	/**
@@ -207,7 +207,7 @@ public enum LoginSDK {
 	 * @return
 	 */
 	public final boolean logout() {
-		ticketPool.clearTickets();
+		ticketPool.clear();
 		mTokenManager.clearAccessToken();
 		mTokenManager.clearRefreshToken();
 		return true;
@@ -220,7 +220,7 @@ public enum LoginSDK {
 	public final boolean logoutComplete() {
 		mTokenManager.clearRefreshToken();
 		try {
-			mTokenManager.logoutRemote();
+			mTokenManager.logout();
 		} catch (LoginException e) {
 			Logger2.warn(this, e.toString());
 		}
@@ -254,12 +254,12 @@ public enum LoginSDK {
 	public final String getTicket() throws LoginException {
 		TicketWrapper ticket;
 
-		if (!mTokenManager.isLogin()) {
+		if (!mTokenManager.isAccessTokenValid()) {
 			mTokenManager.refreshToken();
 			refreshTickets();
 		}
 
-		ticket = ticketPool.pollTicket();
+		ticket = ticketPool.getValidTicket();
 		if (ticket == null) {
 			throw new NetworkErrorException();
 		}
@@ -283,7 +283,7 @@ public enum LoginSDK {
 	 * 
 	 */
 	private void refreshTickets() throws LoginException {
-		ticketPool.refreshTickets();
+		ticketPool.reset();
 	}
 
 	/**
@@ -297,7 +297,7 @@ public enum LoginSDK {
 	 */
 	public final boolean register(String username, String pwd, String smsCode)
 			throws LoginException {
-		ErrorCodeResult result = mTokenManager.register(username, pwd, smsCode, "");
+		ErrorCodeResult result = mTokenManager.signUp(username, smsCode, pwd, "");
 		return result != null && result.isSuccess();
 	}
 
@@ -313,7 +313,7 @@ public enum LoginSDK {
 	 */
 	public final boolean register(String username, String pwd, String smsCode, String inviteCode)
 			throws LoginException {
-		ErrorCodeResult result = mTokenManager.register(username, pwd, smsCode, inviteCode);
+		ErrorCodeResult result = mTokenManager.signUp(username, smsCode, pwd, inviteCode);
 		return result != null && result.isSuccess();
 	}
 
@@ -392,7 +392,7 @@ public enum LoginSDK {
 		params.put("version", "1.0");
 		HttpResponse response = HttpClient.getInstance().request(LoginUriProvider.INSTANCE.getResetCodeUri(),
 				new HashMap(), params, ResetCodeResult.class, 1);
-		ResetCodeResult result = (ResetCodeResult) new ResponseHandler<>(response).handle();
+		ResetCodeResult result = (ResetCodeResult) new ResponseHandler<>(response).getResult();
 		if (result != null && result.isSuccess()) {
 			return result.getData().getResetCode();
 		}
@@ -414,6 +414,6 @@ public enum LoginSDK {
 	 * @return
 	 */
 	public final long getNextSmsSeconds() {
-		return mTokenManager.getNextSmsSeconds();
+		return mTokenManager.getSmsWaitTime();
 	}
 }

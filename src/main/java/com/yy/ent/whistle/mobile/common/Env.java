@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.common;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.config.BasicConfig;
+import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.android.yymusic.util.prefs.ConfigStore;
 
 public final class Env {
@@ -12,6 +13,14 @@ public final class Env {
 
     public static Env getInstance() {
         return instance;
+    }
+
+    /**
+     * Called once at start, before applyUriSetting. Logs which build environment
+     * (R.string.current_env) and which URI setting this process runs with.
+     */
+    public static void init() {
+        Logger2.info(Env.class, "build env %s, uri setting %s", getBuildEnv(), getUriSetting());
     }
 
     /**

@@ -46,6 +46,11 @@ import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
  */
 public abstract class BaseFragment extends PagerFragment implements ListHost, CommonFilterClient {
 
+    /**
+     * Argument key of the page's index among its siblings.
+     */
+    public static final String BUNDLE_FRAGMENT_INDEX = "BaseFragment.BUNDLE_FRAGMENT_INDEX";
+
     private static final String STATUS_TAG = "BaseFragment.STATUS";
     private static final String STATUS_ID_KEY = "BaseFragment.STATUS_ID";
 
@@ -79,6 +84,11 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A page made with its index in the arguments knows its position from the start.
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(BUNDLE_FRAGMENT_INDEX)) {
+            setPosition(args.getInt(BUNDLE_FRAGMENT_INDEX));
+        }
         CoreManager.register(this);
     }
 

@@ -1,7 +1,7 @@
 package com.yy.android.yymusic.commentsdk.ui.widget;
 
 import com.yy.android.yymusic.commentsdk.core.model.CommentItem;
-import com.yy.android.yymusic.commentsdk.ui.widget.adapter.CommentActionListener;
+import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentActionListener;
 
 final class CommentActionHandler implements CommentActionListener {
 
@@ -13,8 +13,8 @@ final class CommentActionHandler implements CommentActionListener {
 
     @Override
     public final void onCommentClicked(CommentItem commentItem) {
-        // A tap on a comment is handed to initLoader with that item.
-        view.initLoader(commentItem);
+        // A tap on a comment is handed to onItemClick with that item.
+        view.onItemClick(commentItem);
     }
 
     @Override

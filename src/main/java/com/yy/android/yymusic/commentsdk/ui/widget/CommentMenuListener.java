@@ -19,17 +19,17 @@ final class CommentMenuListener implements CommentMenuCallback {
     @Override
     public final void onReply() {
         // The reply uses getNick2 as the name shown in the input hint.
-        view.replyTo(comment.getId(), comment.getNick2());
+        view.showReplyInput(comment.getId(), comment.getNick2());
     }
 
     @Override
     public final void onCopy() {
-        view.copyContent(comment.getContent());
+        view.copyComment(comment.getContent());
     }
 
     @Override
     public final void onDelete() {
-        view.deleteComment(comment.getId());
+        view.confirmDelete(comment.getId());
     }
 
     @Override

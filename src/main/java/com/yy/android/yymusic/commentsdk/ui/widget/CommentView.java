@@ -23,7 +23,7 @@ import com.yy.android.yymusic.commentsdk.core.model.CommentVoItem;
 import com.yy.android.yymusic.commentsdk.exception.IllegalCommentException;
 import com.yy.android.yymusic.commentsdk.ui.dialog.DialogManager;
 import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentItemBase;
-import com.yy.android.yymusic.commentsdk.ui.widget.item.CommentItemCallback;
+import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentActionListener;
 import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentListAdapter;
 import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentRowItem;
 import com.yy.android.yymusic.commentsdk.ui.widget.commentlist.CommentTitleItem;
@@ -92,7 +92,7 @@ public class CommentView extends RelativeLayout {
 	 */
 	Set<String> targetIds = new HashSet<String>();
 
-	CommentItemCallback itemListener = new CommentActionListener(this);
+	CommentActionListener itemListener = new CommentActionHandler(this);
 
 	private SparseArray<FilterDataLoaderCallbackAdapter> loaderAdapters = new SparseArray<FilterDataLoaderCallbackAdapter>();
 	
@@ -205,7 +205,7 @@ public class CommentView extends RelativeLayout {
 					if (comment != null) {
 						Long ups = (Long) vo.getUps().get(comment.getId());
 						// A comment with no entry in the ups map gets a count of 0.
-						comment.setThumbUpCount(ups == null ? 0L : ups.longValue());
+						comment.setRank(ups == null ? 0L : ups.longValue());
 
 						String commentId = comment.getId();
 						List<String> uped = vo.getUped();
@@ -218,7 +218,7 @@ public class CommentView extends RelativeLayout {
 								}
 							}
 						}
-						comment.setThumbedUp(thumbedUp);
+						comment.setFavored(thumbedUp);
 					}
 				}
 			}
@@ -236,12 +236,12 @@ public class CommentView extends RelativeLayout {
 			adapter.keepCommentsOnly();
 			if (!hasNoData(hotGroup)) {
 				List<ListItem> items = buildItems(hotGroup.getItems(), relatedData);
-				ListItem title = obtainItem(hotGroup.getTitle(), hotGroup.getCount(), false);
+				ListItem title = obtainItem(hotGroup.getCursor(), hotGroup.getCount(), false);
 				adapter.addItem(title);
 				adapter.addItems(items);
 			}
 			if (latestGroup != null) {
-				ListItem title = obtainItem(latestGroup.getTitle(), latestGroup.getCount(), true);
+				ListItem title = obtainItem(latestGroup.getCursor(), latestGroup.getCount(), true);
 				if (!hasNoData(latestGroup)) {
 					List<ListItem> items = buildItems(latestGroup.getItems(), relatedData);
 					adapter.addItem(title);
@@ -253,7 +253,7 @@ public class CommentView extends RelativeLayout {
 				}
 			}
 		} else if (!hasNoData(latestGroup)) {
-			adapter.removeTailItems();
+			adapter.removeLoadingItem();
 			adapter.addItems(buildItems(latestGroup.getItems(), relatedData));
 		} else {
 			Logger2.warn(this,
@@ -304,7 +304,7 @@ public class CommentView extends RelativeLayout {
 		} else {
 			appId = null;
 		}
-		String userId = comment.getUserId();
+		String userId = comment.getUserId2();
 		StringBuffer buffer = new StringBuffer("#\u4e3e\u62a5\u8bc4\u8bba#");
 		buffer.append("[commentId:").append(commentId).append(",targetId:").append(targetId).append(",appId:")
 				.append(appId).append(",userId:").append(userId).append("]");
@@ -336,8 +336,8 @@ public class CommentView extends RelativeLayout {
 				// The loading row appears only for the first page, and only if the host did not
 				// show its own loading UI.
 				if (pageIndex == 1 && !callback.showLoadingData()) {
-					adapter.removeTailItems();
-					adapter.addItem(new LoadingItem(getContext(), new LoadingClickListener(this)));
+					adapter.removeLoadingItem();
+					adapter.addItem(new LoadingItem(getContext(), new CommentClickListener(this)));
 					adapter.notifyDataSetChanged();
 				}
 			} else if (type == LoadingType.LOADING_DEL) {
@@ -355,7 +355,7 @@ public class CommentView extends RelativeLayout {
 	}
 
 	void showReplyInput(String replyToId, String nickName) {
-		quickCommentBar.showReplyInput(activity, replyToId, nickName);
+		quickCommentBar.setReplyTarget(activity, replyToId, nickName);
 	}
 
 	void sendComment(String content, String replyToId, String token) {
@@ -383,11 +383,11 @@ public class CommentView extends RelativeLayout {
 					CommentItem comment = ((CommentRowItem) item).getComment();
 					if (comment != null && commentId.equals(comment.getId())) {
 						if (isUp && comment.getThumbState() != ThumbState.STATE_FAVORED) {
-							comment.setThumbUpCount(comment.getThumbUpCount() + 1L);
-							comment.setThumbedUp(isUp);
+							comment.setRank(comment.getRank() + 1L);
+							comment.setFavored(isUp);
 						} else if (!isUp && comment.getThumbState() != ThumbState.STATE_NOT_FAVORED) {
-							comment.setThumbUpCount(comment.getThumbUpCount() - 1L);
-							comment.setThumbedUp(isUp);
+							comment.setRank(comment.getRank() - 1L);
+							comment.setFavored(isUp);
 						}
 					}
 				}
@@ -413,7 +413,7 @@ public class CommentView extends RelativeLayout {
 
 	void confirmDelete(String commentId) {
 		DialogManager.INSTANCE.showOkOrCancel(activity.getSupportFragmentManager(),
-				new DeleteConfirmListener(this, commentId));
+				new ReplyDialogListener(this, commentId));
 	}
 
 	void deleteComment(String commentId, String token) {
@@ -438,7 +438,7 @@ public class CommentView extends RelativeLayout {
 			// Only the first match is removed. The loop stops because the indices shift after
 			// removal.
 			if (matched) {
-				adapter.removeItem(i);
+				adapter.removeItemAt(i);
 				adapter.notifyDataSetChanged();
 				break;
 			}
@@ -537,7 +537,7 @@ public class CommentView extends RelativeLayout {
 	}
 
 	public final void onItemClick(CommentItem item) {
-		quickCommentBar.hideInput(activity);
+		quickCommentBar.hideKeyboard(activity);
 		if (callback != null) {
 			callback.onClickItem(item);
 		} else {
@@ -578,8 +578,10 @@ public class CommentView extends RelativeLayout {
 		pageIndex = 1;
 		
 		// restartLoader drops any cached result, unlike loadMore, so the list starts over from
-		// page 1.
-		restartLoader(100, null, listLoader);
+		// page 1 (passed on, since the list callbacks keep the last page asked for).
+		Bundle args = new Bundle(1);
+		args.putInt("pageIndex", pageIndex);
+		restartLoader(100, args, listLoader);
 	}
 
 	enum LoadingType {

@@ -27,7 +27,7 @@ final class DeleteCommentLoaderCallbacks implements LoaderCallbacks {
     @Override
     public final Loader<LoaderResult<Flag>> onCreateLoader(int id, Bundle args) {
         // The deleting state is set even when args is null and no loader is returned.
-        view.setLoadingType(CommentView.LoadingType.LOADING_DEL);
+        view.showLoading(CommentView.LoadingType.LOADING_DEL);
         DelCommentLoader delCommentLoader = null;
         // Without args this returns null, and commentId keeps its previous value.
         if (args != null) {
@@ -40,7 +40,7 @@ final class DeleteCommentLoaderCallbacks implements LoaderCallbacks {
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         Flag flag = (Flag) data;
-        view.hideLoading();
+        view.hideProgress();
         // A null result counts as failure. The host hears false, and no toast is shown.
         if (flag != null && flag.isEnabled()) {
             Toast.makeText(view.activity, R.string.delete_comment_success, Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ final class DeleteCommentLoaderCallbacks implements LoaderCallbacks {
 
     @Override
     public final void onLoaderReset(Loader loader) {
-        view.hideLoading();
+        view.hideProgress();
     }
 
 }

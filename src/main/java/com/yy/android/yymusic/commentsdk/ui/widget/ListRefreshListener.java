@@ -18,6 +18,6 @@ final class ListRefreshListener implements OnRefreshListener<ListView> {
 
     @Override
     public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        view.loadMoreComments();
+        view.loadNextPage();
     }
 }

@@ -14,6 +14,6 @@ final class ReplyDialogListener implements OkCancelCallback {
     @Override
     public final void onConfirm() {
         // The delete runs only on confirm, with the view.listener value read at that moment.
-        view.confirmDelete(commentId, view.listener.getValue());
+        view.deleteComment(commentId, view.listener.getValue());
     }
 }

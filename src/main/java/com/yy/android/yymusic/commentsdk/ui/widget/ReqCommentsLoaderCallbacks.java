@@ -35,7 +35,7 @@ final class ReqCommentsLoaderCallbacks implements LoaderCallbacks {
         }
         // Only the first page sets the full data loading state. Later pages load without it.
         if (pageIndex == 1) {
-            view.setLoadingType(CommentView.LoadingType.LOADING_DATA);
+            view.showLoading(CommentView.LoadingType.LOADING_DATA);
         }
         return new ReqCommentsLoader(view.activity, pageIndex, targetId, view.sourceType);
     }
@@ -43,9 +43,9 @@ final class ReqCommentsLoaderCallbacks implements LoaderCallbacks {
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         CommentData cd = (CommentData) data;
-        view.hideLoading();
+        view.hideProgress();
         if (cd != null && cd.isEnabled()) {
-            view.updateComments(cd.getComments(), cd.getReplies(), pageIndex == 1, cd.getCommentMap(),
+            view.showComments(cd.getComments(), cd.getReplies(), pageIndex == 1, cd.getCommentMap(),
                     cd.isFavored());
             // Advances only on success, so a failed page can be requested again with the same
             // index.
@@ -55,7 +55,7 @@ final class ReqCommentsLoaderCallbacks implements LoaderCallbacks {
 
     @Override
     public final void onLoaderReset(Loader loader) {
-        view.hideLoading();
+        view.hideProgress();
     }
 
 }

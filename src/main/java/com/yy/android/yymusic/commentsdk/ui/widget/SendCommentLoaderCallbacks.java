@@ -26,7 +26,7 @@ final class SendCommentLoaderCallbacks implements LoaderCallbacks {
     @Override
     public final Loader<LoaderResult<CommentEntry>> onCreateLoader(int id, Bundle args) {
         // The sending state is set before the args are read.
-        view.setLoadingType(CommentView.LoadingType.LOADING_SEND);
+        view.showLoading(CommentView.LoadingType.LOADING_SEND);
         // With null args the loader is still built, using replyToId and content from the previous
         // call, which are null on the first.
         if (args != null) {
@@ -39,12 +39,12 @@ final class SendCommentLoaderCallbacks implements LoaderCallbacks {
     @Override
     public final void onLoadFinished(Loader loader, Object data) {
         CommentEntry entry = (CommentEntry) data;
-        view.hideLoading();
+        view.hideProgress();
         // The input is cleared only on success, so failed text stays for another try.
         if (entry != null && entry.isValid()) {
-            view.clearInput();
+            view.resetCommentBar();
             Toast.makeText(view.activity, R.string.publish_success, Toast.LENGTH_SHORT).show();
-            view.addComment(entry.getMain(), entry.getReply());
+            view.insertSentComment(entry.getMain(), entry.getReply());
             if (view.callback != null) {
                 // The host gets replyToId on both outcomes, null or empty for a top-level comment.
                 view.callback.onAddCommentCallback(true, replyToId);
@@ -58,7 +58,7 @@ final class SendCommentLoaderCallbacks implements LoaderCallbacks {
 
     @Override
     public final void onLoaderReset(Loader loader) {
-        view.hideLoading();
+        view.hideProgress();
     }
 
 }

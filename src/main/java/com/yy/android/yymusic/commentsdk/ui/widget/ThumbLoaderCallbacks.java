@@ -47,7 +47,7 @@ final class ThumbLoaderCallbacks implements LoaderCallbacks {
         Boolean isSuccess = (Boolean) data;
         // A null result counts as failure. Only success changes the view; failure just logs.
         if (isSuccess != null && isSuccess) {
-            view.applyThumb(targetId, isUpAction);
+            view.applyThumbResult(targetId, isUpAction);
         } else {
             Logger2.info("点赞：", "回置");
         }

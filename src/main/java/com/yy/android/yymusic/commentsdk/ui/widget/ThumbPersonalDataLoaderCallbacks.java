@@ -44,7 +44,7 @@ final class ThumbPersonalDataLoaderCallbacks implements LoaderCallbacks {
         UserThumbUpVo result = (UserThumbUpVo) data;
         // A null result is ignored, and nothing on the view is changed.
         if (result != null) {
-            view.updateThumbData(result);
+            view.applyThumbUpData(result);
         }
     }
 

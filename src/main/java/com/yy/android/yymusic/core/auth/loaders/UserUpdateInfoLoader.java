@@ -43,8 +43,7 @@ public class UserUpdateInfoLoader extends UIResponseAsyncDataLoader<UserInfo> {
         if (!CollectionUtils.isEmpty(user.getAvatar())) {
             String userId = user.getUserId();
             String imgPath = user.getAvatar();
-            // Stays null when the upload fails or returns no data, and that null is what goes to
-            // updateAvatar.
+            // Stays null when the upload fails or returns no data; the stored avatar is then kept.
             String avaterUrl = null;
 
             StringResult uploadResult = authApi.uploadAvatar(imgPath);
@@ -57,7 +56,9 @@ public class UserUpdateInfoLoader extends UIResponseAsyncDataLoader<UserInfo> {
             resultUser.setUserId(userId);
             resultUser.setAvatar(avaterUrl);
 
-            userDao.updateAvatar(resultUser);
+            if (avaterUrl != null) {
+                userDao.updateAvatar(resultUser);
+            }
             // Returns the original user, whose avatar is still the local image path, not the
             // uploaded URL.
             return new LoaderResult<Result2<UserInfo>>(Result2.ofValue(user));

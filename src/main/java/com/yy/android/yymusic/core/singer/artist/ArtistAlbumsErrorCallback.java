@@ -18,12 +18,12 @@ final class ArtistAlbumsErrorCallback implements ErrorCallback {
 
 	/**
 	 * Failures still reach listeners under this id and TASK_TYPE_SINGER_ALBUMS after the error is
-	 * logged, with false rather than null.
+	 * logged, with a null result.
 	 */
 	@Override
 	public void onError(RequestError error) {
 		Logger2.i(this, "error:" + error);
 		requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-				SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, false);
+				SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
 	}
 }

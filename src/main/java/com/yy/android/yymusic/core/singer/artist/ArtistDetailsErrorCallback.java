@@ -17,13 +17,13 @@ final class ArtistDetailsErrorCallback implements ErrorCallback {
 	}
 
 	/**
-	 * Failures also notify listeners under this id and TASK_TYPE_SINGER_DETAILS, passing false
+	 * Failures also notify listeners under this id and TASK_TYPE_SINGER_DETAILS, passing null
 	 * where a success passes the result.
 	 */
 	@Override
 	public void onError(RequestError error) {
 		Logger2.i(this, "error:" + error);
 		requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-				SingerClient$SingerTaskType.TASK_TYPE_SINGER_DETAILS, false);
+				SingerClient$SingerTaskType.TASK_TYPE_SINGER_DETAILS, null);
 	}
 }

@@ -17,13 +17,13 @@ final class ArtistInfoErrorCallback implements ErrorCallback {
 	}
 
 	/**
-	 * Failures still reach listeners under this request id and TASK_TYPE_SINGER_INFO, with false
+	 * Failures still reach listeners under this request id and TASK_TYPE_SINGER_INFO, with null
 	 * where a success passes the result.
 	 */
 	@Override
 	public void onError(RequestError error) {
 		Logger2.i(this, "error:" + error);
 		requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-				SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO, false);
+				SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO, null);
 	}
 }

@@ -30,8 +30,8 @@ public class PersonalSbkListSyncLoader extends UIResponseAsyncDataLoader<Boolean
     }
 
     @Override
-    protected void addObserver(LoaderObserver loaderObserver) {
-        super.addObserver(loaderObserver);
+    protected void onCreateObserver() {
+        super.onCreateObserver();
         addObserver(new UserLoginObserver(this));
     }
 

@@ -46,8 +46,9 @@ public class BulletParser extends master.flame.danmaku.danmaku.a.a {
                 return null;
             }
             int tid = Integer.valueOf(bulletCommentVo.getTid());
-            long start = bulletCommentVo.getTstart().intValue();
-            long end = bulletCommentVo.getTend().intValue();
+            // tstart/tend come in seconds; a danmaku's time is in ms
+            long start = bulletCommentVo.getTstart().intValue() * 1000L;
+            long end = bulletCommentVo.getTend().intValue() * 1000L;
             Map<String, Object> args = bulletCommentVo.getArgs();
             if (args != null) {
                 String text = (String) args.get("ct");

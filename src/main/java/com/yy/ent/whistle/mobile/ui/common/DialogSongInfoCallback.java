@@ -17,7 +17,7 @@ final class DialogSongInfoCallback implements SongInfoCallback {
 	@Override
 	public final void onSongInfo(SongBaseInfo songBaseInfo) {
 		// The dialog is dismissed before the song info is handed to the handler.
-		handler.activity.getDialogManager().dismissDialog();
+		handler.activity.getDialogManager().dismiss();
 		SingleSongHandler.handleSongInfo(handler, songBaseInfo);
 	}
 	

@@ -39,7 +39,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
    private void exitAccount() {
       // Logout runs only once the user confirms in the dialog.
-      this.getDialogManager().showConfirmDialog("确认退出账号", "退出", "取消", true, new LogoutDialogListener(this));
+      this.getDialogManager().showOkCancel("确认退出账号", "退出", "取消", true, new LogoutDialogListener(this));
    }
 
    final void hideProgress() {

@@ -1,7 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.ent.whistle.mobile.ui.albums.model.SongTypeItem;
+import com.yy.ent.whistle.mobile.ui.albums.item.SongTypeItem;
 import com.yy.ent.whistle.mobile.ui.common.list.ItemClickCallback;
 import com.yy.ent.whistle.mobile.ui.mine.adapter.song.TagGridAdapter;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;

@@ -1,13 +1,12 @@
 package com.yy.ent.whistle.mobile.ui.search;
 
-import android.os.SystemClock;
-
 /**
- * The timestamp is the sort key, taken from uptime since boot.
+ * The timestamp is the sort key, taken from the wall clock so stored entries keep their order
+ * across reboots. The owning history is not written to JSON.
  */
 class HistoryEntry {
 
-    final SearchHistory history;
+    final transient SearchHistory history;
 
     String query;
 
@@ -16,6 +15,6 @@ class HistoryEntry {
     public HistoryEntry(final SearchHistory history, final String query) {
         this.history = history;
         this.query = query;
-        this.timestamp = SystemClock.uptimeMillis();
+        this.timestamp = System.currentTimeMillis();
     }
 }

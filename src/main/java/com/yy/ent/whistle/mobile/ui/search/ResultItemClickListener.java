@@ -16,7 +16,7 @@ final class ResultItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
         // Only type 1 rows start a play or add action. The other row types are ignored.
-        if (position >= 0 && position <= fragment.resultAdapter.getCount()) {
+        if (position >= 0 && position < fragment.resultAdapter.getCount()) {
             ListItem item = fragment.resultAdapter.getListItem(position);
             if (item.getViewType() == 1) {
                 fragment.onClickItem(item);

@@ -8,7 +8,7 @@ import com.yy.ent.whistle.mobile.ui.widget.OnSearchListener;
 final class SearchActionListener implements OnSearchListener {
     final SearchFragment fragment;
 
-    private SearchActionListener(SearchFragment fragment) {
+    SearchActionListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -229,12 +229,12 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         int historySize = history.size();
         tipsAdapter.clear();
         if (historySize > 0) {
-            tipsAdapter.addItem(DividerAdapter.create(getActivity(), 0));
+            tipsAdapter.add(DividerAdapter.create(getActivity(), 0));
             for (int i = 0; i < historySize; i++) {
                 HistoryTipItem item = new HistoryTipItem(getActivity(), history.get(i), i);
-                tipsAdapter.addItem(item);
+                tipsAdapter.add(item);
             }
-            tipsAdapter.addItem(new ClearHistoryItem(getActivity()));
+            tipsAdapter.add(new ClearHistoryItem(getActivity()));
         }
         tipsAdapter.notifyDataSetChanged();
     }
@@ -315,15 +315,15 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         showSuggestion();
         int size = songs.size();
         tipsAdapter.clear();
-        tipsAdapter.addItem(DividerAdapter.create(getActivity(), 0));
+        tipsAdapter.add(DividerAdapter.create(getActivity(), 0));
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 HistoryTipItem item = new HistoryTipItem(getActivity(), songs.get(i).getName(), i);
-                tipsAdapter.addItem(item);
+                tipsAdapter.add(item);
             }
         } else if (StringUtils.isNotEmpty(queryString)) {
             HistoryTipItem noDataItem = new HistoryTipItem(getActivity(), queryString, 0);
-            tipsAdapter.addItem(noDataItem);
+            tipsAdapter.add(noDataItem);
         } else {
             initHistoryRecords();
         }
@@ -456,11 +456,11 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
                         "KEY_TYPE_LACK_SONG");
                 break;
             case SEARCH_ACTION_ADD_SBK:
-                AppNavigator.openPublicSongBookFeedback(getActivity(), "songbook",
+                AppNavigator.openSongBookFeedback((Context) getActivity(), "songbook",
                         songBookId);
                 break;
             case SEARCH_ACTION_ADD_P_SBK:
-                AppNavigator.openSongBookFeedback((Context) getActivity(), "songbook",
+                AppNavigator.openPublicSongBookFeedback(getActivity(), "songbook",
                         songBookId);
                 break;
         }

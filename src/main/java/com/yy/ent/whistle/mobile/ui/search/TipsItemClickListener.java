@@ -23,7 +23,7 @@ final class TipsItemClickListener implements AdapterView.OnItemClickListener {
         if (position > 0) {
             ListItem item = fragment.tipsAdapter.getListItem(position);
             if (item.getViewType() == 1) {
-                String queryString = ((HistoryTipItem) fragment.tipsAdapter.getListItem(position)).getQuery();
+                String queryString = ((HistoryTipItem) fragment.tipsAdapter.getListItem(position)).getText();
                 fragment.customActionBar.setQueryString(queryString);
                 // 普通查询直接跳到第一页
                 fragment.currentPage = 1;

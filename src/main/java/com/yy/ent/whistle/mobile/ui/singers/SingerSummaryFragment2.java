@@ -15,6 +15,7 @@ import com.yy.android.yymusic.api.vo.segment.artist.ArtistAlbumSegmentVo;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.singer.ArtistRequester;
 import com.yy.android.yymusic.core.singer.SingerClient;
+import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
 import com.yy.android.yymusic.image.ImageManager;
 import com.yy.android.yymusic.image.RecycleImageView;
 import com.yy.android.yymusic.list.AnimatedExpandableListView;
@@ -26,6 +27,7 @@ import com.yy.ent.whistle.mobile.utils.DisplayOptions;
 import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -129,12 +131,12 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 	 */
 	@Override
 	public void onGetSingerInfo(String clientId,
-			SingerClient.SingerTaskType taskType, ServiceResult<?> result) {
+			SingerClient$SingerTaskType taskType, ServiceResult<?> result) {
 		// 不是自己请求的，就不处理
 		if (!isAdded() || !clientIdSet.contains(clientId)) {
 			return;
 		}
-		if (isAdded() && taskType == SingerTaskType.TASK_TYPE_SINGER_INFO) {
+		if (isAdded() && taskType == SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO) {
 			try {
 				// A code of 0 is treated as success for the info result. The same avatar URL feeds
 				// the sharp header image and the blurred backdrop.
@@ -157,7 +159,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 				}
 			} catch (ClassCastException e) {
 			}
-		} else if (taskType == SingerTaskType.TASK_TYPE_SINGER_ALBUMS
+		} else if (taskType == SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS
 				&& result != null) {
 			try {
 				if (result.isSuccess() && result.getData() != null) {
@@ -168,7 +170,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 							.getData();
 					// AlbumColumnListAdapter items are built from the default section's album
 					// list. Each one gets a listener that opens the tapped album.
-					AlbumColumnListAdapter[] albumList = ObjectArrayAdapter
+					List<AlbumColumnListAdapter> albumList = ObjectArrayAdapter
 							.createItems(getActivity(), AlbumColumnListAdapter.class,
 									artistAlbumSegment.getDefSec()
 											.getAlbumList(), AlbumVo.class, 1,

@@ -53,7 +53,7 @@ final class FavorLoaderCallback extends BaseLoadHandler<FlagHolder> {
     }
 
     /**
-     * Null data gives a null loader and no progress. Owner id and source type are read from the
+     * Null data gives a null loader and no progress. The song book and its songs are read from the
      * assembler when the loader is created.
      */
     @Override
@@ -63,7 +63,7 @@ final class FavorLoaderCallback extends BaseLoadHandler<FlagHolder> {
             fragment.showProgress();
             boolean isChecked = data.getBoolean("favorAction");
             songBookFavorLoader = new SongBookFavorLoader(context, songBookId, isChecked, true,
-                    fragment.assembler.getOwnerId(), fragment.assembler.getSourceType());
+                    fragment.assembler.getSongBookInfo(), fragment.assembler.getSongBookSongs());
         }
         return songBookFavorLoader;
     }

@@ -33,10 +33,8 @@ import com.yy.ent.whistle.mobile.ui.songbook.adapter.SongListAdapter;
 import com.yy.ent.whistle.mobile.ui.songbook.item.PublicSongItem;
 import com.yy.ent.whistle.mobile.ui.songbook.item.PublicSongListener;
 import com.yy.ent.whistle.mobile.ui.songbook.item.RecommendButtonsItem;
-import com.yy.ent.whistle.mobile.ui.songbook.item.RecommendButtonsListener;
 import com.yy.ent.whistle.mobile.ui.songbook.item.RecommendItem;
 import com.yy.ent.whistle.mobile.ui.songbook.item.RecommendListener;
-import com.yy.ent.whistle.mobile.ui.songbook.item.SongBookHeaderListener;
 import com.yy.ent.whistle.mobile.ui.songbook.item.SongBookItem;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItemClickListener;
@@ -90,7 +88,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
    * cleared once used.
    */
   private int listViewPosition = -1;
-  private SongBookHeaderListener onClickPublicSbk = new SongBookActionListener(this);
+  private SongBookActionListener onClickPublicSbk = new SongBookActionListener(this);
   private PublicSongListener onClickSongItem = new SongActionListener(this);
   PraiseLoaderCallback praiseLoaderCallback;
   private ProgressBar progressBar;
@@ -98,7 +96,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   private ThumbLoaderCallback reqPersonalThumbData;
   private DetailsLoaderCallback reqSongsCallback;
   private RecommendListener viewRecommendCallback = new EmptySongListener(this);
-  private RecommendButtonsListener viewMoreCallback = new SongListItemListener(this);
+  private SongListItemListener viewMoreCallback = new SongListItemListener(this);
   SingleSongHandler singleSongHandler;
   String songBookId;
   private PraiseLoaderCallback2 thumbSongCallback;
@@ -609,7 +607,8 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   @Override
   protected void showOptionsMenu()
   {
-    if (!this.menu.isShowing())
+    // No options menu is ever built for this screen.
+    if (this.menu != null && !this.menu.isShowing())
       this.menu.showAtTopRight();
   }
 }

@@ -21,8 +21,8 @@ final class SongActionListener implements PublicSongListener {
         boolean empty = fragment.assembler == null;
         // Plays from the clicked position only when the assembler exists and has song ids;
         // otherwise the click does nothing. The statistic is reported only when playback starts.
-        if (!empty && !CollectionUtils.isEmpty(fragment.assembler.getSongIds())) {
-            PlayServiceController.playSongIds(fragment.assembler.getSongIds(), position);
+        if (!empty && !CollectionUtils.isEmpty(fragment.assembler.getPlaySongIds())) {
+            PlayServiceController.playSongIds(fragment.assembler.getPlaySongIds(), position);
             fragment.reportPlayStatistic();
 
         }

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
-import com.yy.ent.whistle.mobile.ui.songbook.listener.SongBookSummaryListener;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;
 
-final class SongBookActionListener implements SongBookSummaryListener {
+final class SongBookActionListener implements com.yy.ent.whistle.mobile.ui.songbook.item.SongBookActionListener {
     final PublicSongBookFragment fragment;
 
     SongBookActionListener(PublicSongBookFragment fragment) {
@@ -21,13 +20,13 @@ final class SongBookActionListener implements SongBookSummaryListener {
      */
     @Override
     public final void onPlay() {
-        if (CollectionUtils.isEmpty(fragment.assembler.getSongList())) {
+        if (CollectionUtils.isEmpty(fragment.assembler.getSongStatuses())) {
             ToastUtils.showToast(fragment.getActivity(), R.string.no_songs_play);
             return;
         }
         boolean empty = fragment.assembler == null;
-        if (!empty && !CollectionUtils.isEmpty(fragment.assembler.getSongIds())) {
-            PlayServiceController.playSongIds(fragment.assembler.getSongIds(), 0);
+        if (!empty && !CollectionUtils.isEmpty(fragment.assembler.getPlaySongIds())) {
+            PlayServiceController.playSongIds(fragment.assembler.getPlaySongIds(), 0);
             fragment.reportPlayStatistic();
 
         }

@@ -29,7 +29,7 @@ public class SongBookInfoFragment extends BaseFragment
    */
   public static final String NAME_KEY = "songBookInfo";
   EditText infoText;
-  private SongBookInfoLoaderCallback mLoaderCallback;
+  private DescriptionUpdateCallback mLoaderCallback;
   private ProgressBar progressBar;
   private String songBookId;
   private String songBookInfo;
@@ -98,7 +98,7 @@ public class SongBookInfoFragment extends BaseFragment
     // findViews must run before initParams, which writes into infoText.
     findViews(localView);
     initParams();
-    this.mLoaderCallback = new SongBookInfoLoaderCallback(this, (byte) 0);
+    this.mLoaderCallback = new DescriptionUpdateCallback(this, (byte) 0);
     return localView;
   }
 

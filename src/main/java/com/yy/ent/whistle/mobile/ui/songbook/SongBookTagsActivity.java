@@ -6,7 +6,7 @@ import android.support.v7.app.ActionBar;
 import com.njudrzerdmusic.android.R;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 import com.yy.ent.whistle.mobile.ui.BaseActivity;
-import com.yy.ent.whistle.mobile.ui.albums.adapter.SongTypeItem;
+import com.yy.ent.whistle.mobile.ui.albums.item.SongTypeItem;
 import com.yy.ent.whistle.mobile.ui.song.MusicTypeVo;
 import com.yy.ent.whistle.mobile.ui.songbook.adapter.AlbumTagGridAdapter;
 import com.yy.ent.whistle.mobile.utils.MusicTypeHelper;

@@ -3,9 +3,9 @@ package com.yy.ent.whistle.mobile.ui.songbook;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.ent.whistle.mobile.ui.common.SingleSongHandler;
-import com.yy.ent.whistle.mobile.ui.songbook.listener.SongItemListener;
+import com.yy.ent.whistle.mobile.ui.songbook.item.SongActionListener;
 
-final class SongListItemListener implements SongItemListener {
+final class SongListItemListener implements SongActionListener {
     final PublicSongBookFragment fragment;
 
     SongListItemListener(PublicSongBookFragment fragment) {
@@ -21,12 +21,12 @@ final class SongListItemListener implements SongItemListener {
     }
 
     /**
-     * The type is set to PSBOOK before every handleStatus, so the shared handler treats the status
+     * The type is set to PSBOOK before every showSongMenu, so the shared handler treats the status
      * as coming from a public song book whatever type was set before.
      */
     @Override
     public final void onStatusAction(SongStatus status) {
         fragment.singleSongHandler.setSongType(SingleSongHandler.SongType.PSBOOK);
-        fragment.singleSongHandler.handleStatus(status);
+        fragment.singleSongHandler.showSongMenu(status);
     }
 }

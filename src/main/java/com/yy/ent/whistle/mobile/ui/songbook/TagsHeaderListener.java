@@ -1,7 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.songbook;
 
 import com.tonicartos.widget.stickygridheaders.h;
-import com.yy.ent.whistle.mobile.ui.albums.adapter.SongTypeItem;
+import com.yy.ent.whistle.mobile.ui.albums.item.SongTypeItem;
 
 final class TagsHeaderListener implements h {
 

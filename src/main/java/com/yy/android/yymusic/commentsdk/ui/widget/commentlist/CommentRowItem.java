@@ -163,17 +163,17 @@ public final class CommentRowItem extends ListItemBase implements OnClickListene
                     if (comment.getThumbState() == ThumbState.STATE_NOT_READY)
                     {
                         thumbView.setEnabled(false);
-                        thumbView.setThumbState(false, comment.getThumbCount());
+                        thumbView.setCountAndSelected(false, comment.getRank());
                     }
                     else if (comment.getThumbState() == ThumbState.STATE_FAVORED)
                     {
                         thumbView.setEnabled(true);
-                        thumbView.setThumbState(true, comment.getThumbCount());
+                        thumbView.setCountAndSelected(true, comment.getRank());
                     }
                     else
                     {
                         thumbView.setEnabled(true);
-                        thumbView.setThumbState(false, comment.getThumbCount());
+                        thumbView.setCountAndSelected(false, comment.getRank());
                     }
                 }
                 // A fresh listener on each bind ties a recycled thumb view to the item now bound.

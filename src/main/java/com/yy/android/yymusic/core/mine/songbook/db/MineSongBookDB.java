@@ -63,9 +63,9 @@ public class MineSongBookDB extends BaseDbAccessor implements MineSongBookListCl
             for (int i = 0; i < length; i++) {
                 SongbookVo songbookVo = sectionVo.getSongbookList().get(i);
                 SongBookInfo songBookInfo = new SongBookInfo(songbookVo);
-                // The template title becomes the section id, later compared with mySbk200 and
+                // The template id becomes the section id, later compared with mySbk200 and
                 // mySbk100 to tell a song book's type.
-                songBookInfo.setSectionId(sectionVo.getTemplate().getTitle());
+                songBookInfo.setSectionId(sectionVo.getTemplate().getTemplateId());
 
                 songBookList.add(songBookInfo);
             }

@@ -100,12 +100,12 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 							// A group seen for the first time is not flagged; saving now starts
 							// its read time.
 							groupUiVo.setHasNewDynimic(false);
-							saveReadTime(readTimes, groupUiVo.getId());
+							readTimes = saveReadTime(readTimes, groupUiVo.getId());
 						}
 					} else {
 						groupUiVo.setHasNewDynimic(false);
 						// 将最后读取时间放入缓存
-						saveReadTime(readTimes, groupUiVo.getId());
+						readTimes = saveReadTime(readTimes, groupUiVo.getId());
 					}
 					groupUiVo.setTime(dynamic.getTime());
 					groupUiVo.setContent(dynamic.getContent());
@@ -117,7 +117,7 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 		return groupList;
 	}
 
-	private void saveReadTime(LinkedTreeMap<String, String> readTimes,
+	private LinkedTreeMap<String, String> saveReadTime(LinkedTreeMap<String, String> readTimes,
 			String id) {
 		if (readTimes == null) {
 			readTimes = new LinkedTreeMap<String, String>();
@@ -125,6 +125,7 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 		// Stored as a string to match the map type read back from the cache.
 		readTimes.put(id, System.currentTimeMillis() + "");
 		CacheClientFactory.getUserCacheClient().put(cacheKey, readTimes);
+		return readTimes;
 	}
 
 	@Override

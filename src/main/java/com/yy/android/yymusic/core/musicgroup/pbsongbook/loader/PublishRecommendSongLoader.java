@@ -11,7 +11,6 @@ import com.yy.android.yymusic.core.loaders.UIResponseAsyncDataLoader;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.dao.PbSongBookDao;
 import com.yy.android.yymusic.core.musicgroup.pbsongbook.observer.PSBookSongClient;
 import com.yy.android.yymusic.http.HttpResponse;
-import com.yy.android.yymusic.loginsdk.exception.LoginException;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
 
@@ -61,9 +60,8 @@ public class PublishRecommendSongLoader extends UIResponseAsyncDataLoader<PSongB
                 result = Result2.ofError(CoreError.serverError());
             }
         } catch (CoreException e) {
+            // A login failure arrives here too: addSong maps it to a CoreError.
             result = Result2.ofError(e.getError());
-        } catch (LoginException e) {
-            result = Result2.ofError(CoreError.authError());
         }
 
         return new LoaderResult<>(result);

@@ -128,7 +128,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
             String url = ApiUrls.topicDeleteUrl;
 
             ServiceLocator.get(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(),
-                    "PrivateSongBook", "Delete");
+                    "Topic", "Delete");
 
             RequestParams params = new SimpleRequestParams();
             params.put("token", token);

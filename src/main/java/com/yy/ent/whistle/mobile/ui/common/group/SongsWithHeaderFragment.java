@@ -172,7 +172,7 @@ public abstract class SongsWithHeaderFragment extends
             ToastUtils.showToast(getActivity(), R.string.no_songs_download);
         } else {
             // Downloading waits for the user to confirm. An empty list only shows a toast.
-            getDialogManager().showConfirmDialog(
+            getDialogManager().showOkCancel(
                     getString(R.string.download_all_warn),
                     getString(R.string.download_action),
                     getString(R.string.cancel),

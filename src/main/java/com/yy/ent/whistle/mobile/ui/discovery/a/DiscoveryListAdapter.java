@@ -1,6 +1,5 @@
 package com.yy.ent.whistle.mobile.ui.discovery.a;
 
-import com.yy.android.yymusic.list.BaseListItem;
 import com.yy.android.yymusic.list.ListAdapter2;
 import com.yy.android.yymusic.list.ListItem;
 
@@ -21,7 +20,7 @@ public final class DiscoveryListAdapter extends ListAdapter2 {
         items.clear();
     }
 
-    public void addItem(BaseListItem listItem) {
+    public void addItem(ListItem listItem) {
         items.add(listItem);
     }
 

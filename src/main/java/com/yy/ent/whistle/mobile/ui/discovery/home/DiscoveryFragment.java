@@ -51,7 +51,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
      * id 0.
      */
     private BaseLoadHandler<HomeData> loaderCallback = new DiscoveryLoaderCallbacks(this);
-    HomeListAdapter adapter;
+    DiscoveryListAdapter adapter;
     PullToRefreshListView listView;
     private View banner;
     private CirclePageIndicator indicator;
@@ -78,7 +78,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
      * Pager adapter with one extra page at each end so scrolling appears to loop; onPageSelected
      * jumps off those end pages.
      */
-    private static final class BannerAdapter extends PagerAdapter {
+    static final class BannerAdapter extends PagerAdapter {
 
         Activity activity;
         List<BannerVo> banners;
@@ -317,7 +317,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
         listView.setOnRefreshListener(new DiscoveryRefreshListener(this));
 
         // The list adapter must exist before it is set on the list and filled by loadData.
-        adapter = new HomeListAdapter((byte) 0);
+        adapter = new DiscoveryListAdapter();
         listView.setAdapter(adapter);
         bannerAdapter = new BannerAdapter(getActivity());
         viewPager.setAdapter(bannerAdapter);
@@ -419,7 +419,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
     @Override
     public void reportFeedbackResult(boolean result) {
         // The dialog is dismissed on both success and failure before the toast shows.
-        getDialogManager().dismissDialog();
+        getDialogManager().dismiss();
         if (result) {
             toast(R.string.feedback_submit_success);
         } else {

@@ -73,7 +73,7 @@ public class HotSongbookAdapter extends ThreeItemArrayAdapter<HotSongbookVo> {
                     itemViewHolder.coverImage.setOnClickListener(this);
                 } catch (NullPointerException e) {
                     // 数据不完整时的空指针交给异常处理
-                    ExceptionDispatcher.dispatch(context, new AppException(e));
+                    ExceptionDispatcher.dispatch(getContext(), new AppException(e));
                 }
             } else {
                 // 隐藏但保留占位

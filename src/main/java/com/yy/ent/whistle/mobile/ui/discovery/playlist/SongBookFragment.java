@@ -19,7 +19,7 @@ import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.list.ObjectArrayAdapter;
 import com.yy.ent.whistle.mobile.ui.discovery.DiscoverySubFragment;
 import com.yy.ent.whistle.mobile.ui.discovery.a.DiscoveryListAdapter;
-import com.yy.ent.whistle.mobile.ui.discovery.adapter.items.SongBookGridAdapter;
+import com.yy.ent.whistle.mobile.ui.discovery.a.a.SongbookGridAdapter;
 import com.yy.ent.whistle.mobile.ui.discovery.home.CategoryAdapter;
 
 import java.util.List;
@@ -70,11 +70,11 @@ public class SongBookFragment extends DiscoverySubFragment {
                 pullListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
             List<SongbookVo> list = result.getDefSec().getSongbookList();
-            List<SongBookGridAdapter> apdaters = ObjectArrayAdapter
-                    .createItems(getActivity(), SongBookGridAdapter.class,
+            List<SongbookGridAdapter> apdaters = ObjectArrayAdapter
+                    .createItems(getActivity(), SongbookGridAdapter.class,
                             list, SongbookVo.class, 1, 2);
 
-            for (SongBookGridAdapter adpater : apdaters) {
+            for (SongbookGridAdapter adpater : apdaters) {
                 adpater.setItemClickListener(new SongBookItemClickListener(this));
                 mListAdapter.addItem(adpater);
             }

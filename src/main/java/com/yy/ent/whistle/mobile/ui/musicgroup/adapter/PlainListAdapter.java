@@ -1,7 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.adapter;
 
 import com.yy.android.yymusic.list.ListAdapter2;
-import com.yy.android.yymusic.list.BaseListItem;
 import com.yy.android.yymusic.list.ListItem;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ public final class PlainListAdapter extends ListAdapter2 {
         notifyDataSetChanged();
     }
 
-    public void addItem(BaseListItem item) {
+    public void addItem(ListItem item) {
         this.items.add(item);
     }
 

@@ -276,7 +276,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		CoreManager.unregister(this);
+		CoreManager.unregister(loginClient);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ final class JoinGroupCallback extends BaseLoadHandler<JoinResult> {
 
 	final GroupDetailFragment fragment;
 
-	private JoinGroupCallback(GroupDetailFragment groupDetailFragment) {
+	JoinGroupCallback(GroupDetailFragment groupDetailFragment) {
 		fragment = groupDetailFragment;
 	}
 

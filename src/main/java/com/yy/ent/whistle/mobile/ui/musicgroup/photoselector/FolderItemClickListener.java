@@ -24,7 +24,7 @@ final class FolderItemClickListener implements AdapterView.OnItemClickListener {
 					.restartLoader(0, null, fragment.mLoaderCallback);
 			fragment.mCategoryText
 					.setText(R.string.folder_all);
-			fragment.mImageAdapter.b(true);
+			fragment.mImageAdapter.setShowCamera(true);
 		} else {
 			me.nereo.multi_image_selector.b.a folder = (me.nereo.multi_image_selector.b.a) parent
 					.getAdapter().getItem(position);
@@ -38,10 +38,10 @@ final class FolderItemClickListener implements AdapterView.OnItemClickListener {
 								fragment.mLoaderCallback);
 				fragment.mCategoryText.setText(folder.a);
 			}
-			fragment.mImageAdapter.b(false);
+			fragment.mImageAdapter.setShowCamera(false);
 		}
 		// 更改当前选中的 folder
-		fragment.mFolderAdapter.a(position);
+		fragment.mFolderAdapter.setSelectIndex(position);
 		// 关闭文件夹浮层
 		fragment.mFolderPopupWindow.dismiss();
 

@@ -30,7 +30,7 @@ final class FolderPopupLayoutListener implements ViewTreeObserver.OnGlobalLayout
 		// Uses the same column formula as GridWidthLayoutListener, so both give equal widths.
 		int columnWidth = (fragment.mGridView.getWidth() - columnSpace
 				* (numColumn - 1)) / numColumn;
-		fragment.mImageAdapter.a(columnWidth);
+		fragment.mImageAdapter.setItemSize(columnWidth);
 
 		// This only resizes a popup that already exists. It never creates one.
 		if (null != fragment.mFolderPopupWindow) {

@@ -18,9 +18,9 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// When b() is true, position 0 opens the camera instead of selecting. Every other position
+		// With the camera cell shown, position 0 opens the camera instead of selecting. Every other position
 		// selects its item and updates the progress display.
-		if (fragment.mImageAdapter.b()) {
+		if (fragment.mImageAdapter.isShowCamera()) {
 			if (position == 0) {
 				fragment.showCameraAction();
 			} else {

@@ -27,7 +27,7 @@ final class GridWidthLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 				* (numColumn - 1))
 				/ numColumn;
 
-		fragment.mImageAdapter.a(columnWidth);
+		fragment.mImageAdapter.setItemSize(columnWidth);
 
 		// The popup is built only once, sized from the first measured grid.
 		if (fragment.mFolderPopupWindow == null) {

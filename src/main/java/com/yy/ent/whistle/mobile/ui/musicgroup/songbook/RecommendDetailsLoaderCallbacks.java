@@ -28,7 +28,7 @@ final class RecommendDetailsLoaderCallbacks extends BaseLoadHandler<RemarkInfo> 
 
     @Override
     public final Context getContext() {
-        return null;
+        return context;
     }
 
 

@@ -9,7 +9,7 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
 final class RecommendTextWatcher implements TextWatcher {
     final RecommendInputFragment fragment;
 
-    private RecommendTextWatcher(RecommendInputFragment fragment) {
+    RecommendTextWatcher(RecommendInputFragment fragment) {
         this.fragment = fragment;
     }
 

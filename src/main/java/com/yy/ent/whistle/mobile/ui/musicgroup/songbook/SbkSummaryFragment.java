@@ -211,7 +211,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
                     // currently shown.
                     args.putString("songBookName", nameText.getText()
                             .toString());
-                    AppNavigator.openSongBookName((BaseActivity) getActivity(),
+                    AppNavigator.editSongBookName((BaseActivity) getActivity(),
                             args);
                 }
                 return;
@@ -404,7 +404,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
             finish();
         } else {
             getDialogManager()
-                    .showConfirmDialog(
+                    .showOkCancel(
                             getString(R.string.leave_without_save_tip),
                             getString(R.string.exit),
                             getString(R.string.cancel),
@@ -463,7 +463,7 @@ public abstract class SbkSummaryFragment extends BaseFragment implements View.On
                         .equals(originSbk.getSongBookName())) {
                     r = true;
                 } else if (StringUtils.isEmpty(descText.getText())) {
-                    r = StringUtils.isEmpty(originSbk.getCover());
+                    r = !StringUtils.isEmpty(originSbk.getDescription());
                 } else {
                     if (!descText.getText().toString().equals(originSbk.getDescription())) {
                         r = true;

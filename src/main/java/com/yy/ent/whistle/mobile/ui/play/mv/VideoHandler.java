@@ -38,7 +38,7 @@ final class VideoHandler extends BaseMessageHandler {
 				// Only the first open (openVideoTimes == 1) off wifi asks for confirmation.
 				// Confirming sets the count to 2, so later opens play directly.
 				if (fragment.openVideoTimes == 1 && !NetworkUtils.isWifiConnected(fragment.getActivity())) {
-					fragment.getDialogManager().showConfirmDialog(fragment.getString(R.string.no_wifi_play_video), fragment.getString(R.string.str_button_ok), fragment.getString(R.string.str_button_cancel), false, new NoWifiDialogListener(this));
+					fragment.getDialogManager().showOkCancel(fragment.getString(R.string.no_wifi_play_video), fragment.getString(R.string.str_button_ok), fragment.getString(R.string.str_button_cancel), false, new NoWifiDialogListener(this));
 				} else {
 					fragment.play();
 				}

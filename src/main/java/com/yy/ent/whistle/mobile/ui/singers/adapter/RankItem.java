@@ -11,6 +11,7 @@ import com.yy.android.yymusic.core.play.song.SongInfo;
 import com.yy.android.yymusic.list.ListViewHolderBase;
 import com.yy.ent.whistle.mobile.ui.common.list.OnMoreClickListener;
 import com.yy.ent.whistle.mobile.ui.common.list.TrackHolder;
+import com.yy.ent.whistle.mobile.ui.common.list.RecommendTrackMoreAdapter;
 import com.yy.ent.whistle.mobile.ui.common.list.TrackMoreAdapter;
 
 /**
@@ -20,9 +21,18 @@ public final class RankItem extends TrackMoreAdapter {
 	private final int padWidth = 2;
 	private final int topRankLimit = 3;
 
+	/**
+	 * The row of more-actions that belongs to this track.
+	 */
+	private RecommendTrackMoreAdapter trackMoreAdapter;
+
 	public RankItem(Context context, SongInfo song,
 			OnMoreClickListener moreListener) {
 		super(context, song, moreListener);
+	}
+
+	public final void setTrackMoreAdapter(RecommendTrackMoreAdapter trackMoreAdapter) {
+		this.trackMoreAdapter = trackMoreAdapter;
 	}
 
 	public final ListViewHolderBase createViewHolder(ViewGroup parent) {

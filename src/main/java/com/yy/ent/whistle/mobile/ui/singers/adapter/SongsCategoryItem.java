@@ -47,6 +47,13 @@ public final class SongsCategoryItem extends CategoryAdapter implements
 		headerHolder.moreLayout.setTag((int) shuffleTag);
 	}
 
+	/**
+	 * The header's buttons are handled in onClick; the right side has no action of its own.
+	 */
+	@Override
+	public final void onItemViewClick(View view) {
+	}
+
 	@Override
 	public final String getCategoryName() {
 		return getContext().getString(R.string.singer_songs_play_all);

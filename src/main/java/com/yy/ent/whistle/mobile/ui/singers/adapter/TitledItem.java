@@ -20,6 +20,13 @@ public final class TitledItem extends CategoryAdapter {
    public final void setupView(View view) {
    }
 
+   /**
+    * A title row has no right-side action.
+    */
+   @Override
+   public final void onItemViewClick(View view) {
+   }
+
    public final String getCategoryName() {
 	      return this.title;
 	   }

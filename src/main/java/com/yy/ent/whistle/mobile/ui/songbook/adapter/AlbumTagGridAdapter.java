@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
-import com.yy.ent.whistle.mobile.ui.albums.adapter.SongTypeItem;
+import com.yy.ent.whistle.mobile.ui.albums.item.SongTypeItem;
 
 import java.util.List;
 

@@ -79,13 +79,13 @@ public final class PublicSongItem extends ListItemBase {
             // count.
             if (songInfo.getThumbState() == ThumbState.STATE_NOT_READY) {
                 thumbView.setEnabled(false);
-                thumbView.setFavorState(false, songInfo.getFavorCount());
+                thumbView.setCountAndSelected(false, songInfo.getFavorCount());
             } else if (songInfo.getThumbState() == ThumbState.STATE_FAVORED) {
                 thumbView.setEnabled(true);
-                thumbView.setFavorState(true, songInfo.getFavorCount());
+                thumbView.setCountAndSelected(true, songInfo.getFavorCount());
             } else {
                 thumbView.setEnabled(true);
-                thumbView.setFavorState(false, songInfo.getFavorCount());
+                thumbView.setCountAndSelected(false, songInfo.getFavorCount());
             }
         }
         songHolder.thumbView.setStateListener(new SongThumbListener(this));

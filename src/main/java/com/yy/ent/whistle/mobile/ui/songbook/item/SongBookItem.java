@@ -52,7 +52,7 @@ public final class SongBookItem extends ListItemBase implements View.OnClickList
     @Override
     public void bindViewHolder(ListViewHolderBase holder, int position, int index) {
         SongBookHolder view = ((SongBookHolder) holder);
-        // With no song book, the play button and the row are disabled. Text and images stay as the
+        // With no song book, the play and favor buttons and the row are disabled. Text and images stay as the
         // recycled view last showed them.
         if (songBook != null) {
 
@@ -91,9 +91,10 @@ public final class SongBookItem extends ListItemBase implements View.OnClickList
 
             view.itemView.setEnabled(true);
             view.playButton.setEnabled(true);
+            view.favorButton.setEnabled(true);
         } else {
             view.playButton.setEnabled(false);
-            view.playButton.setEnabled(false);
+            view.favorButton.setEnabled(false);
             view.itemView.setEnabled(false);
         }
 

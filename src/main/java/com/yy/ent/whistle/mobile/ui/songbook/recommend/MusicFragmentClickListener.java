@@ -3,7 +3,7 @@ package com.yy.ent.whistle.mobile.ui.songbook.recommend;
 import android.view.View;
 
 /**
- * Forwards any click to the fragment's play request. The clicked view is ignored.
+ * Forwards any click to the fragment, which opens the song list to pick from. The clicked view is ignored.
  */
 final class MusicFragmentClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class MusicFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        fragment.reqPlaySong();
+        fragment.openDownloadedList();
     }
 
 }

@@ -19,7 +19,7 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
 final class PublishRecommendCallbacks extends BaseLoadHandler<PSongBookResult> {
     final RecommendMusicFragment fragment;
 
-    private PublishRecommendCallbacks(RecommendMusicFragment fragment) {
+    PublishRecommendCallbacks(RecommendMusicFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ final class RecommendDetailsLoaderCallbacks extends
 
     @Override
     public Context getContext() {
-        return null;
+        return context;
     }
 
     @Override

@@ -172,7 +172,7 @@ public class RecommendMusicFragment extends BaseFragment {
 		customActionBar.setRightEnabled(canPublish());
 	}
 
-	private void openDownloadedList() {
+	final void openDownloadedList() {
 		AppNavigator.openChooseSbkSongs(getBaseActivity());
 	}
 

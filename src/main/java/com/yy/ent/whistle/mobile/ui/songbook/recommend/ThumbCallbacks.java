@@ -44,7 +44,7 @@ final class ThumbCallbacks extends BaseLoadHandler<CacheEntry> {
         super.handleError(loader, error);
         // Runs after the base handler, so the view is reset once the shared error handling is
         // done.
-        fragment.commentView.resetThumbState();
+        fragment.commentView.notifyChanged();
     }
 
     @Override
@@ -52,7 +52,7 @@ final class ThumbCallbacks extends BaseLoadHandler<CacheEntry> {
         // A successful result changes nothing here. Only a null or failed result resets the thumb
         // state.
         if (data == null || !data.isOk()) {
-            fragment.commentView.resetThumbState();
+            fragment.commentView.notifyChanged();
         }
     }
 

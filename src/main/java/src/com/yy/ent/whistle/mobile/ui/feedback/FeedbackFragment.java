@@ -253,7 +253,7 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
         // When logged out, userInfo stays null and reports carry no userId.
         if (UserManager.getInstance().isLogin()) {
             UserDbService userDbService = (UserDbService) DbManager.getAccessor(UserDbServiceImpl.class);
-            this.userInfo = (UserInfo) userDbService.getUser(UserManager.getInstance().getUserId()).value;
+            this.userInfo = (UserInfo) userDbService.getUser(UserManager.getInstance().getUserId()).data;
         }
     }
 

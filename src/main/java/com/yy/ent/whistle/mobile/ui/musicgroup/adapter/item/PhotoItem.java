@@ -14,6 +14,10 @@ public final class PhotoItem {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getIconRes() {
         return iconRes;
     }
