@@ -62,18 +62,6 @@ public final class ServiceLocator {
         return (T) service;
     }
 
-    public static <T> T get(Class<T> type) {
-        return getService(type);
-    }
-
-    public static <T> T getCore(Class<T> type) {
-        return getService(type);
-    }
-
-    public static <T> T createService(Class<T> type) {
-        return getService(type);
-    }
-
     private static Class<?> resolve(Class<?> type) {
         Class<?> impl = bindings.get(type);
         if (impl != null) {

@@ -141,7 +141,9 @@ public class HttpClient {
             @Override
             public void run() {
                 try {
-                    doDownload(url, headers, localPath, progressCallback);
+                    if (!doDownload(handle, headers, progressCallback)) {
+                        return;
+                    }
                     deliver(new HttpResponse<String>(localPath, null), callback, errorCallback);
                 } catch (RequestError e) {
                     Logger2.warn(HttpClient.this, "download %s failed: %s", url, e);
@@ -152,8 +154,11 @@ public class HttpClient {
         return handle;
     }
 
-    private void doDownload(String url, Map<String, String> headers, String localPath,
+    /** Returns false when the download was cancelled before it finished. */
+    private boolean doDownload(HttpRequest handle, Map<String, String> headers,
             final ProgressListener progressCallback) throws RequestError {
+        String url = handle.url;
+        String localPath = handle.localPath;
         File target = new File(localPath);
         File temp = new File(localPath + ".tmp");
         File parent = target.getAbsoluteFile().getParentFile();
@@ -185,6 +190,9 @@ public class HttpClient {
                 long lastReport = 0;
                 int n;
                 while ((n = in.read(buffer)) != -1) {
+                    if (handle.isCanceled()) {
+                        return false;
+                    }
                     out.write(buffer, 0, n);
                     done += n;
                     long now = System.currentTimeMillis();
@@ -206,6 +214,7 @@ public class HttpClient {
             if (!temp.renameTo(target)) {
                 throw new RequestError("cannot rename " + temp + " to " + target);
             }
+            return true;
         } catch (IOException e) {
             throw ioError(e);
         } finally {

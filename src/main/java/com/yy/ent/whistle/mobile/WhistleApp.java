@@ -18,6 +18,8 @@ import com.yy.android.yymusic.core.auth.LoginSdkAuthService;
 import com.yy.android.yymusic.core.base.ChunkCore;
 import com.yy.android.yymusic.core.base.SongCore;
 import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.danmakusdk.DanmakuSDK;
+import com.yy.android.yymusic.danmakusdk.UidProvider;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.feedback.FeedbackManager;
 import com.yy.android.yymusic.core.musicgroup.group.remote.GroupRemote;
@@ -73,6 +75,12 @@ public class WhistleApp extends Application {
 
     LoginSDK.INSTANCE.init(getApplicationContext(), "YOUR_APP_ID", "YOUR_APP_SECRET");
     CommentSDK.INSTANCE.initProductUri(getApplicationContext(), "1000", "2000", "3000", "1000");
+    DanmakuSDK.INSTANCE.init(getApplicationContext(), "1000", new UidProvider() {
+      @Override
+      public long getUid() {
+        return UserManager.getInstance().getUid();
+      }
+    });
     Env.init();
     Env.applyUriSetting();
     // Handlers are registered by class, not instance. The base handler is registered before the
@@ -217,7 +225,7 @@ public class WhistleApp extends Application {
 
     // This is valid only after the StatisticsApi binding above. Moving it earlier would look up an
     // unregistered core.
-    ServiceLocator.getCore(StatisticsApi.class).init(getApplicationContext());
+    ServiceLocator.getService(StatisticsApi.class).init(getApplicationContext());
 
     // Native crash capture is skipped in test mode.
     if (!BasicConfig.INSTANCE.isTestMode()) {
@@ -304,7 +312,7 @@ public class WhistleApp extends Application {
       PlayServiceController.releasePlayService();
     }
     // This needs the StatisticsApi binding made in onCreate.
-    ServiceLocator.getCore(StatisticsApi.class).release();
+    ServiceLocator.getService(StatisticsApi.class).release();
     DbManager.closeAll();
     CoreManager.clearLogs();
     // This ends the whole process; nothing after this call runs.

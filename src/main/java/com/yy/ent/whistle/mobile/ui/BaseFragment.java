@@ -139,7 +139,7 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
             ((BaseActivity) getActivity()).updateBottomBar(isShowBottomBar());
         }
         if (shouldHiidoStatistic()) {
-            StatisticsApi api = ServiceLocator.get(StatisticsApi.class);
+            StatisticsApi api = ServiceLocator.getService(StatisticsApi.class);
             if (api != null) {
                 api.onEventStart(getClass().getSimpleName());
             }
@@ -150,7 +150,7 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
     public void onPause() {
         super.onPause();
         if (shouldHiidoStatistic()) {
-            StatisticsApi api = ServiceLocator.get(StatisticsApi.class);
+            StatisticsApi api = ServiceLocator.getService(StatisticsApi.class);
             if (api != null) {
                 api.onEventEnd(UserManager.getInstance().getUid(), getClass().getSimpleName());
             }

@@ -88,7 +88,9 @@ public final class UpgradeManager {
     private void query(boolean userAsked) {
         // The SDK keeps its config for the process, so it is set up once, on the first query.
         if (!configured) {
-            UpdateManager.getInstance().init(new UpdateConfigBuilder(appContext)
+            // The update server is the one the update_server_url setting names (this machine's).
+            UpdateManager.getInstance().init(new UpdateConfigBuilder(appContext).setDebug()
+                    .setServerUrl(appContext.getString(R.string.update_server_url))
                     .setProductId(PRODUCT_ID).build());
             configured = true;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 public class TopicService extends CoreBase {
 
     private com.yy.android.yymusic.core.musicgroup.topic.service.TopicService remote() {
-        return ServiceLocator.get(com.yy.android.yymusic.core.musicgroup.topic.service.TopicService.class);
+        return ServiceLocator.getService(com.yy.android.yymusic.core.musicgroup.topic.service.TopicService.class);
     }
 
     /**

@@ -79,9 +79,9 @@ public class SongBookDetailsLoader extends UIResponseAsyncDataLoader<SongBookWit
 
         this.localSongOps = DbManager.getAccessor(LocalSongRepositoryImpl.class);
 
-        this.songBookApiCore = ServiceLocator.createService(SongBookApiCore.class);
+        this.songBookApiCore = ServiceLocator.getService(SongBookApiCore.class);
 
-        this.pbSongBookDao = ServiceLocator.createService(PbSongBookDao.class);
+        this.pbSongBookDao = ServiceLocator.getService(PbSongBookDao.class);
 
         this.songBookId = songBookId;
     }

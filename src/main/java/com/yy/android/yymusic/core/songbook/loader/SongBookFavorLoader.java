@@ -67,7 +67,7 @@ public class SongBookFavorLoader extends UIResponseAsyncDataLoader<FlagHolder> {
 
         this.songBookSongsDao = DbManager.getAccessor(SongBookSongsDaoImpl.class);
 
-        this.songBookApiCore = ServiceLocator.createService(SongBookApiCore.class);
+        this.songBookApiCore = ServiceLocator.getService(SongBookApiCore.class);
 
         this.songBookDao = DbManager.getAccessor(SongBookDaoImpl.class);
 

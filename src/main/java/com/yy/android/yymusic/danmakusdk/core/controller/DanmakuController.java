@@ -73,7 +73,7 @@ public class DanmakuController implements DanmakuCore.DanmuClient, g.Callback {
      * Fetches the bullets of a topic; the view is prepared with them when they arrive.
      */
     public final void loadDanmu(String contentId, String type) {
-        mFetchRequestId = ServiceLocator.get(DanmakuCore.class)
+        mFetchRequestId = ServiceLocator.getService(DanmakuCore.class)
                 .fetchBullets(BasicConfig.INSTANCE.getAppContext(), contentId, type);
     }
 
@@ -127,7 +127,7 @@ public class DanmakuController implements DanmakuCore.DanmuClient, g.Callback {
             public void run() {
                 try {
                     String token = LoginSDK.INSTANCE.getTicket();
-                    ServiceLocator.get(DanmakuCore.class)
+                    ServiceLocator.getService(DanmakuCore.class)
                             .sendBullet(BasicConfig.INSTANCE.getAppContext(), token, params);
                 } catch (final LoginException ex) {
                     mMainHandler.post(new Runnable() {

@@ -134,7 +134,7 @@ public final class PlayDataManager {
                 // An empty play id or an empty response body gives null. A failed response throws
                 // PlayException.
                 if (!CollectionUtils.isEmpty(songId)) {
-                    SongCore api = ServiceLocator.get(SongCore.class);
+                    SongCore api = ServiceLocator.getService(SongCore.class);
                     HttpResponse httpResponse = api.getSong(songId);
 
                     if (httpResponse != null && httpResponse.isSuccessful()) {
@@ -175,7 +175,7 @@ public final class PlayDataManager {
             }
             else {
                 this.lyricCache = null;
-                PlayCore playCore = ServiceLocator.get(PlayCore.class);
+                PlayCore playCore = ServiceLocator.getService(PlayCore.class);
                 HttpResponse res = playCore.fetchLyric(song.getLyricUri());
                 if (res != null && res.isSuccessful()) {
                     if (res.result != null) {

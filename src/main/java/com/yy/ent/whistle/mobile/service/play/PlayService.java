@@ -394,7 +394,7 @@ public class PlayService extends Service implements LoginClient {
 	final void play(SongInfo song) {
 		Logger2.info(this, "play: %s", song.getName());
 
-		ServiceLocator.get(StatisticsEvents.class).sendEvent(
+		ServiceLocator.getService(StatisticsEvents.class).sendEvent(
 				mCurPlaySong.getPlaySongId(), StatisticsEvents.CODE_100,
 				StatisticsEvents.CODE_1001);
 		
@@ -432,7 +432,7 @@ public class PlayService extends Service implements LoginClient {
 
 		stop(false);
 		if (getCurPlaySong() != null && !getCurPlaySong().isThirdParty()) {
-			ServiceLocator.get(StatisticsEvents.class).sendEvent(
+			ServiceLocator.getService(StatisticsEvents.class).sendEvent(
 					getCurPlaySong().getPlaySongId(), StatisticsEvents.CODE_100,
 					StatisticsEvents.CODE_1002);
 		}
@@ -912,7 +912,7 @@ public class PlayService extends Service implements LoginClient {
 
 		stop(false);
 		if (getCurPlaySong() != null && !getCurPlaySong().isThirdParty()) {
-			ServiceLocator.get(StatisticsEvents.class).sendEvent(getCurPlaySong().getPlaySongId(),
+			ServiceLocator.getService(StatisticsEvents.class).sendEvent(getCurPlaySong().getPlaySongId(),
 					StatisticsEvents.CODE_100, StatisticsEvents.CODE_1002);
 		}
 		if (!isValidState()) {

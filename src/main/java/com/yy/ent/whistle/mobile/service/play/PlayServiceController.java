@@ -261,7 +261,7 @@ public class PlayServiceController {
             }
 
             if (event != null) {
-                ServiceLocator.get(StatisticsEvents.class).sendEvent(info.getId(), event,
+                ServiceLocator.getService(StatisticsEvents.class).sendEvent(info.getId(), event,
                         StatisticsEvents.PLAY_ACTION);
             }
         }

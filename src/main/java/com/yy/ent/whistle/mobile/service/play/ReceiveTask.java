@@ -39,11 +39,11 @@ final class ReceiveTask implements Runnable {
             }
             else if ("event_play_pause_resume".equals(event)
                     || "event_play_start".equals(event)) {
-                ServiceLocator.get(StatisticsApi.class).beginDuration("AudioPlayDuring");
+                ServiceLocator.getService(StatisticsApi.class).beginDuration("AudioPlayDuring");
             }
             else if ("event_play_pause".equals(event)
                     || "event_play_stop".equals(event)) {
-                ServiceLocator.get(StatisticsApi.class).reportDuration(UserManager.getInstance()
+                ServiceLocator.getService(StatisticsApi.class).reportDuration(UserManager.getInstance()
                         .getUid(), "AudioPlayDuring");
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.CoreFactory;
+import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.android.yymusic.core.play.song.SongInfo;
@@ -117,7 +117,7 @@ public final class SingleSongHandler {
         }
         Map<String, String> params = new HashMap<>(1);
         params.put("id", songId);
-        CoreFactory.getCore(StatisticsApi.class)
+        ServiceLocator.getService(StatisticsApi.class)
                 .onEventWithParams(UserManager.getInstance().getUid(), "LikeEvent", songType.getType(), params);
     }
 

@@ -173,7 +173,7 @@ public class SingerAlbumFragment extends SingerCommonFragment implements SingerC
 		// getClients(), which onGetSingerInfo checks, and a new request is made on every resume.
 		CoreManager.register(this);
 		getClients().add(
-				ServiceLocator.createService(ArtistRequester.class)
+				ServiceLocator.getService(ArtistRequester.class)
 						.requestArtistAlbums(singerId));
 	}
 }

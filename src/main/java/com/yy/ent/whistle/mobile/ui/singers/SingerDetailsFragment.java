@@ -232,7 +232,7 @@ public class SingerDetailsFragment extends SingerCommonFragment implements Singe
 		// onGetSingerInfo.
 		CoreManager.register(this);
 		getClients().add(
-				ServiceLocator.createService(ArtistRequester.class)
+				ServiceLocator.getService(ArtistRequester.class)
 						.requestArtistDetails(singerId));
 	}
 }

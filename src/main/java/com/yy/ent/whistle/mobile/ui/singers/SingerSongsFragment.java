@@ -196,7 +196,7 @@ public class SingerSongsFragment extends SingerCommonFragment implements SingerC
 		super.onResume();
 		CoreManager.register(this);
 		getClients().add(
-				ServiceLocator.createService(ArtistRequester.class)
+				ServiceLocator.getService(ArtistRequester.class)
 						.requestArtistSongs(singerId));
 		// onGetSingerInfo hides this loading status.
 		showLoading();

@@ -118,9 +118,9 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 		// Both requests are sent again on every resume until a matching callback sets requested.
 		// Both ids are recorded so their results pass the filter below.
 		if (!requested) {
-			clientIdSet.add(ServiceLocator.get(ArtistRequester.class)
+			clientIdSet.add(ServiceLocator.getService(ArtistRequester.class)
 					.requestArtistInfo(singerId));
-			clientIdSet.add(ServiceLocator.get(ArtistRequester.class)
+			clientIdSet.add(ServiceLocator.getService(ArtistRequester.class)
 					.requestArtistAlbums(singerId));
 		}
 	}

@@ -35,7 +35,7 @@ final class AlbumRouteTask implements Runnable {
             // skips it.
             Map<String, String> idMap = new HashMap<String, String>(1);
             idMap.put("id", albumId);
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "BannerClickTo", "Album", idMap);
         }
 

@@ -33,13 +33,13 @@ final class TopicRouteTask implements Runnable {
 
         //多来源专题点击
         if ("FromBanner".equals(route.provider.source)) {
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "BannerClickTo", "Topic", idMap);
         }
 
         // The page view is logged for every source, using the source as its label, even when it is
         // null.
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                 UserManager.getInstance().getUid(), "TopicPageView", route.provider.source, idMap);
         AppNavigator.openTopic(activity, topicId);
     }

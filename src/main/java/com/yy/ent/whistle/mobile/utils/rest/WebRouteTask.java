@@ -38,7 +38,7 @@ final class WebRouteTask implements Runnable {
             if (last2 != -1 && last != -1 && last2 > last) {
                 idMap.put("id", webUrl.substring(last + 1, last2));
             }
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "BannerClickTo", "Project", idMap);
         }
         // The page opens for every source. Only the statistics event depends on "FromBanner".

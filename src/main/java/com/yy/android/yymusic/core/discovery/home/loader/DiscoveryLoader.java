@@ -8,6 +8,7 @@ import com.yy.android.yymusic.api.vo.base.SongVo;
 import com.yy.android.yymusic.api.vo.base.TopicVo;
 import com.yy.android.yymusic.api.vo.musicgroup.DiscoveryPageVo;
 import com.yy.android.yymusic.api.vo.musicgroup.HotSongbookVo;
+import com.yy.android.yymusic.core.CoreClient;
 import com.yy.android.yymusic.core.CoreError;
 import com.yy.android.yymusic.core.CoreException;
 import com.yy.android.yymusic.core.CoreManager;
@@ -24,6 +25,7 @@ import com.yy.android.yymusic.core.musicgroup.group.model.GroupSubjectType;
 import com.yy.android.yymusic.util.DateUtils;
 import com.yy.android.yymusic.util.collection.CollectionUtils;
 import com.yy.android.yymusic.util.log.Logger2;
+import com.yy.ent.whistle.mobile.loader.LoaderObserver;
 import com.yy.ent.whistle.mobile.loader.LoaderResult;
 
 import java.util.ArrayList;
@@ -148,5 +150,26 @@ public class DiscoveryLoader extends UIResponseAsyncDataLoader<HomeData> {
                 }
             }
         return home;
+    }
+
+    /**
+     * Reloads the home page when a topic is published or deleted.
+     */
+    @Override
+    protected void onCreateObserver() {
+        super.onCreateObserver();
+        addObserver(new DiscoveryObserver(this));
+    }
+
+    @Override
+    protected void registerObserver(LoaderObserver observer) {
+        super.registerObserver(observer);
+        CoreManager.register((CoreClient) observer);
+    }
+
+    @Override
+    protected void unregisterObserver(LoaderObserver observer) {
+        super.unregisterObserver(observer);
+        CoreManager.unregister((CoreClient) observer);
     }
 }

@@ -91,7 +91,7 @@ public class GroupDetailLoader extends
 			throws CoreException {
 		List<GroupSubjectItem> groupSubjects = new ArrayList<GroupSubjectItem>();
 		boolean hasMore = false;
-		GroupPage groupPage = ServiceLocator.createService(GroupService.class)
+		GroupPage groupPage = ServiceLocator.getService(GroupService.class)
 				.getGroupContent(groupId, page);
 		// A null page still yields an empty SubjectPage with hasMore false, not an error.
 		if (groupPage != null) {

@@ -46,7 +46,7 @@ public class GroupInfoLoader extends UIResponseAsyncDataLoader<UiGroupVo> {
 	protected LoaderResult<Result2<UiGroupVo>> loadInBackgroundSafety()
 			throws CoreException {
 
-		GroupVo groupVo = ServiceLocator.createService(GroupService.class)
+		GroupVo groupVo = ServiceLocator.getService(GroupService.class)
 				.getGroup(groupId, true, MAX_SHOWN_MEMBERS);
 		loggedIn = LoginSDK.INSTANCE.isLogin();
 		UiGroupVo groupUiVo = new UiGroupVo();
@@ -61,7 +61,7 @@ public class GroupInfoLoader extends UIResponseAsyncDataLoader<UiGroupVo> {
 		List<UserVo> uservos = groupVo.getMembers();
 		// Joined state is only queried when a user id is given; otherwise it is not set here.
 		if (!TextUtils.isEmpty(userId)) {
-			boolean isJoined = ServiceLocator.createService(GroupService.class)
+			boolean isJoined = ServiceLocator.getService(GroupService.class)
 					.isJoined(groupId);
 			groupUiVo.setJoined(isJoined);
 		}

@@ -31,7 +31,7 @@ public class HotspotLoader extends UIResponseAsyncDataLoader<SubjectPage> {
 	@Override
 	protected LoaderResult<Result2<SubjectPage>> loadInBackgroundSafety()
 			throws CoreException {
-		HotTopicVo hotTopic = ServiceLocator.createService(GroupService.class)
+		HotTopicVo hotTopic = ServiceLocator.getService(GroupService.class)
 				.getHotTopic(page);
 		List<TopicVo> topicList = hotTopic.getTopics();
 		List<GroupSubjectItem> groupSubjects = new ArrayList<GroupSubjectItem>();

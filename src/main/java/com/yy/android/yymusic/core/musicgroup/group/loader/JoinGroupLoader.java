@@ -33,12 +33,12 @@ public class JoinGroupLoader extends UIResponseAsyncDataLoader<JoinResult> {
 			// type 0 joins the group, any other type quits it
 			if (joinType == 0) {
 				boolean isjoin = ServiceLocator
-						.createService(GroupService.class).joinGroup(groupId);
+						.getService(GroupService.class).joinGroup(groupId);
 				// The join outcome goes in the visible flag, the quit outcome in the pinned flag,
 				// and the join type in position.
 				joinResult.setVisible(isjoin);
 			} else {
-				boolean quit = ServiceLocator.createService(GroupService.class)
+				boolean quit = ServiceLocator.getService(GroupService.class)
 						.quitGroup(groupId);
 				joinResult.setPinned(quit);
 			}

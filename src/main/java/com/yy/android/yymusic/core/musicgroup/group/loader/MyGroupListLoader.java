@@ -133,7 +133,7 @@ public class MyGroupListLoader extends UIResponseAsyncDataLoader<GroupList> {
 			throws CoreException {
 		GroupList groupList = new GroupList();
 		UserGroupVo userGroups = ServiceLocator
-				.createService(GroupService.class).getUserGroups();
+				.getService(GroupService.class).getUserGroups();
 		List<GroupVo> joinList = userGroups.getJoined();
 		List<GroupVo> recommendList = userGroups.getCreated();
 

@@ -36,7 +36,7 @@ public class RecommendGroupListLoader extends
 	protected LoaderResult<Result2<GroupList>> loadInBackgroundSafety()
 			throws CoreException {
 		GroupList groupList = new GroupList();
-		SuggestGroupVo suggestGroupVo = ServiceLocator.createService(
+		SuggestGroupVo suggestGroupVo = ServiceLocator.getService(
 				GroupService.class).getSuggestGroups();
 		List<GroupVo> sourceGroups = suggestGroupVo.getGroups();
 		Map<String, GroupDynamicVo> groupDynamic = suggestGroupVo.getDynamics();
@@ -56,7 +56,7 @@ public class RecommendGroupListLoader extends
 			// Joined state costs one service call per group and is only checked when a user id is
 			// given.
 			if (!TextUtils.isEmpty(userId)) {
-				boolean isJoined = ServiceLocator.createService(
+				boolean isJoined = ServiceLocator.getService(
 						GroupService.class).isJoined(groupVo.getId());
 				groupUiVo.setJoined(isJoined);
 			}

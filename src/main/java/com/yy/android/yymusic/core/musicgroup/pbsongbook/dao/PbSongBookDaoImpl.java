@@ -71,7 +71,7 @@ public class PbSongBookDaoImpl extends CoreErrorChecker implements PbSongBookDao
         // The statistics event is recorded before the request, so it counts attempts, including
         // ones the server later rejects.
         params.put("id", id);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "PublicSongBook",
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "PublicSongBook",
                 "AddSong", params);
         String url = ApiUrls.psbookSongAddUrl;
         // Here the token goes through AddSongParams. The other authenticated calls put it into the
@@ -116,7 +116,7 @@ public class PbSongBookDaoImpl extends CoreErrorChecker implements PbSongBookDao
         // The target being recommended is logged as "id". As with addSong, the event fires before
         // the request outcome is known.
         params.put("id", targetId);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Recommend",
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Recommend",
                 "Add", params);
         String url = ApiUrls.remarkPublishUrl;
         BaseRequestParams reqParams = new RecommendParams(appId, content, targetId);
@@ -138,7 +138,7 @@ public class PbSongBookDaoImpl extends CoreErrorChecker implements PbSongBookDao
         // DeleteRecommendParams is never set here.
         BaseRequestParams parmas = new DeleteRecommendParams(appId, id);
         // 统计：删除推荐
-        ServiceLocator.get(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(), "Recommend", "Delete");
+        ServiceLocator.getService(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(), "Recommend", "Delete");
         // The delete event carries no parameters, unlike add and edit, which log an id.
         String url = ApiUrls.remarkDeleteUrl;
         HttpResponse<IntegerResult> response = HttpClient.getInstance().request(url,
@@ -162,7 +162,7 @@ public class PbSongBookDaoImpl extends CoreErrorChecker implements PbSongBookDao
         // 统计：编辑推荐
         Map<String, String> dparams = new HashMap<String, String>(1);
         dparams.put("id", id);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Recommend",
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Recommend",
                 "Edit", dparams);
         HttpResponse<RemarkVoResult> response = HttpClient.getInstance().request(url,
                 DeviceInfo.getDeviceInfo(getContext()), requestParams.buildParams(params), RemarkVoResult.class, 1);

@@ -38,7 +38,7 @@ public class TopicContentLoader extends UIResponseAsyncDataLoader<TopicDetail> {
     @Override
     protected LoaderResult<Result2<TopicDetail>> loadInBackgroundSafety() throws CoreException {
 
-        TopicService service = ServiceLocator.get(TopicService.class);
+        TopicService service = ServiceLocator.getService(TopicService.class);
         TopicInfo topicInfo = service.getTopic(topicId);
 
         // 话题信息

@@ -30,7 +30,7 @@ public class TopicDeleteLoader extends UIResponseAsyncDataLoader<DeleteResult> {
         Result2<DeleteResult> resultData = null;
 
         if (!TextUtils.isEmpty(topicId)) {
-        	TopicService service = ServiceLocator.get(TopicService.class);
+        	TopicService service = ServiceLocator.getService(TopicService.class);
             boolean delete = service.removeTopic(topicId);
             DeleteResult deleteResult = new DeleteResult();
             // The service's boolean is passed through unchanged.

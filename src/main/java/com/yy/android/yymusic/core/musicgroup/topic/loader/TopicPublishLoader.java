@@ -45,7 +45,7 @@ public class TopicPublishLoader extends UIResponseAsyncDataLoader<PublishResult>
                     images.add(content);
                 }
             }
-            TopicService service = ServiceLocator.get(TopicService.class);
+            TopicService service = ServiceLocator.getService(TopicService.class);
             if (service.createTopic(request.getGroupId(), request.getTitle(),
                     request.getDescription(), images) != null) {
                 PublishResult resultData = new PublishResult();

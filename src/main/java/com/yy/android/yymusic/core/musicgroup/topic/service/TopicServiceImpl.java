@@ -63,7 +63,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
 
             // The event is recorded before the request, so it counts attempts, including ones that
             // fail later.
-            ServiceLocator.get(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(),
+            ServiceLocator.getService(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(),
                     "Topic", "Add");
 
             RequestParams params = new SimpleRequestParams();
@@ -127,7 +127,7 @@ public class TopicServiceImpl extends CoreErrorChecker implements TopicService {
         if (!StringUtils.isEmpty(token) && !StringUtils.isEmpty(id)) {
             String url = ApiUrls.topicDeleteUrl;
 
-            ServiceLocator.get(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(),
+            ServiceLocator.getService(StatisticsApi.class).onEvent(UserManager.getInstance().getUid(),
                     "Topic", "Delete");
 
             RequestParams params = new SimpleRequestParams();

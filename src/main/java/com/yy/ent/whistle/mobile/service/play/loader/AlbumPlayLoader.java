@@ -31,7 +31,7 @@ public final class AlbumPlayLoader extends BaseSongLoader {
     public List<SongInfo> loadSongs() {
         List<SongInfo> songList = null;
         try {
-            AlbumCore core = ServiceLocator.getCore(AlbumCore.class);
+            AlbumCore core = ServiceLocator.getService(AlbumCore.class);
             HttpResponse response = core.getAlbum(playListInfo.getId());
             if (response != null && response.isSuccessful()) {
                 AlbumResult result = (AlbumResult) response.result;

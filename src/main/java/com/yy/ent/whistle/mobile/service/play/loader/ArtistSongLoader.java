@@ -24,7 +24,7 @@ public final class ArtistSongLoader extends BaseSongLoader {
     @Override
     public List<SongInfo> loadSongs() {
         String artistId = playListInfo.getId();
-        ArtistRequester requester = ServiceLocator.getCore(ArtistRequester.class);
+        ArtistRequester requester = ServiceLocator.getService(ArtistRequester.class);
         HttpResponse response = requester.fetchArtistSongs(artistId);
         // Returns null for a failed response, a missing result or an empty song list. Exceptions
         // from the requester are not caught here.

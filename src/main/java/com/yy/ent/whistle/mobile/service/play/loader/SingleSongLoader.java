@@ -28,7 +28,7 @@ public final class SingleSongLoader extends BaseSongLoader {
     @Override
     public List<SongInfo> loadSongs() {
         String songId = playListInfo.getId();
-        SongCore core = ServiceLocator.getCore(SongCore.class);
+        SongCore core = ServiceLocator.getService(SongCore.class);
         HttpResponse response = core.getSong(songId);
         if (response != null && response.isSuccessful()) {
             SongResult result = (SongResult) response.result;

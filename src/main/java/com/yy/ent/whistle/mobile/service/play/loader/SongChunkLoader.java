@@ -27,7 +27,7 @@ public final class SongChunkLoader extends BaseSongLoader {
      */
     @Override
     public List<SongInfo> loadSongs() {
-        ChunkCore chunkCore = ServiceLocator.getCore(ChunkCore.class);
+        ChunkCore chunkCore = ServiceLocator.getService(ChunkCore.class);
         HttpResponse response = chunkCore.getSongChunk(playListInfo.getId());
         if (response != null && response.isSuccessful()) {
             SongChunkResult result = (SongChunkResult) response.result;

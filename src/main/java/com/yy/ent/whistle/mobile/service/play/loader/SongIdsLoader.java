@@ -28,7 +28,7 @@ public final class SongIdsLoader extends BaseSongLoader {
         // With no ids, no request is sent and null is returned.
         if (!CollectionUtils.isEmpty(playListInfo.getSongIds())) {
             String[] songIds = playListInfo.getSongIds();
-            SongCore songCore = ServiceLocator.getCore(SongCore.class);
+            SongCore songCore = ServiceLocator.getService(SongCore.class);
             // All ids go in a single request. A failed response or empty data also gives null.
             HttpResponse response = songCore.getSongsByIds(songIds);
             if (response != null && response.isSuccessful()) {

@@ -32,7 +32,7 @@ public final class SongbookLoader extends BaseSongLoader {
         Result2<SongbookResult> songBookResult;
         // A CoreException is logged and then treated like a failed result.
         try {
-            songBookResult = ServiceLocator.getCore(SongBookApiCore.class).getSongbookResult(listInfo.getId());
+            songBookResult = ServiceLocator.getService(SongBookApiCore.class).getSongbookResult(listInfo.getId());
         } catch (CoreException e) {
             Logger2.error(this, e);
             songBookResult = null;

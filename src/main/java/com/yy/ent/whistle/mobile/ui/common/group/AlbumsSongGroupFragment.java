@@ -71,7 +71,7 @@ public class AlbumsSongGroupFragment extends SongsWithHeaderFragment {
 			final List<SongStatus> songs) {
 		final BaseSongItem albumItem = createSongGroupHeader(albumVo, songs);
 		final List<ListItem> songItems = createSongItems(songs);
-		adapter.clear();
+		adapter.clearItems();
 		adapter.addItem(albumItem);
 		adapter.addItems(songItems);
 		adapter.notifyDataSetChanged();

@@ -38,7 +38,7 @@ final class SongBookDetailsCallback extends BaseLoadHandler<SongBookSnapshot> {
             final Bundle args) {
         fragment.showLoading();
         // The action bar is disabled while loading; nothing in this class enables it again.
-        fragment.customActionBar.setActionEnabled(false);
+        fragment.customActionBar.setRightEnabled(false);
         return new SbkStatusSongDetailsLoader(fragment.getActivity(), fragment.songGroupId);
     }
 
@@ -47,7 +47,7 @@ final class SongBookDetailsCallback extends BaseLoadHandler<SongBookSnapshot> {
             final Loader<LoaderResult<Result2<SongBookSnapshot>>> loader) {
         // On reset the adapter is emptied and notified, so the list shows no songs from the
         // dropped load.
-        fragment.adapter.clear();
+        fragment.adapter.clearItems();
         fragment.adapter.notifyDataSetChanged();
         fragment.hideProgress();
     }

@@ -237,7 +237,7 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
         Map<String, String> params = new HashMap<String, String>(2);
         params.put("id", songId);
         params.put("songBookId", songGroupId);
-        ServiceLocator.getCore(StatisticsApi.class).onEventWithParams(
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                 UserManager.getInstance().getUid(),
                 "MusicPlay",
                 "PrivateSongBook", params);
@@ -309,9 +309,9 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
      * counts as created by me.
      */
     final void updateUiAfterFavor(boolean favor) {
-        if (adapter.getHeaderItem() != null) {
+        if (adapter.getSingleItem() != null) {
             songBookType = favor ? 2 : 0;
-            ((SongBookItem) adapter.getHeaderItem()).setStatus(songBookType);
+            ((SongBookItem) adapter.getSingleItem()).setStatus(songBookType);
             adapter.notifyDataSetChanged();
         }
     }
@@ -331,10 +331,10 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
         this.songs = songsList;
 
         prepareRightActionBar();
-        customActionBar.setRightActionsEnabled(true);
+        customActionBar.setRightEnabled(true);
         BaseSongItem header = createSongGroupHeader(sbkDetail, songsList);
         List<ListItem> items = createSongItems(songsList);
-        adapter.clear();
+        adapter.clearItems();
         adapter.addItem(header);
         adapter.addItems(items);
         adapter.notifyDataSetChanged();

@@ -89,7 +89,7 @@ public abstract class SongsWithHeaderFragment extends
         // Rebuilds only when the blank layout is not already showing, so repeated calls keep the
         // current item.
         if (!isShowBlank()) {
-            adapter.clear();
+            adapter.clearItems();
             // The placeholder header gets null data and is disabled until real details arrive.
             categoryItem = createSongGroupHeader(null, null);
             categoryItem.disable();

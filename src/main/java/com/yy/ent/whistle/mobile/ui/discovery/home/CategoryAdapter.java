@@ -61,7 +61,7 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
             // Both branches set the more-action state, so a reused bar never keeps an earlier
             // state.
             if (category.isMoreActionEnable()) {
-                titleBar.setMoreActionEnable(category.getMoreActionName(), true);
+                titleBar.setMoreActionEnable(true, true);
             } else {
                 titleBar.disableMoreAction();
             }

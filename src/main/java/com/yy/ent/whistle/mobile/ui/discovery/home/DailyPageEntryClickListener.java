@@ -22,7 +22,7 @@ final class DailyPageEntryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 首页-每日歌曲进入播放页面
-        ServiceLocator.get(StatisticsApi.class).onEvent(
+        ServiceLocator.getService(StatisticsApi.class).onEvent(
                 UserManager.getInstance().getUid(), "DailyPageView",
                 "FromHome");
 

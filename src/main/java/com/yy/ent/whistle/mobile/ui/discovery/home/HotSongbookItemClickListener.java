@@ -31,7 +31,7 @@ final class HotSongbookItemClickListener implements ItemClickCallback {
             Map<String, String> params = new HashMap<String, String>(1);
             // The statistics event is sent with the songbook id before navigation starts.
             params.put("id", data.getId());
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "PublicSbkPageView",
                     "FromHome", params);
             AppNavigator.openPublicSongBook(fragment.getBaseActivity(), data.getId());
@@ -39,7 +39,7 @@ final class HotSongbookItemClickListener implements ItemClickCallback {
             // 统计：从首页进入私人歌单详情页的次数
             Map<String, String> params = new HashMap<String, String>(1);
             params.put("id", data.getId());
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "PrivateSbkPageView",
                     "FromHome", params);
             AppNavigator.openSongBookGroupWithoutDialog(fragment.getActivity(), data.getId());

@@ -29,7 +29,7 @@ final class TopicItemClickListener implements OnGroupClickListener {
         // 统计：从首页进入话题页的次数
         Map<String, String> params = new HashMap<String, String>(1);
         params.put("id", data.getSourceId());
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                 UserManager.getInstance().getUid(), "TopicPageView",
                 "FromHome", params);
         

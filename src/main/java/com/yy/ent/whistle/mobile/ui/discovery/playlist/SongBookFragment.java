@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.api.vo.base.SongbookVo;
 import com.yy.android.yymusic.api.vo.segment.discover.SongBookSegmentVo;
-import com.yy.android.yymusic.core.discovery.home.model.CategoryInfo;
+import com.yy.android.yymusic.core.discovery.home.model.Category;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.android.yymusic.util.prefs.ConfigStore;
@@ -55,7 +55,7 @@ public class SongBookFragment extends DiscoverySubFragment {
             mListAdapter.clear();
 
             // header
-            CategoryInfo category = new CategoryInfo("热门歌单", false);
+            Category category = new Category("热门歌单", false);
             CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), 0, category);
             categoryAdapter.setTitleBarColor(getResources().getColor(R.color.transparent));
             mListAdapter.addItem(categoryAdapter);

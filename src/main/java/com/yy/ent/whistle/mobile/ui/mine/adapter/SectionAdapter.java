@@ -56,7 +56,7 @@ public final class SectionAdapter extends ListItemBase {
             h.sectionItem.setShowActionTitle(!hideActionTitle);
             // The action listener is attached only when the action title is visible.
             if (this.actionListener != null && !hideActionTitle) {
-                h.sectionItem.setActionListener(this.actionListener);
+                h.sectionItem.setActionClickListener(this.actionListener);
             }
         } else {
             h.sectionItem.setSectionTitle(String.format("%s(%d)", "我收藏的歌单", songCount));

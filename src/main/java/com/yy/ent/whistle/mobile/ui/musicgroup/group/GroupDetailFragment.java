@@ -285,12 +285,12 @@ public class GroupDetailFragment extends BottomBarListViewFragment implements Vi
             	//公共歌单页面点击
             	Map<String, String> map = new HashMap<String, String>(1);
         		map.put("id", model.getSourceId());
-            	ServiceLocator.createService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "PublicSbkPageView", "FromGroup", map);
+            	ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "PublicSbkPageView", "FromGroup", map);
                 AppNavigator.openPublicSongBook(getBaseActivity(), model.getSourceId());
             } else if (GroupSubjectType.TOPIC == model.getSubjectType()) {
             	Map<String, String> map = new HashMap<String, String>(1);
         		map.put("id", model.getSourceId());
-        		ServiceLocator.createService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "TopicPageView", "FromGroup", map);
+        		ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "TopicPageView", "FromGroup", map);
                 AppNavigator.openTopic((Activity) getBaseActivity(), model.getSourceId());
             }
         }

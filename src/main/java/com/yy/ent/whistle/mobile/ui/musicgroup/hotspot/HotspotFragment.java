@@ -114,7 +114,7 @@ public class HotspotFragment extends MusicGroupSubFragment implements OnGroupCli
         if (model != null) {
             Map<String, String> data = new HashMap<String, String>(1);
             data.put("id", model.getSourceId());
-            ServiceLocator.createService(StatisticsApi.class).onEventWithParams(
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(
                     UserManager.getInstance().getUid(), "TopicPageView", "FromHotspot", data);
             AppNavigator.openTopic((Activity) getBaseActivity(), model.getSourceId());
         }

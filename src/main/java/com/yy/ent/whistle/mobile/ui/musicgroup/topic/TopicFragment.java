@@ -195,11 +195,11 @@ public class TopicFragment extends BaseFragment implements CommentHost, Feedback
     @Override
     public void onCommentReportCallback(String targetId, String commentId) {
         getDialogManager().showMessage("\u8bf7\u7a0d\u540e");
-        ServiceLocator.get(FeedbackSubmitter.class).submit(targetId, "");
+        ServiceLocator.getService(FeedbackSubmitter.class).submit(targetId, "");
         Map<String, String> params = new HashMap<String, String>(2);
         params.put("from", "topic");
         params.put("id", commentId);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
                 "Comment", "Report", params);
     }
 
@@ -211,7 +211,7 @@ public class TopicFragment extends BaseFragment implements CommentHost, Feedback
             if (StringUtils.isNotEmpty(commentId)) {
                 params.put("reply", commentId);
             }
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
                     "Comment", "Add", params);
         }
     }
@@ -222,7 +222,7 @@ public class TopicFragment extends BaseFragment implements CommentHost, Feedback
             Map<String, String> params = new HashMap<String, String>(2);
             params.put("from", "topic");
             params.put("reply", commentId);
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
                     "Comment", "Delete", params);
         }
     }

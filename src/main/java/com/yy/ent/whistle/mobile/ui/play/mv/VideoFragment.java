@@ -360,7 +360,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
         CoreManager.addClient(MvApiCore.MvClient.class, this);
         requestGetMv();
         requestDanmu();
-        ServiceLocator.get(StatisticsEvents.class).sendEvent(contentId, StatisticsEvents.MV_CATEGORY,
+        ServiceLocator.getService(StatisticsEvents.class).sendEvent(contentId, StatisticsEvents.MV_CATEGORY,
                 StatisticsEvents.PLAY_ACTION);
     }
 
@@ -371,7 +371,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
 
     private void requestGetMv() {
         Logger2.debug(this, "requestGetMv");
-        mClienId = ServiceLocator.get(MvApiCore.class).getMvDetail(contentId, "");
+        mClienId = ServiceLocator.getService(MvApiCore.class).getMvDetail(contentId, "");
     }
 
     private void sendBroadcastWithPlay() {
@@ -829,7 +829,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
                         mVideoBufferingPBar.setVisibility(View.GONE);
                     }
                     mVideoCenterButtonController.hide();
-                    ServiceLocator.get(StatisticsApi.class).onEventStart("VideoPlayDuring");
+                    ServiceLocator.getService(StatisticsApi.class).onEventStart("VideoPlayDuring");
                     break;
                 case 261:
                     Logger2.info(this, "VLC MediaPlayerPaused");
@@ -837,7 +837,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
                     mStateFlag |= FLAG_PAUSE;
                     unSetflag(FLAG_REF_PRO);
 
-                    ServiceLocator.get(StatisticsApi.class).onEventEnd(UserManager.getInstance().getUid(),
+                    ServiceLocator.getService(StatisticsApi.class).onEventEnd(UserManager.getInstance().getUid(),
                             "VideoPlayDuring");
                     break;
                 case 262:
@@ -847,7 +847,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
                     if (mVideoBufferingPBar != null) {
                         mVideoBufferingPBar.setVisibility(View.GONE);
                     }
-                    ServiceLocator.get(StatisticsApi.class).onEventEnd(UserManager.getInstance().getUid(),
+                    ServiceLocator.getService(StatisticsApi.class).onEventEnd(UserManager.getInstance().getUid(),
                             "VideoPlayDuring");
                     break;
                 case 265:
@@ -1404,7 +1404,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
             if (!CollectionUtils.isEmpty(danmaku.e)) {
                 map.put("danmuId", danmaku.e);
             }
-            ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
+            ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(),
                     "DanmuCopy", "TypeVideo", map);
         }
     }

@@ -274,7 +274,7 @@ public class RecommendDetailsFragment extends BaseFragment implements CommentHos
 				params.put("reply", commentId);
 			}
 
-			ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
+			ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
 					"Add", params);
 		}
 	}
@@ -289,13 +289,13 @@ public class RecommendDetailsFragment extends BaseFragment implements CommentHos
 		AppDialog dlg = getDialogManager();
 		// This wait dialog is dismissed in reportFeedbackResult, whatever the outcome.
 		dlg.showMessage("请稍后");
-		ServiceLocator.get(FeedbackSubmitter.class).submit(targetId, "");
+		ServiceLocator.getService(FeedbackSubmitter.class).submit(targetId, "");
 
 		Map<String, String> params = new HashMap<String, String>(2);
 		params.put("from", "recommend");
 		params.put("id", commentId);
 
-		ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
+		ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
 				"Report", params);
 	}
 
@@ -317,7 +317,7 @@ public class RecommendDetailsFragment extends BaseFragment implements CommentHos
 			Map<String, String> params = new HashMap<String, String>(2);
 			params.put("from", "recommend");
 			params.put("reply", commentId);
-			ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
+			ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "Comment",
 					"Delete", params);
 		}
 	}

@@ -199,7 +199,7 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
             report.append("from:").append(from).append("]").append(feedback);
             content = report.toString();
         }
-        FeedbackSubmitter feedbackSubmitter = ServiceLocator.get(FeedbackSubmitter.class);
+        FeedbackSubmitter feedbackSubmitter = ServiceLocator.getService(FeedbackSubmitter.class);
         feedbackSubmitter.submit(content, clipPath);
         // Shown only after a successful validation; it is dismissed in reportFeedbackResult.
         progressDialog.show();

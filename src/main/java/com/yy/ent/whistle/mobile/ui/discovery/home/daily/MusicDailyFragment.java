@@ -12,7 +12,7 @@ import com.yy.android.yymusic.core.discovery.daily.model.DailyContent;
 import com.yy.android.yymusic.core.discovery.daily.model.DailyHeader;
 import com.yy.android.yymusic.core.discovery.daily.model.TopicInfo;
 import com.yy.android.yymusic.core.discovery.daily.loader.DailyLoader;
-import com.yy.android.yymusic.core.discovery.home.model.CategoryTitle;
+import com.yy.android.yymusic.core.discovery.home.model.Category;
 import com.yy.android.yymusic.core.discovery.home.model.DailySong;
 import com.yy.android.yymusic.core.discovery.home.model.DailySongbook;
 import com.yy.android.yymusic.list.ListItem;
@@ -143,7 +143,7 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
 
         isEmpty = data.getPsBook() == null;
         if (!isEmpty) {
-            final CategoryTitle categoryTitle = new CategoryTitle(getString(R.string.public_song_book), false);
+            final Category categoryTitle = new Category(getString(R.string.public_song_book), false);
             addCategroyTitleBar(categoryTitle, null);
             loadDaily(data.getPsBook());
             // Remark rows and the "view all" button are added only when there is a public song
@@ -157,7 +157,7 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
         }
 
         if (!CollectionUtils.isEmpty(data.getSongs())) {
-            final CategoryTitle categoryTitle = new CategoryTitle(getString(R.string.discovery_category_daily_single_song), false);
+            final Category categoryTitle = new Category(getString(R.string.discovery_category_daily_single_song), false);
             addCategroyTitleBar(categoryTitle, null);
             loadSingleSong(data.getSongs());
         }
@@ -217,7 +217,7 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
         addListItem(adapter);
     }
 
-    private void addCategroyTitleBar(CategoryTitle categoryTitle, View.OnClickListener listener) {
+    private void addCategroyTitleBar(Category categoryTitle, View.OnClickListener listener) {
         final CategoryAdapter cateAdapter = new CategoryAdapter(getActivity(),
                 2, categoryTitle);
         if (null != listener) {

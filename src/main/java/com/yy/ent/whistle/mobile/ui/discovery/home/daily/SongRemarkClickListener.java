@@ -28,7 +28,7 @@ final class SongRemarkClickListener implements View.OnClickListener {
         final Map<String, String> paramsMap = new HashMap<String, String>(1);
         paramsMap.put("id", songId);
         // The page-view event is sent before opening the song book.
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
                 .getUid(), "PublicSbkPageView", "FromOther", paramsMap);
 
         AppNavigator.openPublicSongBook(fragment.getActivity(), songId);

@@ -28,7 +28,7 @@ final class TopicClickListener implements DailyTopicClickListener {
         // click with the fragment's current date and the topic's group id.
         final Map<String, String> paramsMap = new HashMap<String, String>(1);
         paramsMap.put("id", topicId);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
                 .getUid(), "TopicPageView", "FromOther", paramsMap);
         AppNavigator.openTopic(fragment.getActivity(), topicId);
         final Map<String, String> paramsMap1 = new HashMap<String, String>();
@@ -36,7 +36,7 @@ final class TopicClickListener implements DailyTopicClickListener {
         // mCurrentDateTime is read at click time, so this is the latest loaded day.
         paramsMap1.put("daily", DateUtils.formatDate(fragment.mCurrentDateTime, "yearmonday"));
         paramsMap1.put("groupId", topic.getGroupId());
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
                 .getUid(), "TopicClick", "Daily", paramsMap1);
     }
 }

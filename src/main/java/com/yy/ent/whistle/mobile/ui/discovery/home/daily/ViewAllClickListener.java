@@ -26,7 +26,7 @@ final class ViewAllClickListener implements Callback {
     public void onAction() {
         final Map<String, String> paramsMap = new HashMap<String, String>(1);
         paramsMap.put("id", id);
-        ServiceLocator.get(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
+        ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance()
                 .getUid(), "PublicSbkPageView", "FromOther", paramsMap);
         AppNavigator.openPublicSongBook(fragment.getActivity(), id);
     }

@@ -1,0 +1,99 @@
+package com.yy.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.yy.update.listener.ErrorCodeListener;
+import com.yy.update.listener.ProgressListener;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * The update SDK against the replacement server, reached through its server-url setting: a
+ * source version older than the server's is offered the update (code 200), and its APK is
+ * downloaded, checked against the config's hash and stored under the download dir.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpdateManagerTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void olderVersionIsOfferedAndItsApkDownloaded() throws Exception {
+        StubServer server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateManager manager = UpdateManager.getInstance();
+        manager.init(new UpdateConfigBuilder(app).setProductId("whistle").setSourceVersion("1.0.0")
+                .setDownloadDir(temp.getRoot().getPath()).setDebug().setServerUrl(server.getBaseUrl()).build());
+
+        final List<Integer> codes = new ArrayList<Integer>();
+        assertTrue(manager.startDownload(new ErrorCodeListener() {
+            @Override
+            public void onError(int errCode) {
+                codes.add(errCode);
+            }
+        }));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !codes.isEmpty();
+            }
+        });
+        assertEquals(Integer.valueOf(200), codes.get(0));
+
+        final List<Boolean> done = new ArrayList<Boolean>();
+        final long[] total = new long[1];
+        assertTrue(manager.checkUpdate(new ProgressListener() {
+            @Override
+            public void onProgress(long totalSize, long progress) {
+                total[0] = totalSize;
+            }
+
+            @Override
+            public void onFinished(boolean downloadSuccess) {
+                done.add(downloadSuccess);
+            }
+        }, null));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !done.isEmpty();
+            }
+        });
+        assertTrue(done.get(0));
+        File apk = new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk");
+        assertTrue(apk.isFile());
+        assertEquals(apk.length(), total[0]);
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.call());
+    }
+}
