@@ -75,10 +75,19 @@ final class DataApi {
         server.route("/user/get", r -> ok(found(s.userVo(r.base, s.requireUser(r)))));
         server.route("/user/update", this::userUpdate);
         server.route("/user/avatar/upload", this::avatarUpload);
-        server.route("/stats/log", r -> ok(1));
+        server.route("/stats/log", r -> ok(record(r)));
+        server.route("/stats/report", r -> ok(record(r)));
 
         server.route("/search/query", this::search);
         server.route("/keyword/suggest", this::suggest);
+    }
+
+    /** Statistics posts (play/download logs and reported events), kept in arrival order. */
+    final java.util.List<java.util.Map<String, String>> stats = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private int record(StubServer.Req r) {
+        stats.add(new java.util.LinkedHashMap<>(r.params));
+        return 1;
     }
 
     /** A missing record answers code -1 (RetCode.BSS_ERROR). */

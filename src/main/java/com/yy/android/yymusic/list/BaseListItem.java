@@ -21,4 +21,14 @@ public abstract class BaseListItem extends ListItemBase {
     public boolean isExpandable() {
         return false;
     }
+
+    private boolean selected;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -34,6 +34,10 @@ public class ImageManagerTest {
     @Test
     public void clearCacheEmptiesTheDiskCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The manager lives for the process; another test's app may have set it up already.
+        java.lang.reflect.Field loader = ImageManager.class.getDeclaredField("loader");
+        loader.setAccessible(true);
+        loader.set(ImageManager.getInstance(), null);
         ImageManager.getInstance().init(context, "fenbenor" + File.separator + "image");
         File dir = new File(context.getCacheDir(), "fenbenor" + File.separator + "image");
         File cached = new File(dir, "1234567890");

@@ -28,6 +28,7 @@ import com.yy.ent.whistle.mobile.service.ContextHolder;
 import com.yy.ent.whistle.mobile.ui.common.AbsStatusFragment;
 import com.yy.ent.whistle.mobile.ui.common.LoadingFragment;
 import com.yy.ent.whistle.mobile.ui.common.NetworkErrorFragment;
+import com.yy.ent.whistle.mobile.ui.common.ReloadFragment;
 import com.yy.ent.whistle.mobile.ui.common.NoDataFragment;
 import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 import com.yy.ent.whistle.mobile.ui.pager.PagerFragment;
@@ -251,7 +252,7 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
      * A page asking to load again; its click reloads like the network-error page.
      */
     public void showReload() {
-        showStatus(new NetworkErrorFragment());
+        showStatus(new ReloadFragment());
     }
 
     public void hideStatus() {

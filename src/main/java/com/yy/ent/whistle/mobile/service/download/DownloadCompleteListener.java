@@ -22,7 +22,7 @@ final class DownloadCompleteListener implements ResponseCallback {
             this.service.sendDownloadStateChangeBroadCast();
 
             runningTask.setDownloadStatus(0);
-            this.service.mineSongDB.updateSong(runningTask);
+            this.service.mineSongDB.addDownloadSong(runningTask);
             this.service.downloadedList.add(runningTask);
             SongIndexFiles.saveSongInfo(runningTask);
             // Set before startDownloadAction, as every restart path in these files does.

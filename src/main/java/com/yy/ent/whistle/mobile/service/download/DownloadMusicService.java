@@ -201,6 +201,8 @@ public class DownloadMusicService extends Service implements SongGetClient, Mine
         // The connection flag is cleared only when the queue is empty.
         if (isWatchingConn && downloadingQueue.isEmpty()) {
             isWatchingConn = false;
+            // prepareDownloading adds it again on the next run
+            ConnectiveChangedReceiver.getInstance().removeListener(this);
         }
     }
 
@@ -551,6 +553,9 @@ public class DownloadMusicService extends Service implements SongGetClient, Mine
                             downloadingQueue.peek().getLocalUri(), downloadResponseListener, downloadErrorListener,
                             downloadProgressListener);
                 }
+            } else if (state.active && downloadingQueue.size() > 0) {
+                // no media address: the head song fails and the next one starts
+                switchNextAsFail();
             }
         }
 

@@ -93,7 +93,7 @@ public final class PausedDownloadState extends DownloadState {
             // No request is cancelled here, unlike the running state.
             final boolean removed = removeFromQueues(song);
             if (removed) {
-                this.service.mineSongDB.updateDownloadState(song.getPlaySongId(), false);
+                this.service.mineSongDB.removeLocalSong(song.getPlaySongId(), false);
                 this.service.sendDownloadStateChangeBroadCast();
             }
         }
@@ -125,7 +125,7 @@ public final class PausedDownloadState extends DownloadState {
         // No request cancel or paused handling here, unlike the running state's clear.
         this.service.clearTaskQueue();
 
-        this.service.mineSongDB.clearDownloadingSongs();
+        this.service.mineSongDB.clearDownloadSongs();
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class RunningDownloadState extends DownloadState {
             final boolean removed = removeFromQueues(song);
             // Database and broadcast are updated only when the song was actually found in a queue.
             if (removed) {
-                this.service.mineSongDB.updateDownloadState(song.getPlaySongId(), false);
+                this.service.mineSongDB.removeLocalSong(song.getPlaySongId(), false);
                 this.service.sendDownloadStateChangeBroadCast();
             }
         }
@@ -148,7 +148,7 @@ public final class RunningDownloadState extends DownloadState {
 
         this.service.clearTaskQueue();
 
-        this.service.mineSongDB.clearDownloadingSongs();
+        this.service.mineSongDB.clearDownloadSongs();
 
         // Checks the service's current state, which need not be this object.
         if (this.service.state.active) {

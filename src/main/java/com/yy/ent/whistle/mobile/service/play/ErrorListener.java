@@ -26,8 +26,9 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
             owner.player.setWakeMode(owner.service, PowerManager.PARTIAL_WAKE_LOCK);
 
             Message msg = owner.handler.obtainMessage(102);
-            msg.what = what;
-            msg.arg1 = extra;
+            // what stays the handler code; the player's codes go in arg1/arg2
+            msg.arg1 = what;
+            msg.arg2 = extra;
             owner.handler.sendMessageDelayed(msg, 2000);
 
             // Here we should go back to the Idle state, and notify the
@@ -37,8 +38,8 @@ final class ErrorListener implements MediaPlayer.OnErrorListener {
         // Other errors keep the current player and are posted after one second.
         default:
             Message message = owner.handler.obtainMessage(107);
-            message.what = what;
-            message.arg1 = extra;
+            message.arg1 = what;
+            message.arg2 = extra;
             owner.handler.sendMessageDelayed(message, 1000);
             break;
         }

@@ -469,8 +469,10 @@ public class PlayService extends Service implements LoginClient {
 	private void registerMediaActionChanges() {
 		IntentFilter mediaButtonIntentFilter = new IntentFilter();
 		mediaButtonIntentFilter.addAction(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
-		mediaButtonIntentFilter.addAction("com.yy.ent.whistle.mobile.broadcast.action.MV_PLAY_ACTION");
 		registerReceiver(mediaButtonIntentReceiver, mediaButtonIntentFilter);
+		// VideoFragment sends MV_PLAY_ACTION through LocalBroadcastManager
+		LocalBroadcastManager.getInstance(this).registerReceiver(mediaButtonIntentReceiver,
+				new IntentFilter("com.yy.ent.whistle.mobile.broadcast.action.MV_PLAY_ACTION"));
 	}
 
 	private void removeSettingsListener() {
@@ -552,6 +554,7 @@ public class PlayService extends Service implements LoginClient {
 
 	private void unRegisterMediaActionChanges() {
 		unregisterReceiver(mediaButtonIntentReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mediaButtonIntentReceiver);
 	}
 
 	/**
@@ -980,6 +983,11 @@ public class PlayService extends Service implements LoginClient {
 	public void startCountDownStop() {
 		if(countDownTimer != null){
 			countDownTimer.cancel();
+		}
+		// 0 means the timer is off: only the running one is cancelled
+		if (PlaybackSettings.timeStopSeconds <= 0) {
+			remainMilliSeconds = 0;
+			return;
 		}
 		// The setting is multiplied by 60,000, so a value of 30 gives 1,800,000 ms. Any earlier
 		// timer is cancelled above, so only one countdown runs.

@@ -30,7 +30,7 @@ final class PlayerEventHandler extends Handler {
      */
     private int bufferingCount = 0;
 
-    private PlayerEventHandler(PlayService service) {
+    PlayerEventHandler(PlayService service) {
         this.service = service;
     }
 
@@ -140,8 +140,8 @@ final class PlayerEventHandler extends Handler {
                 Logger2.info(service, "MEDIA_ERROR");
                 // Without network there is no retry, and errorCount is left untouched.
                 if (NetworkUtils.isNetworkAvailable(service)) {
-                    String errorTxt = String.format("MediaPlayerError: what:%s, extra:%s", msg.what,
-                            msg.arg1);
+                    String errorTxt = String.format("MediaPlayerError: what:%s, extra:%s", msg.arg1,
+                            msg.arg2);
                     PlayException exception = new PlayException(errorTxt);
                     // 歌曲播放异常就直接通知错误
                     service.sendErrorBroadcast(exception);

@@ -7,7 +7,7 @@ import com.yy.android.yymusic.util.prefs.ConfigStore;
 final class SettingsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     final PlayService service;
 
-    private SettingsChangeListener(PlayService service) {
+    SettingsChangeListener(PlayService service) {
         this.service = service;
     }
 
@@ -29,7 +29,7 @@ final class SettingsChangeListener implements SharedPreferences.OnSharedPreferen
                 service.updateRemoteControlMetadata();
             } else {
                 // 不显示锁屏界面,需要隐藏
-                service.mLockScreenHelper.hide();
+                service.mLockScreenHelper.setPlaybackStopped();
             }
         }
     }

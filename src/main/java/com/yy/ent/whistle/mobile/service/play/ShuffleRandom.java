@@ -10,7 +10,7 @@ final class ShuffleRandom {
     // 随机生成器
     private final Random random = new Random();
 
-    private ShuffleRandom() {
+    ShuffleRandom() {
     }
 
     ShuffleRandom(byte unused) {

@@ -18,7 +18,7 @@ final class DialogSongInfoCallback implements SongInfoCallback {
 	public final void onSongInfo(SongBaseInfo songBaseInfo) {
 		// The dialog is dismissed before the song info is handed to the handler.
 		handler.activity.getDialogManager().dismiss();
-		SingleSongHandler.handleSongInfo(handler, songBaseInfo);
+		handler.shareSong(songBaseInfo);
 	}
 	
 }

@@ -40,7 +40,7 @@ final class PraiseHandler extends BaseLoadHandler<PraiseResult> {
 	public void handleError(Loader<LoaderResult<Result2<PraiseResult>>> loader, CoreError error) {
 		super.handleError(loader, error);
 		if (this.handler.externalListener != null) {
-			this.handler.externalListener.onRefresh();
+			this.handler.externalListener.onStop();
 		}
 	}
 	
@@ -50,7 +50,7 @@ final class PraiseHandler extends BaseLoadHandler<PraiseResult> {
 		if (result == null) {
 			ToastUtils.showToast(this.handler.activity, R.string.network_not_capable);
 			if (this.handler.externalListener != null) {
-				this.handler.externalListener.onRefresh();
+				this.handler.externalListener.onStop();
 			}
 			return;
 		}
@@ -75,7 +75,7 @@ final class PraiseHandler extends BaseLoadHandler<PraiseResult> {
 		}
 		ToastUtils.showToast(this.handler.activity, message);
 		if (this.handler.externalListener != null) {
-			this.handler.externalListener.onRefresh();
+			this.handler.externalListener.onStop();
 		}
 	}
 
@@ -87,20 +87,20 @@ final class PraiseHandler extends BaseLoadHandler<PraiseResult> {
 	@Override
 	public Loader<LoaderResult<Result2<PraiseResult>>> onCreateLoader(int id,
 			Bundle args) {
-		// Without args no loader is created and onAction is never called, so no refresh follows.
+		// Without args no loader is created and onStart is never called, so no onStop follows.
 		if (args == null) {
 			return null;
 		}
-		// onAction fires when the request is built. Every later outcome, success, null or error,
-		// ends in onRefresh.
+		// onStart (progress shown) fires when the request is built. Every later outcome, success,
+		// null or error, ends in onStop (progress hidden).
 		if (this.handler.externalListener != null) {
-			this.handler.externalListener.onAction();
+			this.handler.externalListener.onStart();
 		}
 		boolean isPraise = args.getBoolean("isPraise");
-		// args must hold a SongInfo under "song". Its play song id is stored on the handler before
-		// the request is built.
+		// args must hold a SongInfo under "song". Its play song id is reported as a like event
+		// before the request is built.
 		SongInfo song = (SongInfo) args.getSerializable("song");
-		SingleSongHandler.setPraiseSongId(this.handler, song.getPlaySongId());
+		this.handler.reportLikeEvent(song.getPlaySongId());
 		PraiseArguments arguments = new PraiseArguments();
 		arguments.setVo(song);
 		arguments.setId(song.getPlaySongId());

@@ -99,7 +99,7 @@ public final class SingleSongHandler {
         externalListener = statusCallback;
     }
 
-    private void shareSong(SongInfo songInfo) {
+    void shareSong(SongInfo songInfo) {
         UMengShareModel model = UMengShareModel.createSongShareModel(songInfo.getPlaySongId(),
                 songInfo.getAlbumCover(),
                 songInfo.getName(),

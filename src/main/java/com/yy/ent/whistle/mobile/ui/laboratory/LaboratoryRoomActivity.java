@@ -36,10 +36,10 @@ public class LaboratoryRoomActivity extends BaseActivity implements View.OnClick
         switch (v.getId()) {
             case R.id.webView_test:
                 String url = mEditText.getText().toString();
-                // An empty URL field falls back to the fixed test page. Any other text is passed
-                // on exactly as typed.
+                // An empty URL field falls back to the test page (string laboratory_test_page_url).
+                // Any other text is passed on exactly as typed.
                 if (TextUtils.isEmpty(url)) {
-                    AppNavigator.openWebPage(this, "http://203.0.113.18/api.html",
+                    AppNavigator.openWebPage(this, getString(R.string.laboratory_test_page_url),
                             "Test WebView", 0);
                 } else {
                     AppNavigator.openWebPage(this, url, "Test WebView", 0);

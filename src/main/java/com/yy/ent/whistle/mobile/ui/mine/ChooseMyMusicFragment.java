@@ -39,21 +39,21 @@ public class ChooseMyMusicFragment extends BaseFragment {
          this.downloadModel = new SongListHeaderModel(R.drawable.my_music_download, this.getResources().getString(R.string.mine_songs_download), "0");
       }
 
-      MyMusicItem downloadItem = new MyMusicItem(this.getActivity(), this.downloadModel);
+      MyMusicItem downloadItem = new MyMusicItem(this.getActivity(), this.downloadModel, (byte) 0);
       downloadItem.setListener(new SubmitSelectionListener(this));
       this.adapter.addItem(downloadItem);
       if(this.recentlyModel == null) {
          this.recentlyModel = new SongListHeaderModel(R.drawable.my_music_recently, this.getResources().getString(R.string.mine_songs_recently), "0");
       }
 
-      MyMusicItem recentItem = new MyMusicItem(this.getActivity(), this.recentlyModel);
-      // This row is built and given a listener but not added to the adapter.
+      MyMusicItem recentItem = new MyMusicItem(this.getActivity(), this.recentlyModel, (byte) 0);
       recentItem.setListener(new AddSelectionListener(this));
+      this.adapter.addItem(recentItem);
       if(this.favorModel == null) {
          this.favorModel = new SongListHeaderModel(R.drawable.unlike_heart, this.getResources().getString(R.string.action_my_favor), "0");
       }
 
-      MyMusicItem favorItem = new MyMusicItem(this.getActivity(), this.favorModel);
+      MyMusicItem favorItem = new MyMusicItem(this.getActivity(), this.favorModel, (byte) 0);
       favorItem.setListener(new AddAllSongsListener(this));
       this.adapter.addItem(favorItem);
    }

@@ -23,11 +23,11 @@ final class ChooseTagsItemClickListener implements
         // Rows that are not tag grids are skipped.
         int l = fragment.adapter.getCount();
         label0: for (int k = 0; k < l; k++) {
-            if (!(fragment.adapter.getDataItem(k) instanceof TagGridAdapter)) {
+            if (!(fragment.adapter.getListItem(k) instanceof TagGridAdapter)) {
                 continue;
             }
             TagGridAdapter taggridadapter = (TagGridAdapter) fragment.adapter
-                    .getDataItem(k);
+                    .getListItem(k);
             int i = 0;
 
             do {

@@ -1,13 +1,13 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
-import com.yy.ent.whistle.mobile.ui.mine.adapter.SongListActionListener;
+import com.yy.ent.whistle.mobile.ui.mine.adapter.MusicActionListener;
 
 import java.util.List;
 
 /**
  * Footer actions for the song list. The list given at construction is what gets managed.
  */
-final class CommonMusicFooterListener implements SongListActionListener {
+final class CommonMusicFooterListener implements MusicActionListener {
     final CommonMusicListViewFragment fragment;
     final List songs;
 

@@ -25,7 +25,7 @@ final class CommonMusicItemClickListener implements
             // For example, with 1 header, position 3 plays index 2. The item itself is still
             // looked up by the unshifted position.
             int j = i - fragment.onGetHeaderCountForPlay();
-            fragment.toPlay(j, (SongStatusAdapter) fragment.adapter.getDataItem(i));
+            fragment.toPlay(j, (SongStatusAdapter) fragment.adapter.getListItem(i));
         }
     }
 }

@@ -62,7 +62,7 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
         if (status == null) {
             return false;
         }
-        SongBaseInfo info = status.getSong();
+        SongBaseInfo info = (SongBaseInfo) status.getSong();
         if (info == null) {
             return false;
         }
@@ -163,7 +163,7 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
         if (status == null) {
             return false;
         }
-        SongBaseInfo info = status.getSong();
+        SongBaseInfo info = (SongBaseInfo) status.getSong();
         if (info == null) {
             return false;
         }

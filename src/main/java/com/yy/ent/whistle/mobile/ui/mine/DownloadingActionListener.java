@@ -2,7 +2,7 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 
-final class DownloadingActionListener implements com.yy.ent.whistle.mobile.ui.mine.adapter.DownloadControlListener {
+final class DownloadingActionListener implements com.yy.ent.whistle.mobile.ui.mine.adapter.DownloadingCategoryListener {
     final DownloadingMusicFragment fragment;
 
     DownloadingActionListener(DownloadingMusicFragment downloadingmusicfragment) {

@@ -101,7 +101,7 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
             DownloadingMusicCategoryItem headItem = new DownloadingMusicCategoryItem(
                     getActivity(), infos.size());
             if (DownloadServiceManager.downloadService != null
-                    && DownloadServiceManager.downloadService.state.running) {
+                    && DownloadServiceManager.downloadService.state.active) {
                 headItem.setState(DownloadBtnState.DOWNLOADING);
             } else {
                 headItem.setState(DownloadBtnState.PAUSED);

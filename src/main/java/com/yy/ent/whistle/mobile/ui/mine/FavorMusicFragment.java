@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.stats.StatisticsApi;
@@ -34,7 +35,7 @@ public class FavorMusicFragment extends CommonMusicListViewFragment{
     protected void initParams(){
         super.initParams();
         // Must be assigned before onActivityCreated hands it to initLoader.
-        loaderCallback = new FavorSongsLoaderCallback(this);
+        loaderCallback = new FavorSongsLoaderCallback(this, (byte) 0);
     }
 
     @Override
@@ -60,7 +61,7 @@ public class FavorMusicFragment extends CommonMusicListViewFragment{
 
     @Override
     protected void toManageAllSongs(List<SongStatus> data) {
-        List<SongStatus> songList = getSongList(data);
+        List<SongBaseInfo> songList = getSongList(data);
         AppNavigator.manageFavorSongs(this.getActivity(), this, songList);
     }
 

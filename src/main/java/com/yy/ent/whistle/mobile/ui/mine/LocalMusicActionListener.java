@@ -14,6 +14,6 @@ final class LocalMusicActionListener implements MenuActionListener {
     @Override
     public final void onItemSelected(MenuItem2 menuitem2) {
         // Every menu item takes the same path, and the selected item is never inspected.
-        LocalMusicFragment.access$000(fragment);
+        fragment.toScanMusic();
     }
 }

@@ -61,7 +61,7 @@ public class LocalMusicFragment extends CommonMusicListViewFragment {
     @Override
     protected void initParams(){
         super.initParams();
-        localSongsLoaderCallback= new LocalSongsLoaderCallback(this);
+        localSongsLoaderCallback= new LocalSongsLoaderCallback(this, (byte) 0);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class LocalMusicFragment extends CommonMusicListViewFragment {
     /**
      * 打开歌曲扫描界面
      */
-    private void toScanMusic(){
+    void toScanMusic(){
         AppNavigator.openMusicScanner(getBaseActivity());
     }
 }

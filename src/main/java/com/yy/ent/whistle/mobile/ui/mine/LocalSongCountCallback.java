@@ -23,7 +23,7 @@ final class LocalSongCountCallback extends BaseLoadHandler<SongBookState> {
 
 	@Override
 	public final Context getContext() {
-		return null;
+		return manager.context;
 	}
 
 	/**

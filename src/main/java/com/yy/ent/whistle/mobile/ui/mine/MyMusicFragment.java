@@ -85,10 +85,10 @@ public class MyMusicFragment extends BottomBarListViewFragment implements LoginC
     protected void initParams(){
         super.initParams();
 
-        songsCountChangedCallback = new ItemCountListener(this);
+        songsCountChangedCallback = new ItemCountListener(this, (byte) 0);
 
-        onClickMusicItem = new LocalMusicClickListener(this);
-        onClickUserItemCallback= new SongBookEmptyCallback(this);
+        onClickMusicItem = new LocalMusicClickListener(this, (byte) 0);
+        onClickUserItemCallback= new SongBookEmptyCallback(this, (byte) 0);
 
         // The user id is captured once, when params are initialised.
         userDetailsCallback = new UserLocalDetailsCallback(this, getActivity(), UserManager.getInstance().getUserId());

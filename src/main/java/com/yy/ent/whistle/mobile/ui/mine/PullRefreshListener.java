@@ -24,7 +24,7 @@ final class PullRefreshListener implements
 	@Override
 	public final void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// 刷新歌本
-		fragment.mySongBookManager.refresh();
+		fragment.mySongBookManager.reload();
 		// 同步收藏数据
 		fragment.myMusicManager.restartSyncLoader();
 		// 刷新用户信息

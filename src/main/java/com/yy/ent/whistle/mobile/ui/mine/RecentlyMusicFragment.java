@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
 import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.stats.StatisticsApi;
@@ -32,7 +33,7 @@ public class RecentlyMusicFragment extends CommonMusicListViewFragment {
     protected void initParams(){
         super.initParams();
 
-        loaderCallback = new RecentlySongCallbacks(this);
+        loaderCallback = new RecentlySongCallbacks(this, (byte) 0);
     }
 
     @Override
@@ -57,7 +58,7 @@ public class RecentlyMusicFragment extends CommonMusicListViewFragment {
 
     @Override
     protected void toManageAllSongs(List<SongStatus> data) {
-        List<SongStatus> songList = getSongList(data);
+        List<SongBaseInfo> songList = getSongList(data);
         AppNavigator.manageRecentlySongs(this.getActivity(), this, songList);
     }
 

@@ -52,7 +52,7 @@ public class DanmuFragment extends BaseFragment
         vto.addOnGlobalLayoutListener(new LyricLayoutListener(DanmuFragment.this, viewLyrics));
     }
 
-    private void hideProgress() {
+    void hideProgress() {
 
     }
 
@@ -97,7 +97,7 @@ public class DanmuFragment extends BaseFragment
         mHandler.sendEmptyMessage(1);
     }
 
-    private void showProgress() {
+    void showProgress() {
 
     }
 
@@ -133,7 +133,7 @@ public class DanmuFragment extends BaseFragment
         init(getView());
 
         // Paired with the unregister in onDestroy.
-        PlayServiceController.registerReceiver(getActivity(), mReceiver);
+        PlayServiceController.registerReceiver3(getActivity(), mReceiver);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DanmuFragment extends BaseFragment
     public void onDestroy() {
         Logger2.info(this, "onDestroy");
         // Broadcasts and queued messages are stopped first, then the lyric controller is released.
-        PlayServiceController.unregisterReceiver(getActivity(), mReceiver);
+        PlayServiceController.unregisterReceiver2(getActivity(), mReceiver);
         mHandler.clearMessages();
         mLyricManager.release();
         super.onDestroy();

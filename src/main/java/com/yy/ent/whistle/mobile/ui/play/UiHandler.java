@@ -6,8 +6,8 @@ import android.os.Message;
 import com.yy.android.yymusic.util.log.Logger2;
 
 /**
- * Message 1 starts rewind playback and message 2 toggles the lyric control bar. Other codes are
- * only logged.
+ * Message 1 shows the fragment's progress and message 2 hides it (DanmuFragment
+ * notifyShowProgress / notifyHideProgress). Other codes are only logged.
  */
 final class UiHandler extends Handler {
     final DanmuFragment fragment;
@@ -30,13 +30,13 @@ final class UiHandler extends Handler {
     public final void handleMessage(final Message msg) {
         Logger2.info(fragment.getActivity(), "UIHandler handleMessage: %d", msg.what);
         switch (msg.what) {
-            // rewind playback
+            // show progress
             case 1:
-                fragment.startRewindPlay();
+                fragment.showProgress();
                 break;
-            // hide the lyric control bar
+            // hide progress
             case 2:
-                fragment.showOrHideLyricPlayCtrl();
+                fragment.hideProgress();
                 break;
             default:
         }

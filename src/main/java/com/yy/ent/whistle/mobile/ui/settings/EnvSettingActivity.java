@@ -64,7 +64,7 @@ public class EnvSettingActivity extends BaseActivity {
 		applySetting();
 	}
 
-	private void updateView() {
+	void updateView() {
 	}
 
 }

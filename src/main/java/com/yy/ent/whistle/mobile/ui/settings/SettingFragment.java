@@ -231,7 +231,7 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
 
     final void setTimingStop() {
         int index = SettingsConfig.getTimeStopIndex();
-        final List<String> labels = SettingsConfig.INSTANCE.getTimeTitleList();
+        final ArrayList<String> labels = SettingsConfig.INSTANCE.getTimeTitleList();
 
         // The dialog opens with the saved choice preselected. TimingStopListener handles the pick.
         final SimpleListDialog dialog = SimpleListDialog.newInstance(index, labels);

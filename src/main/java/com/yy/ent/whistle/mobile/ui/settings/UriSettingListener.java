@@ -32,6 +32,6 @@ final class UriSettingListener implements RadioGroup.OnCheckedChangeListener {
                 break;
         }
         // Runs for every check change, including unknown ids, after mUriSetting is updated.
-        EnvSettingActivity.access$100(activity);
+        activity.updateView();
     }
 }

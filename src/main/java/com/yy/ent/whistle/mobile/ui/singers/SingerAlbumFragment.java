@@ -144,7 +144,7 @@ public class SingerAlbumFragment extends SingerCommonFragment implements SingerC
 				// exception stay in the adapter.
 				try {
 					final List<AlbumVo> al = ras.getDefSec().getAlbumList();
-					final List<AlbumColumnListAdapter> datas = ObjectArrayAdapter.create(
+					final List<AlbumColumnListAdapter> datas = ObjectArrayAdapter.createAdapters(
 							getActivity(), AlbumColumnListAdapter.class, al,
 							AlbumVo.class, 1, 3);
 					for (final AlbumColumnListAdapter ad : datas) {

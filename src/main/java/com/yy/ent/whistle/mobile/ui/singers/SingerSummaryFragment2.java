@@ -171,7 +171,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 					// AlbumColumnListAdapter items are built from the default section's album
 					// list. Each one gets a listener that opens the tapped album.
 					List<AlbumColumnListAdapter> albumList = ObjectArrayAdapter
-							.createItems(getActivity(), AlbumColumnListAdapter.class,
+							.createAdapters(getActivity(), AlbumColumnListAdapter.class,
 									artistAlbumSegment.getDefSec()
 											.getAlbumList(), AlbumVo.class, 1,
 									3);

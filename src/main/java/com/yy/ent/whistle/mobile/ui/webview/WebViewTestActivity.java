@@ -27,7 +27,7 @@ public class WebViewTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web_view_layout);
         configStatusBar();
-        mUrl = "http://203.0.113.18/api.html";
+        mUrl = getString(R.string.laboratory_test_page_url);
     }
 
     @Override

@@ -50,6 +50,14 @@ public class SbkAddSongsFragment extends FixDialogFragment implements LoaderCont
 	private SongBookListHandler songListCallback = new SongBookListHandler(this);
 	SbkAddSongsLoaderCallbacks songBookCallback = new SbkAddSongsLoaderCallbacks(this);
 	
+	static void showProgress(SbkAddSongsFragment fragment) {
+		fragment.progressView.setVisibility(View.VISIBLE);
+	}
+
+	static void hideProgress(SbkAddSongsFragment fragment) {
+		fragment.progressView.setVisibility(View.GONE);
+	}
+
 	private FilterDataLoaderCallbackAdapter getOrCreateLoaderAdapter(int id,
 			LoaderCallbacks callbacks, LoaderManager loaderManager) {
 		// One adapter is kept per loader id. Later calls with different callbacks still get the
@@ -111,7 +119,7 @@ public class SbkAddSongsFragment extends FixDialogFragment implements LoaderCont
 		// With onlyLoadOnce false, a loader that already has data is left alone. With true it
 		// always restarts.
 		if (!onlyLoadOnce) {
-			Loader<LoaderResult<D>> loader = (Loader<LoaderResult<D>>) getLoaderManager().getLoader(id);
+			Loader<LoaderResult<D>> loader = getLoaderManager().<LoaderResult<D>>getLoader(id);
 			if (loader != null && loader instanceof LoadStateProvider) {
 				if (((LoadStateProvider) loader).haveData()) {
 					return;

@@ -25,7 +25,7 @@ final class SbkAddSongsLoaderCallbacks extends BaseLoadHandler<SongAddResult> {
 
 	final SbkAddSongsFragment fragment;
 
-	private SbkAddSongsLoaderCallbacks(SbkAddSongsFragment fragment) {
+	SbkAddSongsLoaderCallbacks(SbkAddSongsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Private constructor, so only this class can create instances.
+ * Views of one song book row of SbkAddSongsAdapter.
  */
 final class SbkAddSongsViewHolder {
 	public ImageView cover;
 	public TextView title;
 	public TextView subtitle;
 
-	private SbkAddSongsViewHolder() {
+	SbkAddSongsViewHolder() {
 	}
 }

@@ -18,7 +18,7 @@ import com.yy.ent.whistle.mobile.loader.LoaderResult;
 final class AlbumSongsLoaderCallback extends BaseLoadHandler<AlbumWithSongStatus> {
     final AlbumsSongGroupFragment fragment;
 
-    private AlbumSongsLoaderCallback(AlbumsSongGroupFragment fragment) {
+    AlbumSongsLoaderCallback(AlbumsSongGroupFragment fragment) {
         this.fragment = fragment;
     }
 

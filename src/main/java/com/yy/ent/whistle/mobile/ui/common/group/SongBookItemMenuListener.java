@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.common.group;
 
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItemClickListener;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.MenuItem2;
+import com.yy.android.yymusic.core.utils.ConversionUtils;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 final class SongBookItemMenuListener implements MenuItemClickListener {
@@ -19,7 +20,8 @@ final class SongBookItemMenuListener implements MenuItemClickListener {
             AppNavigator.openSearch(fragment.getBaseActivity(), 2,
                     fragment.getAllSongIds(), fragment.songGroupId);
         } else {
-            AppNavigator.openChooseTags(fragment.getActivity(), fragment.songGroupId, fragment.songBook.getTagIds());
+            AppNavigator.openChooseTags(fragment.getActivity(), fragment.songGroupId,
+                    ConversionUtils.toLongArray(fragment.songBook.getTagIds()));
         }
     }
 }

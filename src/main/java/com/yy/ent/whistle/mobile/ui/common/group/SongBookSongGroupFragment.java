@@ -169,6 +169,14 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
         return 1;
     }
 
+    /**
+     * The song book header sits at position 0, before the songs (fillSongBookDetails).
+     */
+    @Override
+    protected int onGetHeaderCountForPlay() {
+        return 1;
+    }
+
     @Override
     public void onResume() {
         super.onResume();

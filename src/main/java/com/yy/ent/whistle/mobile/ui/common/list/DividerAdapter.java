@@ -12,7 +12,7 @@ import com.yy.android.yymusic.list.ListViewHolderBase;
 
 /**
  * Spacer row of a given pixel height with an optional top line. It is built only through the
- * static a factories.
+ * static create factories.
  */
 public final class DividerAdapter extends ListItem {
 
@@ -40,7 +40,7 @@ public final class DividerAdapter extends ListItem {
     /**
      * Type 1, spacing_tiny height, top line hidden.
      */
-    public static DividerAdapter a(Context ctx) {
+    public static DividerAdapter create(Context ctx) {
         return new DividerAdapter(ctx, ctx.getResources().getDimensionPixelSize(
                 R.dimen.spacing_tiny));
     }
@@ -49,7 +49,7 @@ public final class DividerAdapter extends ListItem {
     /**
      * Caller's type, spacing_tiny height, top line shown.
      */
-    public static DividerAdapter a(Context ctx, int type) {
+    public static DividerAdapter create(Context ctx, int type) {
         return new DividerAdapter(ctx, type, ctx.getResources().getDimensionPixelSize(
                 R.dimen.spacing_tiny));
     }
@@ -58,7 +58,7 @@ public final class DividerAdapter extends ListItem {
     /**
      * The third argument is a dimension resource id, not a pixel value.
      */
-    public static DividerAdapter a(Context ctx, int type, int dividerItemViewHeightRes) {
+    public static DividerAdapter create(Context ctx, int type, int dividerItemViewHeightRes) {
         return new DividerAdapter(ctx, type, ctx.getResources().getDimensionPixelSize(
                 dividerItemViewHeightRes));
     }

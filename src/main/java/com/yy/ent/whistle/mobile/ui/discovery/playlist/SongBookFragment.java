@@ -71,7 +71,7 @@ public class SongBookFragment extends DiscoverySubFragment {
             }
             List<SongbookVo> list = result.getDefSec().getSongbookList();
             List<SongbookGridAdapter> apdaters = ObjectArrayAdapter
-                    .createItems(getActivity(), SongbookGridAdapter.class,
+                    .createAdapters(getActivity(), SongbookGridAdapter.class,
                             list, SongbookVo.class, 1, 2);
 
             for (SongbookGridAdapter adpater : apdaters) {

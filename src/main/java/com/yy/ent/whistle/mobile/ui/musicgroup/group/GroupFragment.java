@@ -307,7 +307,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 			Map<String, String> data = new HashMap<String, String>(1);
 			data.put("id", groupVo.getId());
 			StatisticsApi statistics = ServiceLocator
-					.createService(StatisticsApi.class);
+					.getService(StatisticsApi.class);
 			statistics
 					.onEventWithParams(UserManager.getInstance().getUid(),
 							"GroupPageView",

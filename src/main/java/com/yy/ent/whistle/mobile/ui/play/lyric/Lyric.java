@@ -150,7 +150,7 @@ public class Lyric implements Serializable {
             // before the first lyric highlights the title.
             if (firstLine != null) {
                 // 在第一行歌词前插入歌名，从0开始显示
-                sentences.add(0, new LyricLine(info.getName(), 0L, firstLine.getFromTime()));
+                sentences.add(0, new LyricLine(info.getName(), 0L, firstLine.getStartTime()));
             }
             // Each line ends 1 ms before the next starts. Lines at 12000 and 15500 give the first
             // an end of 14999.
@@ -162,16 +162,16 @@ public class Lyric implements Serializable {
                 LyricLine cur = sentences.get(i);
                 if (next != null) {
                     //设置歌词行的结束时间
-                    cur.setToTime(next.getFromTime() - 1L);
+                    cur.setEndTime(next.getStartTime() - 1L);
                 }
             }
             //如果只有一句歌词，就直接显示
             if (sentences.size() == 1) {
-                sentences.get(0).setToTime(Integer.MAX_VALUE);
+                sentences.get(0).setEndTime(Integer.MAX_VALUE);
             } else {
                 // The last line ends one second after the song's duration, read as seconds: 240
                 // gives 241000.
-                sentences.get(sentences.size() - 1).setToTime(
+                sentences.get(sentences.size() - 1).setEndTime(
                         info == null ? Integer.MAX_VALUE : (info.getDuration() * 1000L + 1000L)
                 );
             }
@@ -294,11 +294,11 @@ public class Lyric implements Serializable {
     }
 
     /**
-     * Returns the first line, in start order, whose isInTime accepts time, or -1 when none does.
+     * Returns the first line, in start order, whose isInRange accepts time, or -1 when none does.
      */
     public int getNowSentenceIndex(long time) {
         for (int i = 0; i < sentences.size(); i++) {
-            if (sentences.get(i).isInTime(time)) {
+            if (sentences.get(i).isInRange(time)) {
                 return i;
             }
         }

@@ -36,7 +36,7 @@ public final class LyricController implements View.OnTouchListener, PlayTimeList
         progressTimer.setFastUpdate();
 
         // release() undoes this registration, so every controller should end with release().
-        PlayServiceController.registerReceiver(lyricView.getContext(), lyricReceiver);
+        PlayServiceController.registerReceiver3(lyricView.getContext(), lyricReceiver);
     }
 
     public static void requestLyric() {
@@ -97,7 +97,7 @@ public final class LyricController implements View.OnTouchListener, PlayTimeList
 
     public void release() {
         if (lyricReceiver != null) {
-            PlayServiceController.unregisterReceiver(lyricView.getContext(), lyricReceiver);
+            PlayServiceController.unregisterReceiver2(lyricView.getContext(), lyricReceiver);
         }
         resetLyricView();
         lyricLine = null;

@@ -78,7 +78,7 @@ public class LyricView extends View {
             if (highlightIndex >= 0) {
                 if (!CollectionUtils.isEmpty(sentences) && highlightIndex < sentences.size()) {
                     LyricLine sen = sentences.get(highlightIndex);
-                    Logger2.debug(this, "updateCurrentSentence time:%d mHighlightIndex:%d sen from:%d,top:%d", curTime, highlightIndex, sen.getFromTime(), sen.getToTime());
+                    Logger2.debug(this, "updateCurrentSentence time:%d mHighlightIndex:%d sen from:%d,top:%d", curTime, highlightIndex, sen.getStartTime(), sen.getEndTime());
                     return sen;
                 }
             }
@@ -211,7 +211,7 @@ public class LyricView extends View {
                     x = centerX;
                     // Puts the middle of the glyph box, not the baseline, on linesheight.
                     y = linesheight - (fm.top + fm.bottom) / 2.0f;
-                    canvas.drawText(sentences.get(i).getContent(), x, y, tmp);
+                    canvas.drawText(sentences.get(i).getName(), x, y, tmp);
                 }
             } else {
                 // The placeholder needs both an animated config and a string set through

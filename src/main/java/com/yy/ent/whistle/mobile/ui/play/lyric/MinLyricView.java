@@ -50,7 +50,7 @@ public class MinLyricView extends LyricView {
                 Paint.FontMetrics highlightFm = highlightPaint.getFontMetrics();
                 x = centerX;
                 y = top - (highlightFm.top + highlightFm.bottom) / 2;
-                canvas.drawText(sentences.get(highlightIndex).getContent(), x, y, highlightPaint);
+                canvas.drawText(sentences.get(highlightIndex).getName(), x, y, highlightPaint);
                 //下一行
                 float nextTop = lineSpacing + top + getLineHeight(highlightPaint);
                 // The following line is drawn only when its center lies inside the view and a next
@@ -60,7 +60,7 @@ public class MinLyricView extends LyricView {
                     x = centerX;
                     y = nextTop - (normalFm.top + normalFm.bottom) / 2;
                     if (highlightIndex + 1 < sentences.size()) {
-                        canvas.drawText(sentences.get(highlightIndex + 1).getContent(), x, y, normalPaint);
+                        canvas.drawText(sentences.get(highlightIndex + 1).getName(), x, y, normalPaint);
                     }
                 }
 

@@ -18,6 +18,6 @@ final class SentenceTimeComparator implements Comparator {
         LyricLine s2 = (LyricLine) o2;
         // The long difference is cast to int. This stays correct only while start times differ by
         // under Integer.MAX_VALUE ms, about 24 days.
-        return (int) (s1.getFromTime() - s2.getFromTime());
+        return (int) (s1.getStartTime() - s2.getStartTime());
     }
 }

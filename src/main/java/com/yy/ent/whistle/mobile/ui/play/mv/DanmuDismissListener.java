@@ -13,6 +13,6 @@ final class DanmuDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Copies the input bar's view state into the send view on dismiss, so both show the same
         // state.
-        fragment.mSendDanmuView.setViewState(fragment.mSendDanmuBar.getInputController().getViewState());
+        fragment.mSendDanmuView.setViewState(fragment.mSendDanmuBar.getDanmuView().getViewState());
     }
 }

@@ -168,7 +168,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
 
     private AudioManager mAudioManager;
 
-    private OnVideoCtrlVisibilityChangeListener mOnVideoCtrlVisibilityChangeListener;
+    private VideoCtrlVisibilityListener mOnVideoCtrlVisibilityChangeListener;
 
     private ViewStub mCenterLayout;
 
@@ -243,7 +243,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
 
     DanmakuController mDanmakuController;
 
-    Runnable hideVideoCtrlRunnable = new HideVideoCtrlRunnable(this);
+    Runnable hideVideoCtrlRunnable = new HideVideoCtrlTask(this);
 
     private boolean isDanmuOpened = true;
 
@@ -336,15 +336,15 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
 
     private float mVolumeAdjustRatioScreenGap;
 
-    private Runnable mHideNavigationRunnable = new HideNavigationRunnable(this);
+    private Runnable mHideNavigationRunnable = new ShowFullscreenTask(this);
 
-    private Runnable mShowNavigationRunnable = new ShowNavigationRunnable(this);
+    private Runnable mShowNavigationRunnable = new ResetSystemUiTask(this);
 
-    private SendCallback mSendDanmuCallback = new DanmuSendCallback(this);
+    private SendCallback mSendDanmuCallback = new DanmuSendListener(this);
 
-    private Runnable hideCenterViewRunnable = new HideCenterViewRunnable(this);
+    private Runnable hideCenterViewRunnable = new HideCenterButtonsTask(this);
 
-    private Runnable progressUpdateRunnable = new ProgressUpdateRunnable(this);
+    private Runnable progressUpdateRunnable = new ProgressUpdateTask(this);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -914,7 +914,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
     @Override
     public void onPrepared() {
         // Danmaku readiness is handled on mEventHandler rather than on the calling thread.
-        mEventHandler.post(new DanmakuPreparedRunnable(this));
+        mEventHandler.post(new UpdateDanmuStateTask(this));
     }
 
     private void seekTo(long time) {
@@ -1455,7 +1455,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
         return WhistleApp.createDanmuAdapter();
     }
 
-    public void setOnVideoCtrlVisibilityChangeListener(OnVideoCtrlVisibilityChangeListener l) {
+    public void setOnVideoCtrlVisibilityChangeListener(VideoCtrlVisibilityListener l) {
         mOnVideoCtrlVisibilityChangeListener = l;
     }
 

@@ -30,7 +30,6 @@ public final class SongsCategoryItem extends CategoryAdapter implements
 		return new SingerListHeaderHolder(view);
 	}
 
-	@Override
 	public final void setupView(View view) {
 	}
 

@@ -21,6 +21,13 @@ public final class TitledItem extends CategoryAdapter {
    }
 
    /**
+    * Opens the title's section. The list's groups hold no child rows (their content follows
+    * as rows of their own), so there is nothing folded under a title to show.
+    */
+   public final void expand() {
+   }
+
+   /**
     * A title row has no right-side action.
     */
    @Override

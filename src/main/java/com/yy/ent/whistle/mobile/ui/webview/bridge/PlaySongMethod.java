@@ -41,7 +41,7 @@ public final class PlaySongMethod extends AbstractJsApiMethod {
 			throw new WebViewException("Out of memory,fragment was recycled!");
 		} else {
 			if (model == 0)
-				PlayServiceController.playSongIdsWithNetworkCheck(web.getActivity(), ids, index);
+				PlayServiceController.playSongIds(web.getActivity(), ids, index);
 			else
 				PlayServiceController.playSongIds(ids, index);
 			return new Object();

@@ -1,6 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.webview.bridge;
 
 import com.google.gson.JsonObject;
+import com.yy.android.yymusic.util.json.JsonUtils;
 import com.yy.ent.whistle.mobile.ui.webview.JsonUtil;
 import com.yy.ent.whistle.mobile.ui.webview.JsApiArgs;
 import com.yy.ent.whistle.mobile.ui.webview.WebViewException;
@@ -26,7 +27,7 @@ public final class ToastBridgeHandler extends AbstractJsApiMethod {
 	 */
 	@Override
     public final Object execute(String args, JsCallback callback) throws Exception {		
-		JsonObject obj = JsonUtil.parseObject(args);
+		JsonObject obj = JsonUtils.parseObject(args);
 		String msg = obj.get("msg").getAsString();
 		long duration = Long.valueOf(JsApiArgs.get(obj, "duration"));
 		// The fragment is held weakly, so this is null once it has been collected or after the

@@ -90,7 +90,7 @@ public abstract class MusicTagsFragment extends BaseFragment {
 		for (Long type : typeMap.keySet()) {
 			List<MusicTypeVo> tags = typeMap.get(type);
 			List<SongTypeItem> items = wrapperStatus(tags);
-			List<TagGridAdapter> adapters = ObjectArrayAdapter.wrapItems(
+			List<TagGridAdapter> adapters = ObjectArrayAdapter.createAdapters(
 					getActivity(), TagGridAdapter.class, items,
 					SongTypeItem.class, 0, 3);
 			// Every list from convertToMap holds at least one tag, all of one group, so the first

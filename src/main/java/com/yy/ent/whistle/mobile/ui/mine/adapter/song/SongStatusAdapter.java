@@ -83,6 +83,20 @@ public final class SongStatusAdapter extends TrackAdapter implements View.OnClic
         return this.status;
     }
 
+    /**
+     * The local file of this row's song, or null when there is no song.
+     */
+    public final String getFilePath() {
+        return getTrack() == null ? null : getTrack().getLocalUri();
+    }
+
+    /**
+     * The name of this row's song, or null when there is no song.
+     */
+    public final String getTitle() {
+        return getTrack() == null ? null : getTrack().getName();
+    }
+
     @Override
     public final void onClick(View view) {
         // Only the more button reports. A null listener drops the tap.

@@ -12,8 +12,12 @@ public final class TagButtonHolder extends ListViewHolderBase {
 
     public Button button;
 
+    /** The view shown or hidden for the slot; the button itself. */
+    public View contentView;
+
     public TagButtonHolder(View view) {
         super(view);
         button = (Button)view;
+        contentView = view;
     }
 }

@@ -1,0 +1,57 @@
+package com.yy.ent.whistle.mobile.ui.mine.songs;
+
+import android.os.Bundle;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
+import com.yy.android.yymusic.core.praise.loader.PraiseArguments;
+import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我喜欢的歌曲管理 (AppNavigator.manageFavorSongs). Deleting asks first, then revokes the like of
+ * every checked song in one PraiseLoader run.
+ */
+public class FavorSongsManageActivity extends SongsManageActivity {
+
+    static final int LOADER_ID_REVOKE = 1;
+
+    static final String ARGUMENTS_KEY = "BUNDLE_KEY_ARGUMENTS";
+
+    private FavorRevokeCallbacks revokeCallbacks = new FavorRevokeCallbacks(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyActionBar();
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.activity_songs_manage;
+    }
+
+    @Override
+    protected void deleteAction(List<SongItem> selected) {
+        getDialogManager().showOkCancel(getString(R.string.delete_records_tip),
+                getString(R.string.dialog_sure), getString(R.string.dialog_cancel), true,
+                new DeleteSongsCallback(this, selected));
+    }
+
+    @Override
+    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
+        startDelete(selected);
+        List<SongBaseInfo> songs = songsOf(selected);
+        List<String> ids = new ArrayList<String>(songs.size());
+        for (SongBaseInfo song : songs) {
+            ids.add(song.getPlaySongId());
+        }
+        PraiseArguments arguments = new PraiseArguments();
+        arguments.initSongPraiseArguments(songs, ids, PraiseArguments.METHOD_REVOKE);
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable(ARGUMENTS_KEY, arguments);
+        restartLoader(true, LOADER_ID_REVOKE, bundle, revokeCallbacks);
+    }
+}

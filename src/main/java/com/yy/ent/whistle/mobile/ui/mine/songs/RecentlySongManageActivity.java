@@ -1,0 +1,71 @@
+package com.yy.ent.whistle.mobile.ui.mine.songs;
+
+import android.os.Bundle;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.CoreManager;
+import com.yy.android.yymusic.core.db.DbManager;
+import com.yy.android.yymusic.core.mine.MineRecentlySongsExcClient;
+import com.yy.android.yymusic.core.mine.song.db.SongManager;
+import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
+import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 最近播放管理 (AppNavigator.manageRecentlySongs). Deleting asks first, then removes the play
+ * records; the songs themselves stay.
+ */
+public class RecentlySongManageActivity extends SongsManageActivity implements MineRecentlySongsExcClient {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        applyActionBar();
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.activity_songs_manage;
+    }
+
+    @Override
+    protected void deleteAction(List<SongItem> selected) {
+        getDialogManager().showOkCancel(getString(R.string.dialog_delete_recently_songs_tip),
+                getString(R.string.dialog_delete_recently_songs_ok),
+                getString(R.string.dialog_delete_recently_songs_cancel), true,
+                new DeleteSongsCallback(this, selected));
+    }
+
+    /**
+     * The ids are the play records' primary ids (SongManager.removeRecentSongs).
+     */
+    @Override
+    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
+        startDelete(selected);
+        List<SongBaseInfo> songs = songsOf(selected);
+        List<String> ids = new ArrayList<String>(songs.size());
+        for (SongBaseInfo song : songs) {
+            ids.add(String.valueOf(song.getId()));
+        }
+        ((SongManager) DbManager.getAccessor(SongManager.class)).removeRecentSongs(ids);
+    }
+
+    @Override
+    public void onExcDbResult(boolean result) {
+        onSongsDeleted(result);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CoreManager.register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        CoreManager.unregister(this);
+    }
+}

@@ -1,0 +1,101 @@
+package com.yy.ent.whistle.mobile.service.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.yy.android.yymusic.core.ApiUrls;
+import com.yy.android.yymusic.core.db.DbManager;
+import com.yy.android.yymusic.core.mine.song.db.SongManager;
+import com.yy.android.yymusic.core.mine.song.model.DownloadSongInfo;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * Paused downloads kept in the database are resumed by the download service: a song the server
+ * knows is fetched to its local file and counted as downloaded; one it does not know fails and
+ * does not hold up the queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadMusicServiceTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void pausedDownloadsAreResumed() throws Exception {
+        StubServer server = StubServer.start(0);
+        String h = server.getHost();
+        ApiUrls.configureHosts(h, h, h, h, h, h);
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        File file = new File(temp.getRoot(), "s1.wav");
+        SongManager songs = DbManager.getAccessor(SongManager.class);
+        songs.addDownloadSong(paused("s1", file));
+        songs.addDownloadSong(paused("s-none", new File(temp.getRoot(), "none.wav")));
+
+        final DownloadMusicService service = Robolectric.buildService(DownloadMusicService.class).create().get();
+        waitFor(() -> service.pausedList.size() == 2);
+        assertTrue(!service.state.active);
+
+        service.startAll();
+        waitFor(() -> service.downloadedList.size() == 1 && service.failedList.size() == 1);
+
+        assertEquals("s1", service.downloadedList.get(0).getSongId());
+        assertEquals(0, service.downloadedList.get(0).getDownloadStatus());
+        assertEquals("s-none", service.failedList.get(0).getSongId());
+        assertEquals(4, service.failedList.get(0).getDownloadStatus());
+        assertTrue(service.downloadingQueue.isEmpty());
+        byte[] head = new byte[4];
+        FileInputStream in = new FileInputStream(file);
+        try {
+            assertEquals(4, in.read(head));
+        } finally {
+            in.close();
+        }
+        assertEquals("RIFF", new String(head, "US-ASCII"));
+    }
+
+    private static DownloadSongInfo paused(String id, File file) {
+        return new DownloadSongInfo(id, id, "", "", Collections.<String>emptyList(),
+                Collections.<String>emptyList(), "", "", file.getPath(), "", "", 8, 0,
+                DownloadSongInfo.DOWNLOAD_STATUS_PAUSE, "");
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.yy.ent.whistle.mobile.service.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.yy.android.yymusic.core.ApiUrls;
+import com.yy.android.yymusic.core.play.PlayListInfo;
+import com.yy.android.yymusic.core.play.song.SongInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/**
+ * The play service plays a list of song ids from the replacement server: it loads the songs, asks
+ * each one's media address and plays it; next moves on to the following song of the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayServiceTest {
+
+    private PlayService service;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer server = StubServer.start(0);
+        String h = server.getHost();
+        ApiUrls.configureHosts(h, h, h, h, h, h);
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // The device's part: every media address the player gets is an 8 s stream.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        service = Robolectric.buildService(PlayService.class).create().get();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void playsSongListFromServerAndMovesToNext() throws Exception {
+        service.enterPlay(PlayListInfo.instanceSongArrayListInfo(0, new String[] {"s1", "s2", "s3"}), true);
+        waitFor(() -> service.isPlaying());
+
+        List<String> ids = new ArrayList<String>();
+        for (SongInfo song : service.getSongList()) {
+            ids.add(song.getPlaySongId());
+        }
+        assertEquals(3, ids.size());
+        assertTrue(ids.contains("s1") && ids.contains("s2") && ids.contains("s3"));
+        assertEquals("s1", service.getCurPlaySong().getPlaySongId());
+        assertEquals("Harbour Lights", service.getCurPlaySong().getName());
+        assertTrue(service.getCurPlaySong().getMediaUrl().contains("/media/song/s1"));
+
+        service.playNext();
+        waitFor(() -> service.isPlaying() && "s2".equals(service.getCurPlaySong().getPlaySongId()));
+        assertEquals(1, service.getCurPlayListInfo().getPosition());
+    }
+
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
