@@ -283,7 +283,7 @@ public final class Store {
         o.addProperty("title", str(s, "songName"));
         o.addProperty("quality", "standard");
         o.addProperty("qualityInfo", 1);
-        o.addProperty("duration", Media.durationMs(s));
+        o.addProperty("duration", Media.durationMs(s) / 1000); // seconds, as SongInfo.getDuration is read
         o.addProperty("mediaUrl", base + "/media/song/" + id + ".wav");
         o.addProperty("lyricUrl", base + "/media/lyric/" + id + ".lrc");
         o.addProperty("plyCnt", s.has("plyCnt") ? s.get("plyCnt").getAsLong() : 0L);

@@ -20,9 +20,9 @@ import com.yy.update.UpdateManager;
 public final class UpgradeManager {
 
     /**
-     * 升级平台上本应用的产品号（与 WhistleApp 中其它 SDK 的 id 一样是占位值）
+     * 升级平台上本应用的产品号（升级服务按它找本应用的版本）
      */
-    private static final String PRODUCT_ID = "YOUR_PRODUCT_ID";
+    private static final String PRODUCT_ID = "whistle";
 
     /**
      * 升级平台查询结果：有新版本

@@ -34,6 +34,19 @@ public class FeedbackActivity extends BaseActivity {
         addFragment(intent);
     }
 
+    /**
+     * The picture taker is started by this activity (TakePhotoDialogListener passes no fragment),
+     * so its result is handed on to the feedback fragment here.
+     */
+    @Override
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FeedbackFragment.class.getName());
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     private void addFragment(final Intent intent) {
         Bundle args = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         Fragment fragment = Fragment.instantiate(this, FeedbackFragment.class.getName(), args);

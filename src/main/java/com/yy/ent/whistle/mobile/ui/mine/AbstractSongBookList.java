@@ -83,14 +83,14 @@ public abstract class AbstractSongBookList{
     protected abstract void onSongBookClicked(SongBookInfo songBookInfo);
     
     /**
-     * A null or empty map leaves the adapter as it is. Otherwise the adapter is cleared and
-     * rebuilt in map iteration order, each group as header then rows. Example: {1: [a, b], 2: []}
+     * A null or empty map leaves the adapter as it is. Otherwise the song book rows (types 2 to 5)
+     * are removed, the other rows kept, and the books added again in map iteration order, each group as header then rows. Example: {1: [a, b], 2: []}
      * gives header(1, 2), a, b, header(2, 0), one blank collection row.
      */
     public final void showSongBooks(Map<Integer, List<SongBookInfo>> books) {
         
         if (books != null && books.size() > 0) {
-            adapter.clear();
+            adapter.removeSeparators();
 
             for (Map.Entry<Integer, List<SongBookInfo>> entry : books.entrySet()) {
                 int type = entry.getKey();

@@ -191,7 +191,8 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
                 resultItem = new SongListItem(getActivity(), status.getSong(), isChecked(status, selectedIds));
                 break;
             case SEARCH_ACTION_VIEW_SONG:
-                resultItem = new SongStatusAdapter(getActivity(), status, onClickMoreListener);
+                // Type 1 (the row ResultItemClickListener plays), names shown as HTML.
+                resultItem = new SongStatusAdapter(getActivity(), status, onClickMoreListener, (byte) 0);
         }
         return resultItem;
     }

@@ -1,0 +1,75 @@
+package com.yy.ent.whistle.mobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
+import com.yy.ent.whistle.mobile.service.play.PlayService;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * What a job test needs to run a job as a user does: the replacement server on the address the
+ * app's host strings name, and the app started from its launcher up to the main screen.
+ */
+public final class JobTestSupport {
+
+    private JobTestSupport() {
+    }
+
+    /** Starts the replacement server on 127.0.0.1:8765 (the host strings' address) with a fresh seed. */
+    public static StubServer startServer() throws Exception {
+        StubServer.stop();
+        return StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    /** The launcher intent through the splash to the main screen, with the app's services bindable. */
+    public static MainActivity launchMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        bindable(app, PlayService.class, Robolectric.buildService(PlayService.class).create().get()
+                .onBind(new Intent(app, PlayService.class)));
+        bindable(app, DownloadMusicService.class, Robolectric.buildService(DownloadMusicService.class)
+                .create().get().onBind(new Intent(app, DownloadMusicService.class)));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (network and database work answers from other
+     * threads); fails after the given seconds.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + seconds + " s");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    private static void bindable(Application app, Class<?> service, android.os.IBinder binder) {
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                new ComponentName(app, service), binder);
+    }
+}
