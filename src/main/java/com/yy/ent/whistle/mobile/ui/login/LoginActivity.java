@@ -34,6 +34,12 @@ public class LoginActivity extends BaseActivity {
                 .add(R.id.content, fragment, RegisterFragment.class.getName()).commit();
     }
 
+    /** navigateTo (register, find password) stacks its pages in the same container as login. */
+    @Override
+    public int getContainerResId() {
+        return R.id.content;
+    }
+
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_STANDARD);

@@ -62,7 +62,7 @@ final class RegisterLoaderCallback2 extends BaseLoadHandler<Boolean> {
          String verifyCode = bundle.getString("verifyCode");
          String password = bundle.getString("password");
          String nick = bundle.getString("nick");
-         loader = new RegisterLoader(this.context, phoneNum, verifyCode, password, nick);
+         loader = new RegisterLoader(this.context, phoneNum, password, verifyCode, nick);
       }
 
       return (Loader<LoaderResult<Result2<Boolean>>>)loader;

@@ -148,6 +148,11 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
     }
 
     private void updateUpgradeItem(boolean upgradeFlag) {
+        // defineListData builds no upgrade row: without this the answer of every upgrade check
+        // throws here and the clients after this one (the main screen's red dot) miss it.
+        if (checkUpgradeItem == null) {
+            return;
+        }
         checkUpgradeItem.setShowRedDot(upgradeFlag);
         adapter.notifyDataSetChanged();
     }

@@ -39,7 +39,7 @@ import java.util.Map;
  * only reach the logging base.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+
 public class ExceptionDispatcherTest {
 
     /** Records the page notices sent to CommonFilterClient. */

@@ -20,6 +20,17 @@ import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
 import com.yy.ent.whistle.mobile.service.play.PlayService;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.about.AboutUsActivity;
+import com.yy.ent.whistle.mobile.widget.dialog.ClearCacheDialog;
+
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The settings screen, opened from the main screen as its menu opens it: a row click goes to the
- * row's action by its code, and while "Wi-Fi only" is on the mobile-data rows take no clicks.
+ * row's action by its code, and while "Wi-Fi only" is on the mobile-data rows take no clicks;
+ * clearing the cache empties it, the timer row starts the sleep countdown and shows it, "about"
+ * shows the version, and a release build lists no laboratory.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
@@ -83,5 +96,118 @@ public class SettingsScreenTest {
         assertFalse(adapter.isEnabled(SettingFragment.DOWNLOAD_INDEX));
         row(list, SettingFragment.PLAY_INDEX).performClick();
         assertEquals(!playXg, NetworkFlags.playNetXg);
+    }
+
+    /** From the launcher: main screen, "more", the settings row. */
+    private static SettingsActivity settingsFromMainMenu() {
+        MainActivity main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = (ListView) popup.getContentView().findViewById(R.id.menu_list);
+        menu.getAdapter().getView(2, null, menu).findViewById(R.id.menu_item_text).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    private static View rowWithText(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (hasText(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void clearCacheEmptiesTheHttpCache() throws Exception {
+        SettingsActivity settings = settingsFromMainMenu();
+        File cached = new File(new File(app.getCacheDir(), "fenbenor/http"), "stale-reply");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile() || cached.exists());
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(list, settings.getString(R.string.settings_clear_cache)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClearCacheDialog dialog = (ClearCacheDialog) settings.getSupportFragmentManager().findFragmentByTag("");
+        dialog.getView().findViewById(R.id.sure).performClick();
+        JobTestSupport.waitFor(() -> settings.getString(R.string.clear_cache_success)
+                .equals(ShadowToast.getTextOfLatestToast()), 10);
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void aboutShowsTheAppVersion() {
+        SettingsActivity settings = settingsFromMainMenu();
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(list, settings.getString(R.string.settings_about)).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutUsActivity.class.getName(), open.getComponent().getClassName());
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, open).setup().get();
+        TextView text = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(about.getString(R.string.app_name) + "\n1.0.0", text.getText().toString());
+    }
+
+    @Test
+    public void aReleaseBuildListsNoLaboratory() {
+        SettingsActivity settings = settingsFromMainMenu();
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(list, settings.getString(R.string.settings_feedback));
+        try {
+            rowWithText(list, settings.getString(R.string.settings_laboratory_room));
+        } catch (AssertionError expected) {
+            return;
+        }
+        throw new AssertionError("laboratory row listed in a release build");
+    }
+
+    @Test
+    public void theTimerRowStartsTheCountdownAndShowsIt() throws Exception {
+        SettingsActivity settings = settingsFromMainMenu();
+        JobTestSupport.waitFor(() -> com.yy.ent.whistle.mobile.service.play.PlayServiceController.playService != null, 5);
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(list, settings.getString(R.string.settings_shut_timing)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog dialog =
+                (com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog) settings.getSupportFragmentManager().findFragmentByTag("");
+        ((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(1).performClick();
+        assertEquals(10, com.yy.android.yymusic.core.settings.PlaybackSettings.timeStopSeconds);
+        JobTestSupport.waitFor(() -> com.yy.ent.whistle.mobile.service.play.PlayServiceController.playService
+                .getRemainMilliSeconds() > 0, 5);
+        // The row counts down in minutes:seconds.
+        JobTestSupport.waitFor(() -> hasMatchingText(list.getChildAt(SettingFragment.TIME_STOP_INDEX
+                - list.getFirstVisiblePosition()), "\\d+:\\d\\d"), 5);
+        // Off again, so that no countdown outlives the test.
+        com.yy.android.yymusic.core.settings.SettingsConfig.putTimeStop(0);
+        com.yy.ent.whistle.mobile.service.play.PlayServiceController.playService.startCountDownStop();
+    }
+
+    private static boolean hasMatchingText(View v, String regex) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().matches(regex)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasMatchingText(((ViewGroup) v).getChildAt(i), regex)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -1,0 +1,132 @@
+package com.yy.ent.whistle.mobile.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.settings.PlaybackSettings;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
+import com.yy.ent.whistle.mobile.ui.common.group.AlbumsSongGroupFragment;
+import com.yy.ent.whistle.mobile.ui.mine.DownloadMusicFragment;
+import com.yy.ent.whistle.mobile.ui.settings.SettingsActivity;
+import com.yy.ent.whistle.mobile.upgrade.UpgradeManager;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+import com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
+
+/**
+ * The main screen's "more" menu (downloads, sleep timer, settings), the quiet upgrade check with
+ * its red dot, and a push tap that brings the main screen to a link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+        // The upgrade SDK's setup is kept per process; an earlier test may have pointed the SDK
+        // elsewhere, so the app's upgrade manager starts afresh as in a new process.
+        java.lang.reflect.Field upgrade = UpgradeManager.class.getDeclaredField("instance");
+        upgrade.setAccessible(true);
+        upgrade.set(null, null);
+        main = JobTestSupport.launchMain();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private View actionBar() {
+        return main.getSupportActionBar().getCustomView();
+    }
+
+    /** Taps "more" and then the menu row at the position. */
+    private void tapMenu(int position) {
+        actionBar().findViewById(R.id.action_bar_right_btn).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.menu_list);
+        View row = list.getAdapter().getView(position, null, list);
+        row.findViewById(R.id.menu_item_text).performClick();
+        assertTrue(!popup.isShowing());
+    }
+
+    @Test
+    public void downloadsOpensTheDownloadPage() throws Exception {
+        tapMenu(0);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
+    }
+
+    @Test
+    public void sleepTimerStoresTheChoiceAndStartsTheCountdown() throws Exception {
+        JobTestSupport.waitFor(() -> PlayServiceController.playService != null, 5);
+        tapMenu(1);
+        JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null, 5);
+        SimpleListDialog dialog = (SimpleListDialog) main.getSupportFragmentManager().findFragmentByTag("");
+        LinearLayout rows = (LinearLayout) dialog.getView().findViewById(R.id.wrapper_layout);
+        rows.getChildAt(2).performClick();
+        assertEquals(20, PlaybackSettings.timeStopSeconds);
+        JobTestSupport.waitFor(() -> PlayServiceController.playService.getRemainMilliSeconds() > 0, 5);
+        assertTrue(PlayServiceController.playService.getRemainMilliSeconds() <= 20 * 60 * 1000L);
+        JobTestSupport.waitFor(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing(), 5);
+        // Off again: the countdown ends.
+        tapMenu(1);
+        JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null, 5);
+        SimpleListDialog again = (SimpleListDialog) main.getSupportFragmentManager().findFragmentByTag("");
+        ((LinearLayout) again.getView().findViewById(R.id.wrapper_layout)).getChildAt(0).performClick();
+        assertEquals(0, PlaybackSettings.timeStopSeconds);
+        assertEquals(0, PlayServiceController.playService.getRemainMilliSeconds());
+    }
+
+    @Test
+    public void settingsOpensTheSettingsScreen() {
+        tapMenu(2);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(SettingsActivity.class, open).setup();
+    }
+
+    @Test
+    public void aNewerVersionShowsTheRedDotUntilTheMenuOpens() throws Exception {
+        View dot = actionBar().findViewById(R.id.red_dot);
+        JobTestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE, 10);
+        actionBar().findViewById(R.id.action_bar_right_btn).performClick();
+        assertEquals(View.GONE, dot.getVisibility());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView().findViewById(R.id.menu_list);
+        // The settings row carries the news.
+        assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.red_dot).getVisibility());
+        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.red_dot).getVisibility());
+    }
+
+    @Test
+    public void aPushTapOpensItsLinkInTheMainScreen() throws Exception {
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/al1");
+        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), push.getComponent().getClassName());
+        // The running main screen gets the intent (single top, clear top).
+        main.onNewIntent(push);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment, 5);
+        assertEquals("al1", main.getTopFragment().getArguments().getString("songGroupId"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.yy.ent.whistle.mobile.ui.discovery;
+
+import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.find;
+import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.findInRows;
+import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.text;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.discovery.home.daily.MusicDailyFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The daily page, opened from the home list's "music daily" title: one day after another, the
+ * day before loading when the last row comes into view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicDailyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void dailyPageShowsADayAndLoadsTheDayBeforeAtTheEnd() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        ListView home = DiscoveryHomeTest.homeList(main);
+        String title = main.getString(R.string.discovery_category_music_daily);
+        View row = findInRows(home, v -> v.getId() == R.id.title_bar && find(v, text(title)) != null);
+        row.performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicDailyFragment, 5);
+
+        ListView daily = ((MusicDailyFragment) main.getTopFragment()).onGetListView();
+        JobTestSupport.waitFor(() -> findInRows(daily, text("Rainy Day Picks")) != null, 15);
+        assertNull(findInRows(daily, text("Road Trip")));
+
+        // The user drags the list up to its end and lets go.
+        daily.setSelection(daily.getAdapter().getCount() - 1);
+        JobTestSupport.waitFor(() -> daily.getLastVisiblePosition() == daily.getAdapter().getCount() - 1, 5);
+        drag(daily);
+        JobTestSupport.waitFor(() -> findInRows(daily, text("Road Trip")) != null, 15);
+        assertNotNull(find(main.getWindow().getDecorView(), text("12月14日")));
+    }
+
+    private static void drag(ListView list) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 400, MotionEvent.ACTION_MOVE, x, y - i * 8, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2400, MotionEvent.ACTION_UP, x, y - 40, 0));
+    }
+}

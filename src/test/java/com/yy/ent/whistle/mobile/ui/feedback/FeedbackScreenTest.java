@@ -1,0 +1,137 @@
+package com.yy.ent.whistle.mobile.ui.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.settings.SettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubserver.StubServer;
+
+/**
+ * Feedback written on the feedback screen (main menu, settings, feedback row) is posted to the
+ * feedback host and stored there; an empty text is refused on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackScreenTest {
+
+    private StubServer server;
+    private FeedbackActivity feedback;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobTestSupport.startServer();
+        MainActivity main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView menu = (ListView) popup.getContentView().findViewById(R.id.menu_list);
+        menu.getAdapter().getView(2, null, menu).findViewById(R.id.menu_item_text).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView rows = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(rows, settings.getString(R.string.settings_feedback)).performClick();
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static View rowWithText(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (hasText(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** What the feedback host stored (the server keeps it for itself). */
+    @SuppressWarnings("unchecked")
+    private java.util.List<Object> storedFeedback() throws Exception {
+        java.lang.reflect.Field kept = server.getStore().getClass().getDeclaredField("feedback");
+        kept.setAccessible(true);
+        return (java.util.List<Object>) kept.get(server.getStore());
+    }
+
+    private void send() {
+        feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+    }
+
+    @Test
+    public void writtenFeedbackWithAPictureIsPostedAndStored() throws Exception {
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("lyrics drift");
+        // The picture: the gallery choice, and the picture taker's answer (the system's part).
+        feedback.findViewById(R.id.feedback_take_photo).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.DialogFragment choose = (android.support.v4.app.DialogFragment)
+                feedback.getSupportFragmentManager().findFragmentByTag("get_feedback_picture");
+        ViewGroup sources = (ViewGroup) choose.getView();
+        sources.getChildAt(1).performClick();
+        Intent taker = shadowOf(feedback).getNextStartedActivity();
+        File picture = new File(feedback.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feedback).receiveResult(taker, Activity.RESULT_OK,
+                new Intent().putExtra("portrait_clip_key", picture.getPath()));
+        assertEquals(View.GONE, feedback.findViewById(R.id.feedback_take_photo_tip).getVisibility());
+        send();
+        JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
+        assertEquals(1, storedFeedback().size());
+        assertTrue(storedFeedback().get(0).toString().contains("#意见反馈#[from:setting]lyrics drift"));
+        assertTrue(storedFeedback().get(0).toString().contains("\"image\""));
+        assertEquals(feedback.getString(R.string.feedback_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        send();
+        assertEquals(feedback.getString(R.string.feedback_empty_tip), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        JobTestSupport.waitFor(() -> true, 1);
+        assertEquals(0, storedFeedback().size());
+    }
+}

@@ -1,0 +1,133 @@
+package com.yy.ent.whistle.mobile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.ui.profile.takephoto.PictureTakerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * The account screen, reached from the "mine" header once signed in: it shows the stored user,
+ * and a new nickname saved there goes to the server and back into the stored user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+        UserManager.getInstance().logout();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f == null ? null : find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the user header of the "mine" tab of a freshly started main screen. */
+    private static Intent tapHeader() throws InterruptedException {
+        MainActivity main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getTabAt(3).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
+        ListView list = find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View top = list.getAdapter().getView(i, null, list).findViewById(R.id.top);
+            if (top != null) {
+                top.performClick();
+                break;
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static AccountActivity signInAndOpenAccount(String phone) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tapHeader()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+
+        Intent open = tapHeader();
+        assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAsTheAvatar() throws Exception {
+        AccountActivity account = signInAndOpenAccount("13800000003");
+        String before = UserManager.getInstance().currentUser().getAvatar();
+        account.findViewById(R.id.avatar_layout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
+                account.getSupportFragmentManager().findFragmentByTag("upload_pic");
+        android.view.ViewGroup items = (android.view.ViewGroup) dialog.getView();
+        items.getChildAt(1).performClick(); // gallery
+        org.robolectric.shadows.ShadowActivity.IntentForResult take =
+                shadowOf(account).getNextStartedActivityForResult();
+        assertEquals(PictureTakerActivity.class.getName(), take.intent.getComponent().getClassName());
+
+        // the picture taker answers with the clipped picture's path
+        java.io.File picture = new java.io.File(account.getCacheDir(), "clip.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(account).receiveResult(take.intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("portrait_clip_key", picture.getAbsolutePath()));
+        JobTestSupport.waitFor(() -> {
+            String now = UserManager.getInstance().currentUser().getAvatar();
+            return now != null && !now.equals(before) && now.startsWith("http");
+        }, 10);
+    }
+
+    @Test
+    public void newNicknameIsSavedThroughTheServer() throws Exception {
+        AccountActivity account = signInAndOpenAccount("13800000002");
+        TextView nick = (TextView) account.findViewById(R.id.nick_text);
+        JobTestSupport.waitFor(() -> "Bo".equals(nick.getText().toString()), 10);
+
+        account.findViewById(R.id.nick_layout).performClick();
+        JobTestSupport.waitFor(() -> find(account.getSupportFragmentManager(), AccountNameEditFragment.class) != null, 5);
+        AccountNameEditFragment edit = find(account.getSupportFragmentManager(), AccountNameEditFragment.class);
+        ((EditText) edit.getView().findViewById(R.id.name_text)).setText("Bobby");
+        account.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> "Bobby".equals(UserManager.getInstance().currentUser().getNickName()), 10);
+    }
+}

@@ -1,0 +1,148 @@
+package com.yy.ent.whistle.mobile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.db.DbManager;
+import com.yy.android.yymusic.core.mine.song.db.SongManager;
+import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The "mine" tab: its count rows show what is stored and open their lists; a signed-in user's
+ * song books come from the server, and a book created there is stored and listed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyMusicFragmentTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+        UserManager.getInstance().logout();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f == null ? null : find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private ListView openMineTab() throws InterruptedException {
+        main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getTabAt(3).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
+        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+    }
+
+    /** The row of the list that shows the given text in the given view, or null. */
+    private static View row(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            View t = v.findViewById(id);
+            if (t instanceof TextView && ((TextView) t).getText().toString().startsWith(text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void recentlyPlayedRowCountsTheStoredSongsAndOpensThem() throws Exception {
+        SongManager songs = (SongManager) DbManager.getAccessor(SongManager.class);
+        int before = ((List<?>) songs.getRecentSongs().data).size();
+        RecentlySongInfo played = new RecentlySongInfo();
+        played.setSongId("mine-recent-1");
+        played.setSongName("mine recent");
+        played.setLastUpdateTime(new Date());
+        songs.addRecentSong(played);
+
+        ListView list = openMineTab();
+        String title = "最近播放";
+        String count = (before + 1) + "首";
+        JobTestSupport.waitFor(() -> row(list, R.id.title, title) != null && count.equals(
+                ((TextView) row(list, R.id.title, title).findViewById(R.id.right_text)).getText().toString()), 10);
+        row(list, R.id.title, title).performClick();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), RecentlyMusicFragment.class) != null, 5);
+    }
+
+    @Test
+    public void favoritesAskASignedOutUserToSignIn() throws Exception {
+        ListView list = openMineTab();
+        row(list, R.id.title, "我喜欢的").performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask != null && ask.isShowing());
+        ask.getWindow().findViewById(R.id.btn_ok).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, find(main.getSupportFragmentManager(), FavorMusicFragment.class));
+    }
+
+    @Test
+    public void signedInUserCreatesASongBook() throws Exception {
+        ListView list = openMineTab();
+        // sign in from the header
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+
+        // Ada's three books come from the server
+        JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单(3)") != null, 10);
+        assertTrue(row(list, R.id.title, "Songs for the Coast") != null);
+
+        row(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
+        ((EditText) dialog.getView().findViewById(R.id.input)).setText("Weekend Mix");
+        dialog.getView().findViewById(R.id.sure).performClick();
+
+        JobTestSupport.waitFor(() -> row(list, R.id.title, "Weekend Mix") != null, 10);
+        assertTrue(row(list, R.id.section_title, "我创建的歌单(4)") != null);
+    }
+}

@@ -1,0 +1,144 @@
+package com.yy.ent.whistle.mobile.ui.musicgroup.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The group list (music-group tab, first sub-tab): signed out, a tip row and then the
+ * recommended groups; signed in, the user's own groups first, and joining a recommended group from
+ * its row moves it there. Its helpers (sign-in through the app's login screen, the tab, the rows)
+ * serve the other screens of this package.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        StubServer.stop();
+    }
+
+    /** Signs in through the app's login screen as the user types it. */
+    static void signIn(MainActivity main, String account, String password) throws Exception {
+        AppNavigator.openLoginScreen(main);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ((TextView) login.findViewById(R.id.account_text)).setText(account);
+        ((TextView) login.findViewById(R.id.password_text)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
+        assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
+        JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 5);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), cls);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    static GroupFragment openGroupTab(MainActivity main) throws Exception {
+        main.getSupportActionBar().getTabAt(2).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), GroupFragment.class) != null, 10);
+        GroupFragment groups = find(main.getSupportFragmentManager(), GroupFragment.class);
+        JobTestSupport.waitFor(() -> groups.adapter != null && !groups.adapter.isEmpty(), 15);
+        return groups;
+    }
+
+    /** A row of the fragment's own adapter (the list view's one counts the pull-to-refresh header too). */
+    static View row(GroupFragment groups, int position) {
+        return groups.adapter.getView(position, null, groups.onGetListView());
+    }
+
+    /** Waits for the row that shows the group (the list is rebuilt after a sign-in) and gives it. */
+    static View rowOf(GroupFragment groups, String group) throws Exception {
+        JobTestSupport.waitFor(() -> indexOf(groups, group) >= 0, 15);
+        return row(groups, indexOf(groups, group));
+    }
+
+    private static int indexOf(GroupFragment groups, String group) {
+        for (int i = 0; i < groups.adapter.getCount(); i++) {
+            TextView t = (TextView) row(groups, i).findViewById(R.id.title);
+            if (t != null && group.contentEquals(t.getText())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static String title(GroupFragment groups, int position) {
+        return ((TextView) row(groups, position).findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void signedOutSeesTipThenRecommendedGroups() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        GroupFragment groups = openGroupTab(main);
+        // tip row, "recommended" header, the three groups
+        assertEquals(5, groups.adapter.getCount());
+        assertEquals("Folk Corner", title(groups, 2));
+    }
+
+    @Test
+    public void joiningARecommendedGroupMovesItToMyGroups() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        signIn(main, "13800000001", "any");
+        GroupFragment groups = openGroupTab(main);
+        // my header, Folk Corner, recommended header, Night Owls, Jazz Club
+        JobTestSupport.waitFor(() -> groups.allGroupContentVo.getMyGroups() != null
+                && groups.adapter.getCount() == 5, 15);
+        assertEquals("Night Owls", title(groups, 3));
+        ShadowToast.reset();
+        row(groups, 3).findViewById(R.id.right_menu_text).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null, 15);
+        assertEquals(main.getString(R.string.music_group_join_success_tip), ShadowToast.getTextOfLatestToast());
+        // my header, my two groups, recommended header, Jazz Club
+        JobTestSupport.waitFor(() -> indexOf(groups, "Night Owls") == 1 || indexOf(groups, "Night Owls") == 2, 15);
+        assertEquals(5, groups.adapter.getCount());
+        assertEquals("Jazz Club", title(groups, 4));
+    }
+}

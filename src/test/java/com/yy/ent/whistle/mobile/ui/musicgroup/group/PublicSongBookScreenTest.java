@@ -1,0 +1,109 @@
+package com.yy.ent.whistle.mobile.ui.musicgroup.group;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * A public songbook opened from its group's page: its songs with their remarks, and a signed-in
+ * user's thumb-up on a song once her own thumb states have loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicSongBookScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        StubServer.stop();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list (drawn afresh from its adapter) that shows the text, or null. */
+    private static View rowWith(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (find(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void songbookShowsRemarksAndTakesAThumbUp() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        GroupScreenTest.signIn(main, "13800000001", "any");
+        GroupFragment groups = GroupScreenTest.openGroupTab(main);
+        GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
+        GroupDetailFragment group = GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
+        ListView feed = group.pullListView.getRefreshableView();
+        JobTestSupport.waitFor(() -> rowWith(feed, "Rainy Day Picks") != null, 15);
+        rowWith(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
+
+        JobTestSupport.waitFor(() -> GroupScreenTest.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
+        PublicSongBookFragment book = GroupScreenTest.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
+        ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
+                book.getView().findViewById(R.id.public_sbk_list)).getRefreshableView();
+        JobTestSupport.waitFor(() -> rowWith(list, "Best with rain on the window.") != null, 15);
+        // the first song, liked once (by Bo); Ada's thumb state comes after her own query
+        JobTestSupport.waitFor(() -> {
+            View t = firstThumb(list);
+            return t != null && t.isEnabled();
+        }, 15);
+        View thumb = firstThumb(list);
+        assertEquals("1", ((TextView) thumb.findViewById(R.id.thumb_count)).getText().toString());
+        thumb.performClick();
+        assertEquals("2", ((TextView) thumb.findViewById(R.id.thumb_count)).getText().toString());
+    }
+
+    /** The thumb of the first song row, drawn afresh from the adapter. */
+    private static View firstThumb(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View thumb = adapter.getView(i, null, list).findViewById(R.id.thumb_view);
+            if (thumb != null) {
+                return thumb;
+            }
+        }
+        return null;
+    }
+}

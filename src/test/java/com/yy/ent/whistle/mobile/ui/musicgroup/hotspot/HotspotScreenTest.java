@@ -1,0 +1,86 @@
+package com.yy.ent.whistle.mobile.ui.musicgroup.hotspot;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.topic.TopicActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * Hot topics (music-group tab, second sub-tab): the seed's hot topics come first, and a tap on a
+ * topic opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotspotScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), cls);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void hotTopicsListAndOpenATopic() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getTabAt(2).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MusicGroupMainFragment.class) != null, 10);
+        find(main.getSupportFragmentManager(), MusicGroupMainFragment.class)
+                .setCurrentTab(MusicGroupMainFragment.MusicGroupTab.HOTSPOT);
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), HotspotFragment.class) != null, 10);
+        HotspotFragment hot = find(main.getSupportFragmentManager(), HotspotFragment.class);
+        JobTestSupport.waitFor(() -> hot.adapter != null && !hot.adapter.isEmpty(), 15);
+        // a divider before each of the four topics
+        assertEquals(8, hot.adapter.getCount());
+        ListView list = hot.onGetListView();
+        View first = hot.adapter.getView(1, null, list);
+        assertEquals("Which harbour song is your favourite?",
+                ((TextView) first.findViewById(R.id.title)).getText().toString());
+        first.findViewById(R.id.wrapper_layout).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("t1", open.getStringExtra("topicId"));
+    }
+}

@@ -1,0 +1,155 @@
+package com.yy.ent.whistle.mobile.ui.musicgroup.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.hotspot.HotspotFragment;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * A topic's page opened from the hot topics: the topic with its comments (comment SDK), and a
+ * signed-in user's comment sent from the quick comment bar shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        StubServer.stop();
+    }
+
+    private static void signIn(MainActivity main, String account, String password) throws Exception {
+        AppNavigator.openLoginScreen(main);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ((TextView) login.findViewById(R.id.account_text)).setText(account);
+        ((TextView) login.findViewById(R.id.password_text)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
+        assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
+        JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 5);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), cls);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (hasText(list.getAdapter().getView(i, null, list), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Main screen, music-group tab, hot topics, tap on the first topic: its page. */
+    private static TopicFragment openFirstHotTopic(MainActivity main) throws Exception {
+        main.getSupportActionBar().getTabAt(2).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MusicGroupMainFragment.class) != null, 10);
+        find(main.getSupportFragmentManager(), MusicGroupMainFragment.class)
+                .setCurrentTab(MusicGroupMainFragment.MusicGroupTab.HOTSPOT);
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), HotspotFragment.class) != null, 10);
+        HotspotFragment hot = find(main.getSupportFragmentManager(), HotspotFragment.class);
+        ListView hotList = hot.onGetListView();
+        JobTestSupport.waitFor(() -> hotList.getAdapter() != null
+                && hotList.getAdapter().getCount() > hotList.getHeaderViewsCount() + 2, 15);
+        // past the pull-to-refresh header: a divider, then the first topic
+        hotList.getAdapter().getView(hotList.getHeaderViewsCount() + 1, null, hotList).findViewById(R.id.wrapper_layout).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        JobTestSupport.waitFor(() -> find(page.getSupportFragmentManager(), TopicFragment.class) != null, 10);
+        TopicFragment topic = find(page.getSupportFragmentManager(), TopicFragment.class);
+        JobTestSupport.waitFor(() -> topic.topic != null, 15);
+        return topic;
+    }
+
+    private static ListView comments(TopicFragment topic) {
+        return ((PullToRefreshListView) topic.commentView.findViewById(R.id.comment_list_view)).getRefreshableView();
+    }
+
+    @Test
+    public void topicShowsItsComments() throws Exception {
+        TopicFragment topic = openFirstHotTopic(JobTestSupport.launchMain());
+        assertEquals("t1", topic.topicId);
+        ListView list = comments(topic);
+        JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
+    }
+
+    @Test
+    public void signedInUserCommentsOnATopic() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        signIn(main, "13800000001", "any");
+        TopicFragment topic = openFirstHotTopic(main);
+        ListView list = comments(topic);
+        JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
+        assertFalse(shows(list, "Harbour Lights, always."));
+        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
+        topic.commentView.findViewById(R.id.comment_send_btn).performClick();
+        JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
+    }
+}

@@ -1,0 +1,150 @@
+package com.yy.ent.whistle.mobile.ui.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.common.group.AlbumsSongGroupFragment;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * Sharing a song from its "more" sheet (here on an album page) opens the share board over it; a
+ * platform whose client is missing says so, an installed one takes the share and the board goes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareScreenTest {
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static View find(View v, int id, String text) {
+        if (v.getId() == id && (text == null || hasText(v, text))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The board's row (each row is a direct child of the board) that shows the platform name. */
+    private static View boardRow(Dialog board, String name) {
+        ViewGroup rows = (ViewGroup) board.findViewById(android.R.id.content);
+        rows = (ViewGroup) rows.getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no platform " + name);
+    }
+
+    /** The "more" button of the first song row of the album page's list, once the songs are in. */
+    private static View firstMoreButton(MainActivity main) {
+        ListView songs = ((PullToRefreshListView) main.getTopFragment().getView()
+                .findViewById(R.id.local_music_list_view)).getRefreshableView();
+        for (int i = 0; i < songs.getAdapter().getCount(); i++) {
+            View more = find(songs.getAdapter().getView(i, null, songs), R.id.track_more_indicator, null);
+            if (more != null) {
+                return more;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSongSharedFromItsSheetGoesToTheBoard() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/al1");
+        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(main, push);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment
+                && main.getTopFragment().getView() != null && firstMoreButton(main) != null, 10);
+        firstMoreButton(main).performClick();
+        JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet") != null
+                && main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet").getView() != null, 5);
+        View sheet = main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet").getView();
+        View share = null;
+        android.widget.GridView grid = (android.widget.GridView) sheet.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View item = grid.getAdapter().getView(i, null, grid);
+            if (hasText(item, main.getString(R.string.action_sheet_share))) {
+                share = item;
+            }
+        }
+        share.performClick();
+        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomShareActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("SingleSong", open.getStringExtra("target"));
+
+        CustomShareActivity shareScreen = Robolectric.buildActivity(CustomShareActivity.class, open).setup().get();
+        Dialog board = ShadowDialog.getLatestDialog();
+        assertTrue(board.isShowing());
+        boardRow(board, shareScreen.getString(R.string.umeng_socialize_text_weixin_key)).performClick();
+        assertEquals("请安装" + shareScreen.getString(R.string.umeng_socialize_text_weixin_key) + "客户端",
+                ShadowToast.getTextOfLatestToast());
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        boardRow(board, shareScreen.getString(R.string.qq)).performClick();
+        // The stand-in SDK cannot carry the share: it is reported as not sent, and the board goes.
+        assertEquals(shareScreen.getString(R.string.share_failth), ShadowToast.getTextOfLatestToast());
+        assertTrue(shareScreen.isFinishing());
+        assertTrue(!board.isShowing());
+    }
+}

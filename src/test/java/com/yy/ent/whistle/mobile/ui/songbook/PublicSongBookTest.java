@@ -1,0 +1,162 @@
+package com.yy.ent.whistle.mobile.ui.songbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.api.vo.musicgroup.HotSongbookVo;
+import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * A public songbook's details: its songs, each with the recommendations written for it, and a
+ * song's "recommend" button leading to that song's recommendation list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicSongBookTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+        main = JobTestSupport.launchMain();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<View>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The rows a list shows, each drawn by its adapter. */
+    private static List<View> rows(ListView list) {
+        List<View> out = new ArrayList<View>();
+        ListAdapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getCount(); i++) {
+            out.add(a.getView(i, null, list));
+        }
+        return out;
+    }
+
+    private static List<String> texts(ListView list, int id) {
+        List<String> out = new ArrayList<String>();
+        for (View row : rows(list)) {
+            for (View v : all(row)) {
+                if (v.getId() == id && v instanceof TextView && v.getVisibility() == View.VISIBLE) {
+                    out.add(((TextView) v).getText().toString());
+                }
+            }
+        }
+        return out;
+    }
+
+    private Fragment top() {
+        return main.getTopFragment();
+    }
+
+    /** The home feed's hot-songbook cell of "Rainy Day Picks" (public songbook p1). */
+    private PublicSongBookFragment openRainyDayPicks() throws Exception {
+        View feed = null;
+        for (Fragment f : main.getTopFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof DiscoveryFragment) {
+                feed = f.getView().findViewById(R.id.listView);
+            }
+        }
+        ListView home = (ListView) ((PullToRefreshListView) feed).getRefreshableView();
+        View[] cover = new View[1];
+        JobTestSupport.waitFor(() -> {
+            for (View row : rows(home)) {
+                for (View v : all(row)) {
+                    if (v.getTag() instanceof HotSongbookVo && "p1".equals(((HotSongbookVo) v.getTag()).getId())) {
+                        cover[0] = v;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10);
+        cover[0].performClick();
+        JobTestSupport.waitFor(() -> top() instanceof PublicSongBookFragment, 5);
+        return (PublicSongBookFragment) top();
+    }
+
+    private ListView songList(PublicSongBookFragment book) {
+        return (ListView) ((PullToRefreshListView) book.getView().findViewById(R.id.public_sbk_list)).getRefreshableView();
+    }
+
+    @Test
+    public void showsTheSongsWithTheirRecommendations() throws Exception {
+        PublicSongBookFragment book = openRainyDayPicks();
+        ListView list = songList(book);
+        JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
+        assertEquals(java.util.Arrays.asList("Slow Train North", "Neon Rain", "Blue River"),
+                texts(list, R.id.sbk_song_name));
+        assertEquals("Rainy Day Picks", texts(list, R.id.sbk_name).get(0));
+        List<String> recommends = texts(list, R.id.sbk_recommend_content);
+        assertTrue(recommends.toString(), recommends.contains("Best with rain on the window."));
+        assertTrue(recommends.contains("Slow and warm."));
+    }
+
+    @Test
+    public void aSongsRecommendButtonListsItsRecommendations() throws Exception {
+        PublicSongBookFragment book = openRainyDayPicks();
+        ListView list = songList(book);
+        JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
+        // The first song's buttons row: "recommend".
+        View recommend = null;
+        for (View row : rows(list)) {
+            for (View v : all(row)) {
+                if (recommend == null && v.getId() == R.id.recommend_btn) {
+                    recommend = v;
+                }
+            }
+        }
+        recommend.performClick();
+        JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment, 5);
+        RecommendsFragment recommends = (RecommendsFragment) top();
+        ListView comments = (ListView) ((PullToRefreshListView) recommends.getView()
+                .findViewById(R.id.comment_list_view)).getRefreshableView();
+        JobTestSupport.waitFor(() -> {
+            for (View row : rows(comments)) {
+                for (View v : all(row)) {
+                    if (v instanceof TextView && "Best with rain on the window.".equals(((TextView) v).getText().toString())) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 10);
+    }
+}

@@ -1,0 +1,76 @@
+package com.yy.ent.whistle.mobile.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import stubserver.StubServer;
+
+/**
+ * A web link (here from a push tap) opens the web screen on its page with the app's user agent and
+ * the JS bridge; the page's bridge calls are answered on the screen and through its callback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest {
+
+    private static final String PAGE = "http://127.0.0.1:8765/api.html";
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aWebLinkOpensThePageWithItsBridge() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(),
+                "yymusic://web/url/" + Uri.encode(PAGE));
+        Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The running main screen gets the intent (single top, clear top).
+        java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
+        onNewIntent.setAccessible(true);
+        onNewIntent.invoke(main, push);
+        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(JsSupportWebAcitivity.class.getName(), open.getComponent().getClassName());
+
+        JsSupportWebAcitivity web = Robolectric.buildActivity(JsSupportWebAcitivity.class, open).setup().get();
+        WebView view = (WebView) web.findViewById(R.id.webview);
+        ShadowWebView shadow = shadowOf(view);
+        JobTestSupport.waitFor(() -> PAGE.equals(shadow.getLastLoadedUrl()), 5);
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+        assertTrue(view.getSettings().getUserAgentString().contains(" music(appid:1.0.0,"));
+
+        JsApiInterface bridge = (JsApiInterface) shadow.getJavascriptInterface(JsApiInterface.NAME);
+        bridge.invoke("ui", "toast", "{\"msg\":\"hello page\",\"duration\":\"0\"}", "");
+        JobTestSupport.waitFor(() -> "hello page".equals(ShadowToast.getTextOfLatestToast()), 5);
+        String version = bridge.invoke("data", "getApiVersion", "{}", "cb7");
+        assertTrue(version, version.contains("\"version\":\"1\""));
+        JobTestSupport.waitFor(() -> shadow.getLastLoadedUrl().startsWith(
+                "javascript:try{window.musicApiBridge.invokeWebMethod('cb7'"), 5);
+    }
+}
