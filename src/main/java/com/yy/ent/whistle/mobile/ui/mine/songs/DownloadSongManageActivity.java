@@ -3,13 +3,11 @@ package com.yy.ent.whistle.mobile.ui.mine.songs;
 import android.os.Bundle;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.MineSongExcClient;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
-import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +25,9 @@ public class DownloadSongManageActivity extends SongsManageActivity implements M
     }
 
     @Override
-    protected int getLayoutResourceId() {
-        return R.layout.activity_songs_manage;
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
-        getDialogManager().showOkCancelWithCheck(getString(R.string.dialog_delete_download_songs_tip),
-                getString(R.string.dialog_delete_download_songs_ok),
-                getString(R.string.dialog_delete_download_songs_cancel), true,
-                getString(R.string.dialog_sure_delete_song_source),
-                new DeleteSongsCallback(this, selected));
+        confirmDelete(selected, R.string.dialog_delete_download_songs_tip, R.string.dialog_delete_download_songs_ok,
+                R.string.dialog_delete_download_songs_cancel, true);
     }
 
     /**
@@ -48,33 +38,15 @@ public class DownloadSongManageActivity extends SongsManageActivity implements M
         startDelete(selected);
         List<SongBaseInfo> songs = songsOf(selected);
         List<String> songIds = new ArrayList<String>(songs.size());
-        ArrayList<String> paths = new ArrayList<String>(songs.size());
         for (SongBaseInfo song : songs) {
             songIds.add(song.getSongId());
-            if (song.getLocalUri() != null) {
-                paths.add(song.getLocalUri());
-            }
         }
         ((SongManager) DbManager.getAccessor(SongManager.class)).removeDownloadSongs(songIds, true);
-        if (withFile && !paths.isEmpty()) {
-            AppNavigator.deleteLocalFiles(this, paths);
-        }
+        deleteSongFiles(songs, withFile);
     }
 
     @Override
     public void onExcDbResult(boolean status) {
         onSongsDeleted(status);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        CoreManager.register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CoreManager.unregister(this);
     }
 }

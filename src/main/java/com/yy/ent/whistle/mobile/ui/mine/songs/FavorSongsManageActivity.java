@@ -29,15 +29,9 @@ public class FavorSongsManageActivity extends SongsManageActivity {
     }
 
     @Override
-    protected int getLayoutResourceId() {
-        return R.layout.activity_songs_manage;
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
-        getDialogManager().showOkCancel(getString(R.string.delete_records_tip),
-                getString(R.string.dialog_sure), getString(R.string.dialog_cancel), true,
-                new DeleteSongsCallback(this, selected));
+        confirmDelete(selected, R.string.delete_records_tip, R.string.dialog_sure,
+                R.string.dialog_cancel, false);
     }
 
     @Override

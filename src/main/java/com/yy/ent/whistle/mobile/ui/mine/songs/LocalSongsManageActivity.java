@@ -3,13 +3,11 @@ package com.yy.ent.whistle.mobile.ui.mine.songs;
 import android.os.Bundle;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.MineLocalSongDelClient;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
-import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +25,9 @@ public class LocalSongsManageActivity extends SongsManageActivity implements Min
     }
 
     @Override
-    protected int getLayoutResourceId() {
-        return R.layout.activity_songs_manage;
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
-        getDialogManager().showOkCancelWithCheck(getString(R.string.dialog_delete_local_songs_tip),
-                getString(R.string.dialog_delete_local_songs_ok),
-                getString(R.string.dialog_delete_local_songs_cancel), true,
-                getString(R.string.dialog_sure_delete_song_source),
-                new DeleteSongsCallback(this, selected));
+        confirmDelete(selected, R.string.dialog_delete_local_songs_tip, R.string.dialog_delete_local_songs_ok,
+                R.string.dialog_delete_local_songs_cancel, true);
     }
 
     /**
@@ -48,33 +38,15 @@ public class LocalSongsManageActivity extends SongsManageActivity implements Min
         startDelete(selected);
         List<SongBaseInfo> songs = songsOf(selected);
         List<String> ids = new ArrayList<String>(songs.size());
-        ArrayList<String> paths = new ArrayList<String>(songs.size());
         for (SongBaseInfo song : songs) {
             ids.add(String.valueOf(song.getId()));
-            if (song.getLocalUri() != null) {
-                paths.add(song.getLocalUri());
-            }
         }
         ((SongManager) DbManager.getAccessor(SongManager.class)).removeLocalSongs(ids, withFile);
-        if (withFile && !paths.isEmpty()) {
-            AppNavigator.deleteLocalFiles(this, paths);
-        }
+        deleteSongFiles(songs, withFile);
     }
 
     @Override
     public void onMineLocalSongsDel(boolean status) {
         onSongsDeleted(status);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        CoreManager.register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CoreManager.unregister(this);
     }
 }

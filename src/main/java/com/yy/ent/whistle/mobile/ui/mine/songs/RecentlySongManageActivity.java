@@ -3,7 +3,6 @@ package com.yy.ent.whistle.mobile.ui.mine.songs;
 import android.os.Bundle;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.MineRecentlySongsExcClient;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
@@ -26,16 +25,9 @@ public class RecentlySongManageActivity extends SongsManageActivity implements M
     }
 
     @Override
-    protected int getLayoutResourceId() {
-        return R.layout.activity_songs_manage;
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
-        getDialogManager().showOkCancel(getString(R.string.dialog_delete_recently_songs_tip),
-                getString(R.string.dialog_delete_recently_songs_ok),
-                getString(R.string.dialog_delete_recently_songs_cancel), true,
-                new DeleteSongsCallback(this, selected));
+        confirmDelete(selected, R.string.dialog_delete_recently_songs_tip, R.string.dialog_delete_recently_songs_ok,
+                R.string.dialog_delete_recently_songs_cancel, false);
     }
 
     /**
@@ -55,17 +47,5 @@ public class RecentlySongManageActivity extends SongsManageActivity implements M
     @Override
     public void onExcDbResult(boolean result) {
         onSongsDeleted(result);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        CoreManager.register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CoreManager.unregister(this);
     }
 }

@@ -7,11 +7,13 @@ import android.widget.ListView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.CoreClient;
+import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.android.yymusic.core.play.song.SongInfo;
 import com.yy.ent.whistle.mobile.ui.BaseActivity;
 import com.yy.ent.whistle.mobile.ui.mine.model.FlaggedValue;
 import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;
 import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 
@@ -62,7 +64,22 @@ public abstract class SongsManageActivity extends BaseActivity implements CoreCl
         }
     }
 
-    protected abstract int getLayoutResourceId();
+    /** The manage screens' layout; the add-to-book screen has its own. */
+    protected int getLayoutResourceId() {
+        return R.layout.activity_songs_manage;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CoreManager.register(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        CoreManager.unregister(this);
+    }
 
     @SuppressWarnings("unchecked")
     protected void initParams() {
@@ -197,6 +214,34 @@ public abstract class SongsManageActivity extends BaseActivity implements CoreCl
      * Screens that delete ask here, and on OK deleteSongs runs.
      */
     protected void deleteAction(List<SongItem> selected) {
+    }
+
+    /**
+     * The delete dialog; withSourceCheck adds "delete the song source", whose state reaches
+     * deleteSongs.
+     */
+    protected final void confirmDelete(List<SongItem> selected, int tipId, int okId, int cancelId,
+            boolean withSourceCheck) {
+        DeleteSongsCallback callback = new DeleteSongsCallback(this, selected);
+        if (withSourceCheck) {
+            getDialogManager().showOkCancelWithCheck(getString(tipId), getString(okId), getString(cancelId), true,
+                    getString(R.string.dialog_sure_delete_song_source), callback);
+        } else {
+            getDialogManager().showOkCancel(getString(tipId), getString(okId), getString(cancelId), true, callback);
+        }
+    }
+
+    /** With withFile, deletes the songs' local files too. */
+    protected final void deleteSongFiles(List<SongBaseInfo> songs, boolean withFile) {
+        ArrayList<String> paths = new ArrayList<String>(songs.size());
+        for (SongBaseInfo song : songs) {
+            if (song.getLocalUri() != null) {
+                paths.add(song.getLocalUri());
+            }
+        }
+        if (withFile && !paths.isEmpty()) {
+            AppNavigator.deleteLocalFiles(this, paths);
+        }
     }
 
     /**
