@@ -70,17 +70,22 @@ public class GroupServiceImpl extends CoreBase implements GroupService{
                 String ticket = LoginSDK.INSTANCE.getTicket();
                 GroupRemote remote = ServiceLocator.getService(GroupRemote.class);
                 result = remote.getUserGroups(ticket);
-                // Only a non-empty joined list is written. An empty or null list leaves any
-                // existing local rows as they are.
+                // The joined and the created groups are written (a creator is a member). Empty or
+                // null lists leave any existing local rows as they are.
+                List<GroupVo> tmpGroups = new ArrayList<GroupVo>();
                 if (result != null && !CollectionUtils.isEmpty(result.getJoined())) {
-                    List<GroupVo> tmpGroups = result.getJoined();
+                    tmpGroups.addAll(result.getJoined());
+                }
+                if (result != null && !CollectionUtils.isEmpty(result.getCreated())) {
+                    tmpGroups.addAll(result.getCreated());
+                }
+                if (!tmpGroups.isEmpty()) {
                     List<GroupEntity> entities = new ArrayList<GroupEntity>(tmpGroups.size());
                     for (GroupVo group : tmpGroups) {
                         GroupEntity entity = new GroupEntity();
                         entity.setGroupId(group.getId());
                         entity.setCover(group.getCover());
-                        // Creator id and nick are both read from getCreator() for every joined
-                        // group.
+                        // Creator id and nick are both read from getCreator() for every group.
                         entity.setCreatorId(group.getCreator().getUserId());
                         entity.setCreatorName(group.getCreator().getNick());
                         entity.setDescription(group.getDesc());

@@ -59,11 +59,12 @@ public class GroupInfoLoader extends UIResponseAsyncDataLoader<UiGroupVo> {
 		groupUiVo.setCreatorNick(groupVo.getCreator().getNick());
 		List<GroupMember> membersList = new ArrayList<GroupMember>();
 		List<UserVo> uservos = groupVo.getMembers();
-		// Joined state is only queried when a user id is given; otherwise it is not set here.
+		// Joined and own state are only set when a user id is given; otherwise they stay false.
 		if (!TextUtils.isEmpty(userId)) {
 			boolean isJoined = ServiceLocator.getService(GroupService.class)
 					.isJoined(groupId);
 			groupUiVo.setJoined(isJoined);
+			groupUiVo.setMine(userId.equals(groupVo.getCreator().getUserId()));
 		}
 		boolean hasSelf = false;
 		if (uservos != null && uservos.size() > 0) {

@@ -39,8 +39,8 @@ final class JoinGroupCallback extends BaseLoadHandler<JoinResult> {
 	@Override
 	public final void handleError(Loader<LoaderResult<Result2<JoinResult>>> loader,
 			CoreError ce) {
-		super.handleError(loader, ce);
 		fragment.getDialogManager().hide();
+		super.handleError(loader, ce);
 	}
 
 	@Override

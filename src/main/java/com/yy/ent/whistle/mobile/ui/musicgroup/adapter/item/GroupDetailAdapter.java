@@ -71,6 +71,7 @@ public final class GroupDetailAdapter extends BaseListItem {
                 // click time, so setters called after binding still take effect.
                 holder.rightMenuTextView.setOnClickListener(new JoinClickListener(this));
             } else {
+                holder.newMessageFlag.setVisibility(group.isHasNewDynimic() ? View.VISIBLE : View.GONE);
                 holder.rightMenuTextView.setVisibility(View.GONE);
                 holder.rightMenuTextView.setOnClickListener(null);
             }
