@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
@@ -23,14 +25,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
 /**
  * The group list (music-group tab, first sub-tab): signed out, a tip row and then the
  * recommended groups; signed in, the user's own groups first, and joining a recommended group from
- * its row moves it there. Its helpers (sign-in through the app's login screen, the tab, the rows)
+ * its row moves it there (signed out, it asks to log in); a new-content mark shows on the own
+ * groups with content newer than the user's last look. Its helpers (sign-in through the app's login screen, the tab, the rows)
  * serve the other screens of this package.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +149,59 @@ public class GroupScreenTest {
         JobTestSupport.waitFor(() -> indexOf(groups, "Night Owls") == 1 || indexOf(groups, "Night Owls") == 2, 15);
         assertEquals(5, groups.adapter.getCount());
         assertEquals("Jazz Club", title(groups, 4));
+    }
+
+    @Test
+    public void joiningSignedOutAsksToLogIn() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        GroupFragment groups = openGroupTab(main);
+        rowOf(groups, "Night Owls").findViewById(R.id.right_menu_text).performClick();
+        JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok) != null, 15);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.login_invite_msg),
+                ((TextView) ask.getWindow().findViewById(R.id.message)).getText().toString());
+        ask.getWindow().findViewById(R.id.btn_ok).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The titles of the rows whose new-content mark shows. */
+    private static List<String> marked(GroupFragment groups) {
+        List<String> out = new ArrayList<String>();
+        for (int i = 0; i < groups.adapter.getCount(); i++) {
+            View mark = row(groups, i).findViewById(R.id.new_message_flag);
+            if (mark != null && mark.getVisibility() == View.VISIBLE) {
+                out.add(title(groups, i));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newContentMarkShowsOnlyOnAGroupWithNewContent() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        signIn(main, "13800000003", "any");
+        GroupFragment groups = openGroupTab(main);
+        JobTestSupport.waitFor(() -> groups.allGroupContentVo.getMyGroups() != null && indexOf(groups, "Jazz Club") > 0, 15);
+        assertEquals(Arrays.asList(), marked(groups));
+        // another member posts in Night Owls after this look: its latest topic becomes newer
+        Thread.sleep(20);
+        Object store = StubServer.get().getStore();
+        java.lang.reflect.Field f = store.getClass().getDeclaredField("groups");
+        f.setAccessible(true);
+        String owls = null;
+        for (JsonObject g : ((Map<String, JsonObject>) f.get(store)).values()) {
+            owls = "Night Owls".equals(g.get("name").getAsString()) ? g.get("id").getAsString() : owls;
+        }
+        f = store.getClass().getDeclaredField("topics");
+        f.setAccessible(true);
+        for (JsonObject t : ((Map<String, JsonObject>) f.get(store)).values()) {
+            if (owls.equals(t.get("groupId").getAsString())) {
+                t.addProperty("createTime", System.currentTimeMillis());
+            }
+        }
+        groups.pullListView.setRefreshing(false);
+        JobTestSupport.waitFor(() -> marked(groups).equals(Arrays.asList("Night Owls")), 15);
     }
 }
