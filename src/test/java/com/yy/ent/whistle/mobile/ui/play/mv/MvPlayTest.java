@@ -1,0 +1,124 @@
+package com.yy.ent.whistle.mobile.ui.play.mv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonObject;
+import com.njudrzerdmusic.android.R;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
+import com.yy.vlc.LibVlcProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.videolan.libvlc.LibVLC;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * An MV's link opens the MV screen, which plays the MV and takes the gestures on the bullet layer
+ * that lies over the video: a double tap pauses, another resumes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MvPlayTest {
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aDoubleTapOnTheVideoPausesTheMvAndAnotherResumesIt() throws Exception {
+        StubServer server = JobTestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = JobTestSupport.launchMain();
+        // A push tap with the MV's link.
+        AppNavigator.openMainWithAction(app, "yymusic://nav/mv/" + mvIdOf(server, "Night Drive (video)"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+                shadowOf(app).getNextStartedActivity());
+        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
+        MvActivity mv = Robolectric.buildActivity(MvActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        // The system's part: the video's surface is made.
+        SurfaceView surface = (SurfaceView) mv.findViewById(R.id.surface);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        LibVLC player = LibVlcProvider.getLibVlc();
+        running(() -> player.isPlaying());
+        running(() -> "Night Drive (video)".equals(text(mv, R.id.text_title)));
+
+        doubleTapMiddle(mv);
+        running(() -> !player.isPlaying());
+        doubleTapMiddle(mv);
+        running(() -> player.isPlaying());
+    }
+
+    /** Lets the screen's clock run (its player and delayed steps) until the condition holds. */
+    private static void running(BooleanSupplier condition) throws InterruptedException {
+        JobTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        }, 10);
+    }
+
+    private static String text(MvActivity mv, int id) {
+        return ((TextView) mv.findViewById(id)).getText().toString();
+    }
+
+    /** Two taps in the middle of the screen, as a finger makes them. */
+    private static void doubleTapMiddle(MvActivity mv) {
+        View root = mv.getWindow().getDecorView();
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            long down = i < 2 ? t : t + 100;
+            MotionEvent e = MotionEvent.obtain(down, t + 50 * i, actions[i], x, y, 0);
+            mv.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String mvIdOf(StubServer server, String name) throws Exception {
+        java.lang.reflect.Field f = server.getStore().getClass().getDeclaredField("mvs");
+        f.setAccessible(true);
+        for (Map.Entry<String, JsonObject> e : ((Map<String, JsonObject>) f.get(server.getStore())).entrySet()) {
+            if (name.equals(e.getValue().get("name").getAsString())) {
+                return e.getKey();
+            }
+        }
+        throw new AssertionError("no MV named " + name);
+    }
+}
