@@ -42,7 +42,8 @@ final class PlayFragmentReceiver extends BroadcastReceiver {
             fragment.updatePlayPauseDrawable();
             fragment.mPlayHandler.startUpdates();
         } else if ("event_play_start".equals(event)) {
-            fragment.updatePlayPauseDrawable();
+            // the player is prepared now: its own length replaces the catalogue's
+            fragment.loadSongInfo();
             fragment.mPlayHandler.startUpdates();
         } else if ("event_buffering_progress_update".equals(event)) {
             // Buffering progress defaults to 0 when the extra is missing. It is shown as the seek

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
@@ -36,7 +37,7 @@ import stubserver.StubServer;
 
 /**
  * Playing a list from a screen opens the player, which hands the list to the play service and
- * shows the playing song.
+ * shows the playing song with the player's length.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
@@ -55,7 +56,8 @@ public class PlayScreenTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        // the stream lasts 30 s; the catalogue says 8 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         // The system's part: a bound service answers with its own binder.
         PlayService service = Robolectric.buildService(PlayService.class).create().get();
         bindable(app, PlayService.class, service.onBind(new Intent(app, PlayService.class)));
@@ -73,6 +75,9 @@ public class PlayScreenTest {
         assertEquals("s2", PlayServiceController.playService.getCurPlaySong().getPlaySongId());
         waitFor(() -> "Slow Train North".equals(
                 ((TextView) player.findViewById(R.id.action_bar_center_text)).getText().toString()));
+        // once started, the screen shows and seeks by the player's own length
+        waitFor(() -> "00:30".equals(((TextView) player.findViewById(R.id.play_time_total)).getText().toString()));
+        assertEquals(30000, ((SeekBar) player.findViewById(R.id.play_seekbar)).getMax());
     }
 
     private static void bindable(Application app, Class<?> service, android.os.IBinder binder) {
