@@ -1,6 +1,7 @@
 package com.yy.ent.whistle.mobile.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.yy.ent.whistle.mobile.upgrade.UpgradeManager;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog;
 
+import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * The main screen's "more" menu (downloads, sleep timer, settings), the quiet upgrade check with
- * its red dot, and a push tap that brings the main screen to a link.
+ * The main screen's "more" menu (downloads, sleep timer, settings, exit), the quiet upgrade check
+ * with its red dot, and a push tap that brings the main screen to a link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
@@ -104,6 +107,37 @@ public class MainMenuTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
         Robolectric.buildActivity(SettingsActivity.class, open).setup();
+    }
+
+    @Test
+    public void exitLetsGoOfTheServicesClosesTheScreenAndEndsTheProcess() throws Exception {
+        JobTestSupport.waitFor(() -> PlayServiceController.playService != null
+                && DownloadServiceManager.downloadService != null, 5);
+        // The process end is stopped at the last step, as it would end the test's own process.
+        int[] status = {-1};
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            tapMenu(3);
+        } catch (SecurityException expected) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(before);
+        }
+        assertEquals(0, status[0]);
+        assertTrue(main.isFinishing());
+        assertNull(PlayServiceController.playService);
+        assertNull(DownloadServiceManager.downloadService);
     }
 
     @Test
