@@ -18,7 +18,8 @@ import static stubserver.Store.str;
  * HttpQueryTask's /check4update, UpdateTask's config download, the APK download, ReportTask's
  * /report). It answers from the "version" entry of the seed data: when the app's source version
  * (sv) is lower, /check4update points at a config XML served here, whose APK is a small archive
- * this server makes itself (not an installable app). /report only records the query.
+ * this server makes itself (not an installable app); otherwise it answers "no newer version".
+ * /report only records the query.
  */
 final class UpdateStandIn {
 
@@ -59,7 +60,10 @@ final class UpdateStandIn {
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
-    /** JSON {description{link,note}, r, updateInfo, cdnl} when a newer version exists, else no description. */
+    /**
+     * JSON {description{link,note}, r, updateInfo, cdnl} when a newer version exists; else a
+     * description without updateInfo, which the SDK reports as code 101 (no update in the reply).
+     */
     private Object check(StubServer.Req r) {
         String sv = r.p("sv");
         JsonObject o = new JsonObject();
@@ -75,6 +79,7 @@ final class UpdateStandIn {
             o.addProperty("updateInfo", "/update/config.xml");
             o.addProperty("cdnl", r.base.substring("http://".length()));
         } else {
+            o.add("description", new JsonObject());
             o.addProperty("r", "");
         }
         return StubServer.Raw.text("application/json; charset=utf-8", StubServer.GSON.toJson(o));

@@ -39,8 +39,8 @@ import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 /**
  * Base of the app's pages. onCreateView inflates getFragmentResource and runs findViews,
  * initParams and initView in that order; a page shown on its own (not inside another page) puts
- * its onCreateCustomActionBar in the action bar and tells the screen whether it wants the bottom
- * play bar. Loading / no-data / network-error states are shown over the content as child
+ * its onCreateCustomActionBar in the action bar between findViews and initParams, and tells the
+ * screen whether it wants the bottom play bar. Loading / no-data / network-error states are shown over the content as child
  * fragments, and a click on them calls onReloadData. From onCreate to onDestroy the page is
  * registered with CoreManager, so every client interface a page implements (and the common
  * network callbacks) reaches it.
@@ -120,17 +120,13 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
         findViews(content);
-        initParams();
-        initView();
-        return root;
-    }
-
-    @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        // The page's own action bar exists before initParams/initView, which may use it.
         if (getParentFragment() == null && getActivity() instanceof BaseActivity) {
             applyActionBar();
         }
+        initParams();
+        initView();
+        return root;
     }
 
     @Override

@@ -29,6 +29,11 @@ public final class UpgradeManager {
      */
     static final int CODE_HAS_UPGRADE = 200;
 
+    /**
+     * 升级平台查询结果：答复里没有可升级的版本（无新版本时升级服务的答复）
+     */
+    static final int CODE_NO_UPGRADE = 101;
+
     private static UpgradeManager instance;
 
     private final Context appContext;
@@ -98,7 +103,8 @@ public final class UpgradeManager {
     }
 
     /**
-     * Result of a query: CODE_HAS_UPGRADE, or a failure code (101 bad reply, 204 no connection).
+     * Result of a query: CODE_HAS_UPGRADE, CODE_NO_UPGRADE (a reply without an update), or 204 (no
+     * connection or a failed request). A user-asked check closes its "checking" message in each case.
      */
     final void onQueryResult(int code, boolean userAsked) {
         Logger2.info(this, "upgrade query result %d", code);
@@ -113,7 +119,7 @@ public final class UpgradeManager {
                     activity.getString(R.string.dialog_sure),
                     activity.getString(R.string.dialog_cancel), true,
                     new UpgradeConfirmCallback(this));
-        } else {
+        } else if (code != CODE_NO_UPGRADE) {
             ToastUtils.showToast(appContext, R.string.upgrade_network_error_tip);
         }
     }

@@ -148,11 +148,6 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
     }
 
     private void updateUpgradeItem(boolean upgradeFlag) {
-        // defineListData builds no upgrade row: without this the answer of every upgrade check
-        // throws here and the clients after this one (the main screen's red dot) miss it.
-        if (checkUpgradeItem == null) {
-            return;
-        }
         checkUpgradeItem.setShowRedDot(upgradeFlag);
         adapter.notifyDataSetChanged();
     }
@@ -270,7 +265,7 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
         AppNavigator.openLaboratory(getActivity());
     }
 
-    private void checkUpgrade() {
+    final void checkUpgrade() {
         getBaseActivity().getDialogManager().showMessage("检测中...");
         UpgradeManager.getInstance(getBaseActivity()).checkForUpgrade();
     }
@@ -346,6 +341,8 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
                 (getString(R.string.settings_download_dir),
                 DownloadDirSetting.getStorageLabel(), DIR_INDEX);
         this.dirItem = new CountDownSettingAdapter(getActivity(),dirItem,clickItemCallback );
+        adapter.addItem(dividerAdapter3);
+        adapter.addItem(this.dirItem);
 
         SettingItem cleanItem = new SettingItem
                 (getString(R.string.settings_clear_cache), "", CLAEN_INDEX);
@@ -357,6 +354,11 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
         SettingItem about = new SettingItem
                 (getString(R.string.settings_about), "", ABOUT_INDEX);
         adapter.addItem(new ArrowSettingAdapter(getActivity(), about, clickItemCallback));
+
+        SettingItem checkUpgrade = new SettingItem
+                (getString(R.string.settings_check_upgrade), "", CHECK_UPGRADE);
+        checkUpgradeItem = new UpgradeVersionAdapter(getActivity(), checkUpgrade, clickItemCallback);
+        adapter.addItem(checkUpgradeItem);
 
         SettingItem feedback = new SettingItem
                 (getString(R.string.settings_feedback), "", FEEDBACK_INDEX);

@@ -15,8 +15,7 @@ final class SettingItemDispatcher implements SettingClickListener {
 
     @Override
     public final void onItemSelected(final int code) {
-        // A new row code needs a case here. Codes without one, such as CHECK_UPGRADE, fall into
-        // the default branch and do nothing.
+        // A new row code needs a case here; codes without one do nothing.
         switch (code) {
             case SettingFragment.WIFI_INDEX:
                 fragment.changeWifi();
@@ -43,6 +42,9 @@ final class SettingItemDispatcher implements SettingClickListener {
                 // Navigates directly through AppNavigator, the same call the fragment's private
                 // toAbout makes.
                 AppNavigator.openAboutUs(fragment.getActivity());
+                break;
+            case SettingFragment.CHECK_UPGRADE:
+                fragment.checkUpgrade();
                 break;
             case SettingFragment.FEEDBACK_INDEX:
                 fragment.toFeedback();

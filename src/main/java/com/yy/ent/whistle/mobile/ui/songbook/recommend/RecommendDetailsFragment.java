@@ -185,8 +185,9 @@ public class RecommendDetailsFragment extends BaseFragment implements CommentHos
 			songId = getArguments().getString(SONG_ID);
 			songBookId = getArguments().getString(SONG_BOOK_ID);
 
-			// The action bar is made later, in onActivityCreated, which then calls
-			// onPrepareActionBar; called here it would find no bar yet.
+			// customActionBar must already exist whenever actionTitle is non-empty. remarkVo is
+			// still unset here, so the more icon is not added yet.
+			onPrepareActionBar();
 
 			thumbDataCallback = new ThumbPersonalCallbacks(this, getActivity(), recommendId);
 			thumbSongCallback = new ThumbCallbacks(this, getActivity(), recommendId, songBookId, songId);
