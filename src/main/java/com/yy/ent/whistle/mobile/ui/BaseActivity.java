@@ -147,11 +147,17 @@ public class BaseActivity extends ActionBarActivity implements LoaderController 
     }
 
     /**
-     * Draws the screen under a translucent status bar where the system allows it.
+     * Draws the screen under a translucent status bar where the system allows it. The window then
+     * lays out as stable and full-screen, so the content view takes the status and action bars'
+     * height as padding (called after setContentView) and starts below the action bar.
      */
     public void configStatusBar() {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+            if (content != null) {
+                content.setFitsSystemWindows(true);
+            }
         }
     }
 
