@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class SettingsScreenTest {
                 .onBind(new Intent(app, PlayService.class)));
         bindable(DownloadMusicService.class, Robolectric.buildService(DownloadMusicService.class)
                 .create().get().onBind(new Intent(app, DownloadMusicService.class)));
+    }
+
+    @After
+    public void tearDown() {
+        stubserver.StubServer.stop();
     }
 
     private void bindable(Class<?> service, IBinder binder) {
@@ -209,5 +215,66 @@ public class SettingsScreenTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void theDownloadFolderChoiceIsStoredAndShown() {
+        com.yy.android.yymusic.core.settings.SettingsConfig.INSTANCE.putDownloadUri(1);
+        SettingsActivity settings = settingsFromMainMenu();
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        assertTrue(hasText(rowWithText(list, settings.getString(R.string.settings_download_dir)), "存储卡2"));
+        rowWithText(list, settings.getString(R.string.settings_download_dir)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.yy.ent.whistle.mobile.widget.dialog.DetailsListDialog dialog =
+                (com.yy.ent.whistle.mobile.widget.dialog.DetailsListDialog) settings.getSupportFragmentManager().findFragmentByTag("");
+        ((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        assertEquals(0, com.yy.android.yymusic.core.settings.DownloadDirSetting.downloadDirIndex);
+        assertTrue(hasText(rowWithText(list, settings.getString(R.string.settings_download_dir)), "存储卡1"));
+    }
+
+    /** The settings' upgrade row, tapped with the replacement server answering the check. */
+    private SettingsActivity askForUpgrade() throws Exception {
+        SettingsActivity settings = settingsFromMainMenu();
+        ListView list = (ListView) settings.findViewById(R.id.listView);
+        rowWithText(list, settings.getString(R.string.settings_check_upgrade)).performClick();
+        assertTrue(settings.getDialogManager().isShowing());
+        return settings;
+    }
+
+    @Test
+    public void aUserAskedUpgradeOffersTheNewerVersionAndHandsItToTheInstaller() throws Exception {
+        JobTestSupport.startServer();
+        SettingsActivity settings = askForUpgrade();
+        JobTestSupport.waitFor(() -> settings.getString(R.string.upgrade_tip).equals(
+                messageOf(org.robolectric.shadows.ShadowDialog.getLatestDialog())), 15);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.waitFor(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && "application/vnd.android.package-archive".equals(next.getType());
+        }, 20);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aUserAskedUpgradeWithNoNewerVersionClosesTheCheck() throws Exception {
+        // The server's version entry is the app's own version: nothing newer.
+        com.google.gson.JsonObject version = (com.google.gson.JsonObject) stored(JobTestSupport.startServer(), "version");
+        version.addProperty("version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName);
+        SettingsActivity settings = askForUpgrade();
+        JobTestSupport.waitFor(() -> !settings.getDialogManager().isShowing(), 15);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String messageOf(android.app.Dialog dialog) {
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    private static Object stored(stubserver.StubServer server, String field) throws Exception {
+        java.lang.reflect.Field kept = server.getStore().getClass().getDeclaredField(field);
+        kept.setAccessible(true);
+        return kept.get(server.getStore());
     }
 }

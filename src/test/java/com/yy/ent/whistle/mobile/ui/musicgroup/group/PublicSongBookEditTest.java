@@ -1,0 +1,198 @@
+package com.yy.ent.whistle.mobile.ui.musicgroup.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.feedback.FeedbackActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.EditPublicSbkFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.SongBookNameFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * Public songbooks from a group's page, signed in as the group's owner: creating one through the
+ * group's "+" (name page, cover, description, publish), editing her own from its page, and
+ * feedback on a songbook through its "+" menu. Each lands in the server's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublicSongBookEditTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobTestSupport.startServer();
+        main = JobTestSupport.launchMain();
+        GroupScreenTest.signIn(main, "13800000001", "any");
+        GroupFragment groups = GroupScreenTest.openGroupTab(main);
+        GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        StubServer.stop();
+    }
+
+    private View bar(int id) {
+        return main.getSupportActionBar().getCustomView().findViewById(id);
+    }
+
+    private View top(int id) {
+        return main.getTopFragment().getView().findViewById(id);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list (drawn afresh from its adapter) that shows the text, or null. */
+    private static View rowWith(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            if (find(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** What the server keeps under this name (it keeps it for itself). */
+    private Object stored(String field) {
+        try {
+            java.lang.reflect.Field kept = server.getStore().getClass().getDeclaredField(field);
+            kept.setAccessible(true);
+            return kept.get(server.getStore());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The stored public songbook with this name, or null. */
+    @SuppressWarnings("unchecked")
+    private JsonObject psbook(String name) {
+        for (JsonObject p : ((Map<String, JsonObject>) stored("psbooks")).values()) {
+            if (name.equals(p.get("name").getAsString())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** From the group's feed to the songbook's page, loaded. */
+    private ListView openRainyDayPicks() throws Exception {
+        ListView feed = ((GroupDetailFragment) main.getTopFragment()).pullListView.getRefreshableView();
+        JobTestSupport.waitFor(() -> rowWith(feed, "Rainy Day Picks") != null, 15);
+        rowWith(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
+        ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
+                top(R.id.public_sbk_list)).getRefreshableView();
+        JobTestSupport.waitFor(() -> rowWith(list, "Best with rain on the window.") != null, 15);
+        return list;
+    }
+
+    @Test
+    public void theOwnerCreatesAPublicSongbookFromTheGroupPage() throws Exception {
+        JobTestSupport.waitFor(() -> bar(R.id.action_bar_right_btn).getVisibility() == View.VISIBLE, 15);
+        bar(R.id.action_bar_right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
+        // The name on its own page.
+        top(R.id.name_layout).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookNameFragment, 10);
+        ((TextView) top(R.id.name_text)).setText("Porch Songs");
+        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment
+                && "Porch Songs".contentEquals(((TextView) top(R.id.song_book_name)).getText()), 10);
+        // The cover from the gallery (the picture taker's answer is the system's part).
+        top(R.id.cover_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment choose = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("create_song_book");
+        ((ViewGroup) choose.getView()).getChildAt(1).performClick();
+        Intent taker = shadowOf(main).getNextStartedActivity();
+        File picture = new File(main.getCacheDir(), "porch.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(taker, Activity.RESULT_OK,
+                new Intent().putExtra("portrait_clip_key", picture.getPath()));
+        ((EditText) top(R.id.text_info)).setText("Songs from the porch.");
+        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> psbook("Porch Songs") != null, 15);
+        assertEquals("Songs from the porch.", psbook("Porch Songs").get("desc").getAsString());
+        assertEquals(psbook("Rainy Day Picks").get("groupId"), psbook("Porch Songs").get("groupId"));
+    }
+
+    @Test
+    public void theOwnerEditsHerPublicSongbook() throws Exception {
+        ListView list = openRainyDayPicks();
+        // The songbook's own row opens its details, editable for its owner.
+        JobTestSupport.waitFor(() -> rowWith(list, "Rainy Day Picks") != null, 10);
+        rowWith(list, "Rainy Day Picks").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
+        assertEquals("Rainy Day Picks", ((TextView) top(R.id.song_book_name)).getText().toString());
+        ((EditText) top(R.id.text_info)).setText("Only the softest rain songs.");
+        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> "Only the softest rain songs.".equals(
+                psbook("Rainy Day Picks").get("desc").getAsString()), 15);
+    }
+
+    @Test
+    public void feedbackOnASongbookIsPostedWithIt() throws Exception {
+        openRainyDayPicks();
+        bar(R.id.action_bar_right_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.to_feedback_text).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("a song is missing");
+        feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(feedback::isFinishing, 10);
+        List<?> stored = (List<?>) stored("feedback");
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).toString(), stored.get(0).toString().contains("a song is missing"));
+    }
+}
