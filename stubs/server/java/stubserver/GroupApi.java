@@ -383,7 +383,7 @@ final class GroupApi {
         if (r.any("name", "songbookName", "title") == null) {
             throw new StubServer.ApiError(-4, "missing parameter name");
         }
-        String gid = r.any("gid", "groupId");
+        String gid = r.any("gid", "groupId", "section");
         if (gid != null) {
             found(s.groups.get(gid));
         }

@@ -169,8 +169,8 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
             if (!TextUtils.isEmpty(contact)) {
                 report.append("contact:").append(contact).append(",");
             }
-            if (!TextUtils.isEmpty(songbookId)) {
-                report.append("pbsongbookId:").append(songbookId).append(",");
+            if (!TextUtils.isEmpty(pbSongbookId)) {
+                report.append("pbsongbookId:").append(pbSongbookId).append(",");
             }
             report.append("from:").append(from).append("]").append(lackSong);
             content = report.toString();

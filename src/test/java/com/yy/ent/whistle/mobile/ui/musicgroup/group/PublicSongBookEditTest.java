@@ -42,9 +42,9 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * Public songbooks from a group's page, signed in as the group's owner: creating one through the
- * group's "+" (name page, cover, description, publish), editing her own from its page, and
- * feedback on a songbook through its "+" menu. Each lands in the server's store.
+ * Public songbooks from a group's page: a member creates one through the group's "+" (name page,
+ * cover, description, publish), the owner edits hers from its page, and a member sends feedback on
+ * one through its "+" menu. Each lands in the server's store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicSongBookEditTest {
@@ -57,8 +57,17 @@ public class PublicSongBookEditTest {
         server = JobTestSupport.startServer();
         main = JobTestSupport.launchMain();
         GroupScreenTest.signIn(main, "13800000001", "any");
+    }
+
+    /** The group's page from the groups tab; a group not yet joined is joined from its row first. */
+    private void openGroup(String name, boolean join) throws Exception {
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
-        GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout).performClick();
+        if (join) {
+            GroupScreenTest.rowOf(groups, name).findViewById(R.id.right_menu_text).performClick();
+            JobTestSupport.waitFor(() -> main.getString(R.string.music_group_join_success_tip)
+                    .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 15);
+        }
+        GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
     }
 
@@ -124,19 +133,20 @@ public class PublicSongBookEditTest {
     }
 
     /** From the group's feed to the songbook's page, loaded. */
-    private ListView openRainyDayPicks() throws Exception {
+    private ListView openSongbook(String name) throws Exception {
         ListView feed = ((GroupDetailFragment) main.getTopFragment()).pullListView.getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(feed, "Rainy Day Picks") != null, 15);
-        rowWith(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> rowWith(feed, name) != null, 15);
+        rowWith(feed, name).findViewById(R.id.wrapper_layout).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
         ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 top(R.id.public_sbk_list)).getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(list, "Best with rain on the window.") != null, 15);
+        JobTestSupport.waitFor(() -> rowWith(list, name) != null, 15);
         return list;
     }
 
     @Test
-    public void theOwnerCreatesAPublicSongbookFromTheGroupPage() throws Exception {
+    public void aMemberCreatesAPublicSongbookFromTheGroupPage() throws Exception {
+        openGroup("Night Owls", true);
         JobTestSupport.waitFor(() -> bar(R.id.action_bar_right_btn).getVisibility() == View.VISIBLE, 15);
         bar(R.id.action_bar_right_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first).performClick();
@@ -164,14 +174,14 @@ public class PublicSongBookEditTest {
         bar(R.id.action_bar_right_text).performClick();
         JobTestSupport.waitFor(() -> psbook("Porch Songs") != null, 15);
         assertEquals("Songs from the porch.", psbook("Porch Songs").get("desc").getAsString());
-        assertEquals(psbook("Rainy Day Picks").get("groupId"), psbook("Porch Songs").get("groupId"));
+        assertEquals(psbook("Road Trip").get("groupId"), psbook("Porch Songs").get("groupId"));
     }
 
     @Test
     public void theOwnerEditsHerPublicSongbook() throws Exception {
-        ListView list = openRainyDayPicks();
+        openGroup("Folk Corner", false);
+        ListView list = openSongbook("Rainy Day Picks");
         // The songbook's own row opens its details, editable for its owner.
-        JobTestSupport.waitFor(() -> rowWith(list, "Rainy Day Picks") != null, 10);
         rowWith(list, "Rainy Day Picks").performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
         assertEquals("Rainy Day Picks", ((TextView) top(R.id.song_book_name)).getText().toString());
@@ -183,16 +193,18 @@ public class PublicSongBookEditTest {
 
     @Test
     public void feedbackOnASongbookIsPostedWithIt() throws Exception {
-        openRainyDayPicks();
+        openGroup("Night Owls", true);
+        openSongbook("Road Trip");
         bar(R.id.action_bar_right_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.to_feedback_text).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
-        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("a song is missing");
+        ((EditText) feedback.findViewById(R.id.lack_song_edit_text)).setText("a song is missing");
         feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
         JobTestSupport.waitFor(feedback::isFinishing, 10);
         List<?> stored = (List<?>) stored("feedback");
         assertEquals(1, stored.size());
-        assertTrue(stored.get(0).toString(), stored.get(0).toString().contains("a song is missing"));
+        assertTrue(stored.get(0).toString(), stored.get(0).toString().contains(
+                "pbsongbookId:" + psbook("Road Trip").get("id").getAsString() + ",from:songbook]a song is missing"));
     }
 }
