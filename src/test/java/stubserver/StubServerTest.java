@@ -62,7 +62,7 @@ public class StubServerTest {
     @Test
     public void songListServesSeedSongsWithMediaFromTheServer() throws Exception {
         HttpResponse<SongListResult> resp = HttpClient.getInstance().request(base + "/song/list", headers,
-                params("ids", "s1,nope,s7"), SongListResult.class);
+                params("ids", "301,nope,307"), SongListResult.class);
         assertTrue(resp.isSuccessful());
         assertTrue(resp.result.isSuccess());
         List<SongVo> songs = resp.result.getData();
@@ -101,7 +101,7 @@ public class StubServerTest {
     public void postedRemarkIsStoredAndReadBackAndNeedsATicket() {
         HttpClient http = HttpClient.getInstance();
         HttpResponse<RemarkVoResult> anonymous = http.request(base + "/remark/publish", headers,
-                params("appid", "1000", "targetId", "p1_s2", "content", "x"), RemarkVoResult.class, 1);
+                params("appid", "1000", "targetId", "601_302", "content", "x"), RemarkVoResult.class, 1);
         assertTrue(anonymous.error instanceof AuthFailureError);
 
         JsonObject token = http.request(base + "/oauth/token", headers, params("grant_type", "password",
@@ -113,14 +113,14 @@ public class StubServerTest {
                 .get("ticket").getAsString();
 
         HttpResponse<RemarkVoResult> posted = http.request(base + "/remark/publish", headers, params("appid", "1000",
-                "targetId", "p1_s2", "content", "Perfect for rain", "token", ticket), RemarkVoResult.class, 1);
+                "targetId", "601_302", "content", "Perfect for rain", "token", ticket), RemarkVoResult.class, 1);
         assertTrue(posted.result.isSuccess());
         RemarkVo remark = posted.result.getData();
         assertNotNull(remark.getId());
         assertEquals("Cai", remark.getUser().getNick());
 
         HttpResponse<RecommendPageResult> page = http.request(base + "/remark/list", headers,
-                params("appid", "1000", "targetId", "p1_s2", "page", "1"), RecommendPageResult.class);
+                params("appid", "1000", "targetId", "601_302", "page", "1"), RecommendPageResult.class);
         List<RemarkVo> newest = page.result.getData().getNewestRemarks();
         assertEquals(2, newest.size());
         assertEquals(remark.getId(), newest.get(0).getId());

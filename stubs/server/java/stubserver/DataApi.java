@@ -512,7 +512,7 @@ final class DataApi {
             throw new StubServer.ApiError(-4, "missing parameter name");
         }
         JsonObject b = new JsonObject();
-        String id = s.nextId("sb");
+        String id = s.nextId();
         b.addProperty("songbookId", id);
         b.addProperty("userId", uid);
         b.addProperty("createTime", now());
@@ -586,7 +586,7 @@ final class DataApi {
         }
         String name = up.fileName == null ? "" : up.fileName;
         int dot = name.lastIndexOf('.');
-        String key = s.nextId("up") + (dot >= 0 ? name.substring(dot) : "");
+        String key = "up" + s.nextId() + (dot >= 0 ? name.substring(dot) : "");
         s.uploads.put(key, up);
         return "/upload/" + key;
     }

@@ -163,7 +163,7 @@ final class GroupApi {
     private Object groupCreate(StubServer.Req r) {
         String uid = s.requireUser(r);
         JsonObject g = new JsonObject();
-        String id = s.nextId("g");
+        String id = s.nextId();
         g.addProperty("id", id);
         g.addProperty("name", r.need("name"));
         g.addProperty("desc", r.p("desc"));
@@ -317,7 +317,7 @@ final class GroupApi {
             }
         }
         JsonObject t = new JsonObject();
-        String id = s.nextId("t");
+        String id = s.nextId();
         t.addProperty("id", id);
         t.addProperty("groupId", gid);
         t.addProperty("title", title);
@@ -388,7 +388,7 @@ final class GroupApi {
             found(s.groups.get(gid));
         }
         JsonObject p = new JsonObject();
-        String id = s.nextId("p");
+        String id = s.nextId();
         p.addProperty("id", id);
         p.addProperty("userId", uid);
         p.addProperty("groupId", gid);
@@ -427,7 +427,7 @@ final class GroupApi {
 
     private JsonObject newRemark(String uid, String targetId, String content) {
         JsonObject rm = new JsonObject();
-        String id = s.nextId("r");
+        String id = s.nextId();
         rm.addProperty("id", id);
         rm.addProperty("targetId", targetId);
         rm.addProperty("content", content);
@@ -613,7 +613,7 @@ final class GroupApi {
             found(s.comments.get(replyToId));
         }
         JsonObject c = new JsonObject();
-        String id = s.nextId("c");
+        String id = s.nextId();
         c.addProperty("id", id);
         c.addProperty("targetId", r.need("targetId"));
         c.addProperty("content", r.need("content"));
@@ -672,7 +672,7 @@ final class GroupApi {
     private Object bulletAdd(StubServer.Req r) {
         String uid = s.requireUser(r);
         JsonObject b = new JsonObject();
-        b.addProperty("cid", s.nextId("b"));
+        b.addProperty("cid", s.nextId());
         b.addProperty("topicId", r.need("topicId"));
         b.addProperty("type", r.p("type"));
         b.addProperty("tid", r.p("bTid") == null ? "1" : r.p("bTid"));

@@ -161,7 +161,7 @@ final class SignInStandIn {
         }
         s.smsCodes.remove(phone);
         JsonObject u = new JsonObject();
-        String uid = s.nextId("");
+        String uid = s.nextId();
         u.addProperty("userId", uid);
         u.addProperty("userName", phone);
         u.addProperty("phone", phone);

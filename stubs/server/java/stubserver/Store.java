@@ -59,7 +59,8 @@ public final class Store {
     final Map<String, StubServer.Upload> uploads = new LinkedHashMap<String, StubServer.Upload>();
     final List<JsonObject> feedback = new ArrayList<JsonObject>();
     final List<String> reports = new ArrayList<String>();
-    private final AtomicLong seq = new AtomicLong(5000);
+    /** New ids are numbers, as the app reads them, above every seed id (users 10001..). */
+    private final AtomicLong seq = new AtomicLong(20000);
 
     /** One user's favourites: songs (the "-1" songbook), MVs, followed songbooks and public songbooks. */
     static final class Favorites {
@@ -128,8 +129,8 @@ public final class Store {
         }
     }
 
-    String nextId(String prefix) {
-        return prefix + seq.incrementAndGet();
+    String nextId() {
+        return String.valueOf(seq.incrementAndGet());
     }
 
     Favorites favoritesOf(String userId) {

@@ -86,7 +86,7 @@ public class DbThreadsTest {
             @Override
             void work() throws Exception {
                 RecentlySongInfo song = new RecentlySongInfo();
-                song.setSongId("s1");
+                song.setSongId("301");
                 song.setSongName("Song One");
                 Dao<RecentlySongInfo, String> dao = core.getHelper().getDao(RecentlySongInfo.class);
                 result.data = dao.create(song);
@@ -97,7 +97,7 @@ public class DbThreadsTest {
             @Override
             void work() throws Exception {
                 Dao<RecentlySongInfo, String> dao = core.getHelper().getDao(RecentlySongInfo.class);
-                List<RecentlySongInfo> rows = dao.queryForEq("songId", "s1");
+                List<RecentlySongInfo> rows = dao.queryForEq("songId", "301");
                 result.data = rows.get(0).getName();
             }
         };
@@ -112,7 +112,7 @@ public class DbThreadsTest {
             @Override
             void work() throws Exception {
                 SongBookInfo book = new SongBookInfo();
-                book.setSongBookId("b7");
+                book.setSongBookId("507");
                 book.setSongBookName("Road trip");
                 Dao<SongBookInfo, String> dao = user.getHelper().getDao(SongBookInfo.class);
                 dao.createOrUpdate(book);
@@ -130,7 +130,7 @@ public class DbThreadsTest {
             @Override
             void work() throws Exception {
                 Dao<SongBookInfo, String> dao = user.getHelper().getDao(SongBookInfo.class);
-                result.data = dao.queryForId("b7").getSongBookName();
+                result.data = dao.queryForId("507").getSongBookName();
             }
         });
         assertEquals("Road trip", bookResult.data);

@@ -121,12 +121,12 @@ public class MainMenuTest {
 
     @Test
     public void aPushTapOpensItsLinkInTheMainScreen() throws Exception {
-        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/al1");
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/201");
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), push.getComponent().getClassName());
         // The running main screen gets the intent (single top, clear top).
         main.onNewIntent(push);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment, 5);
-        assertEquals("al1", main.getTopFragment().getArguments().getString("songGroupId"));
+        assertEquals("201", main.getTopFragment().getArguments().getString("songGroupId"));
     }
 }

@@ -108,12 +108,12 @@ public class CommentLoadersTest {
 
     @Test
     public void thumbedRecommendIsCountedAndListedAsHot() {
-        CommentEntry sent = new SendCommentLoader(activity, "Great pick", "p9_s9", null, 1, ticket).loadInBackground().getData();
+        CommentEntry sent = new SendCommentLoader(activity, "Great pick", "609_309", null, 1, ticket).loadInBackground().getData();
         assertTrue(sent.isValid());
         assertTrue(sent.getMain().isRemark());
         String id = sent.getMain().getId();
 
-        CommentData before = new ReqCommentsLoader(activity, 1, "p9_s9", 1).loadInBackground().getData();
+        CommentData before = new ReqCommentsLoader(activity, 1, "609_309", 1).loadInBackground().getData();
         assertEquals(1, before.getComments().getCount());
         assertEquals(0, before.getReplies().getItems().size());
 
@@ -126,13 +126,13 @@ public class CommentLoadersTest {
         // comments have no per-user thumb query
         assertNull(new ThumbPersonalDataLoader(activity, "10001", new String[]{id}, 2).loadInBackground().getData());
 
-        CommentData after = new ReqCommentsLoader(activity, 1, "p9_s9", 1).loadInBackground().getData();
+        CommentData after = new ReqCommentsLoader(activity, 1, "609_309", 1).loadInBackground().getData();
         CommentItem hot = after.getReplies().getItems().get(0);
         assertEquals(id, hot.getId());
         assertEquals(1, hot.getRank());
 
         assertTrue(new ThumbLoader(activity, id, false, ticket, 1).loadInBackground().getData());
-        assertEquals(0, new ReqCommentsLoader(activity, 1, "p9_s9", 1).loadInBackground().getData()
+        assertEquals(0, new ReqCommentsLoader(activity, 1, "609_309", 1).loadInBackground().getData()
                 .getReplies().getItems().size());
     }
 }

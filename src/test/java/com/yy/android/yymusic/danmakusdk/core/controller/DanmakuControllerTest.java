@@ -100,7 +100,7 @@ public class DanmakuControllerTest {
         view.time = 5000;
         DanmakuController controller = DanmakuSDK.INSTANCE.instanceController(view);
         controller.setEventListener(callback);
-        controller.sendDanmaku("hello", c.a, "mv9", DanmakuCodes.CODE_800);
+        controller.sendDanmaku("hello", c.a, "409", DanmakuCodes.CODE_800);
         assertEquals("hello", view.items.get(0).h);
 
         waitFor(new Callable<Boolean>() {
@@ -114,7 +114,7 @@ public class DanmakuControllerTest {
         FakeView other = new FakeView();
         DanmakuController reader = DanmakuSDK.INSTANCE.instanceController(other);
         reader.setEventListener(callback);
-        reader.loadDanmu("mv9", DanmakuCodes.TYPE_MV);
+        reader.loadDanmu("409", DanmakuCodes.TYPE_MV);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return prepared;
@@ -131,7 +131,7 @@ public class DanmakuControllerTest {
         LoginSDK.INSTANCE.logout();
         DanmakuController controller = DanmakuSDK.INSTANCE.instanceController(new FakeView());
         controller.setEventListener(callback);
-        controller.sendDanmaku("anyone?", c.a, "mv9", DanmakuCodes.CODE_800);
+        controller.sendDanmaku("anyone?", c.a, "409", DanmakuCodes.CODE_800);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return !finished.isEmpty();

@@ -57,9 +57,9 @@ public class DownloadMusicServiceTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        File file = new File(temp.getRoot(), "s1.wav");
+        File file = new File(temp.getRoot(), "301.wav");
         SongManager songs = DbManager.getAccessor(SongManager.class);
-        songs.addDownloadSong(paused("s1", file));
+        songs.addDownloadSong(paused("301", file));
         songs.addDownloadSong(paused("s-none", new File(temp.getRoot(), "none.wav")));
 
         final DownloadMusicService service = Robolectric.buildService(DownloadMusicService.class).create().get();
@@ -69,7 +69,7 @@ public class DownloadMusicServiceTest {
         service.startAll();
         waitFor(() -> service.downloadedList.size() == 1 && service.failedList.size() == 1);
 
-        assertEquals("s1", service.downloadedList.get(0).getSongId());
+        assertEquals("301", service.downloadedList.get(0).getSongId());
         assertEquals(0, service.downloadedList.get(0).getDownloadStatus());
         assertEquals("s-none", service.failedList.get(0).getSongId());
         assertEquals(4, service.failedList.get(0).getDownloadStatus());

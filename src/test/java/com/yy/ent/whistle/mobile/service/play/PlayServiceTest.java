@@ -59,7 +59,7 @@ public class PlayServiceTest {
 
     @Test
     public void playsSongListFromServerAndMovesToNext() throws Exception {
-        service.enterPlay(PlayListInfo.instanceSongArrayListInfo(0, new String[] {"s1", "s2", "s3"}), true);
+        service.enterPlay(PlayListInfo.instanceSongArrayListInfo(0, new String[] {"301", "302", "303"}), true);
         waitFor(() -> service.isPlaying());
 
         List<String> ids = new ArrayList<String>();
@@ -67,13 +67,13 @@ public class PlayServiceTest {
             ids.add(song.getPlaySongId());
         }
         assertEquals(3, ids.size());
-        assertTrue(ids.contains("s1") && ids.contains("s2") && ids.contains("s3"));
-        assertEquals("s1", service.getCurPlaySong().getPlaySongId());
+        assertTrue(ids.contains("301") && ids.contains("302") && ids.contains("303"));
+        assertEquals("301", service.getCurPlaySong().getPlaySongId());
         assertEquals("Harbour Lights", service.getCurPlaySong().getName());
-        assertTrue(service.getCurPlaySong().getMediaUrl().contains("/media/song/s1"));
+        assertTrue(service.getCurPlaySong().getMediaUrl().contains("/media/song/301"));
 
         service.playNext();
-        waitFor(() -> service.isPlaying() && "s2".equals(service.getCurPlaySong().getPlaySongId()));
+        waitFor(() -> service.isPlaying() && "302".equals(service.getCurPlaySong().getPlaySongId()));
         assertEquals(1, service.getCurPlayListInfo().getPosition());
     }
 

@@ -107,7 +107,7 @@ public class DiscoveryHomeTest {
     @Test
     public void hotSongbookCellOpensTheSongbook() throws Exception {
         View cover = findInRows(list, v -> v.getTag() instanceof HotSongbookVo
-                && "sb1".equals(((HotSongbookVo) v.getTag()).getId()));
+                && "501".equals(((HotSongbookVo) v.getTag()).getId()));
         cover.performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && find(main.getTopFragment().getView(), v -> v instanceof TextView

@@ -48,7 +48,7 @@ public class SongBookTabTest {
         assertNotNull(findInRows(grid, text("After Midnight")));
 
         findInRows(grid, v -> v.getTag() instanceof SongbookVo
-                && "sb2".equals(((SongbookVo) v.getTag()).getSongbookId())).performClick();
+                && "502".equals(((SongbookVo) v.getTag()).getSongbookId())).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && find(main.getTopFragment().getView(), text("After Midnight")) != null, 15);
     }

@@ -50,9 +50,9 @@ public class LaboratoryScreenTest {
         assertEquals(JsSupportWebAcitivity.class.getName(), open.getComponent().getClassName());
         assertEquals(lab.getString(R.string.laboratory_test_page_url), open.getStringExtra(JsSupportWebAcitivity.WEB_URL));
 
-        ((EditText) lab.findViewById(R.id.url_edit)).setText("http://127.0.0.1:8765/album/al1");
+        ((EditText) lab.findViewById(R.id.url_edit)).setText("http://127.0.0.1:8765/album/201");
         lab.findViewById(R.id.webView_test).performClick();
-        assertEquals("http://127.0.0.1:8765/album/al1",
+        assertEquals("http://127.0.0.1:8765/album/201",
                 shadowOf(lab).getNextStartedActivity().getStringExtra(JsSupportWebAcitivity.WEB_URL));
     }
 

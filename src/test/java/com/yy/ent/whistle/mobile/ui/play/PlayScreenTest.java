@@ -64,13 +64,13 @@ public class PlayScreenTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PlayServiceController.playWithNetworkCheck(
-                PlayListInfo.instanceSongArrayListInfo(1, new String[] {"s1", "s2"}), main);
+                PlayListInfo.instanceSongArrayListInfo(1, new String[] {"301", "302"}), main);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), open.getComponent().getClassName());
 
         PlayActivity player = Robolectric.buildActivity(PlayActivity.class, open).setup().get();
         waitFor(() -> PlayServiceController.isPlaying());
-        assertEquals("s2", PlayServiceController.playService.getCurPlaySong().getPlaySongId());
+        assertEquals("302", PlayServiceController.playService.getCurPlaySong().getPlaySongId());
         waitFor(() -> "Slow Train North".equals(
                 ((TextView) player.findViewById(R.id.action_bar_center_text)).getText().toString()));
     }

@@ -106,7 +106,7 @@ public class ShareScreenTest {
     @Test
     public void aSongSharedFromItsSheetGoesToTheBoard() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/al1");
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/201");
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
         onNewIntent.setAccessible(true);

@@ -98,7 +98,7 @@ public class SingerSummaryTest {
 
         PlayActivity player = Robolectric.buildActivity(PlayActivity.class, play).setup().get();
         JobTestSupport.waitFor(() -> PlayServiceController.isPlaying()
-                && "a3".equals(PlayServiceController.playService.getCurArtistId()), 15);
+                && "103".equals(PlayServiceController.playService.getCurArtistId()), 15);
 
         // The more button opens the menu; its first item is "view artist".
         player.findViewById(R.id.action_bar_right_btn).performClick();

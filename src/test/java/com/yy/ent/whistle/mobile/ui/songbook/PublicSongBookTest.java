@@ -99,7 +99,7 @@ public class PublicSongBookTest {
         JobTestSupport.waitFor(() -> {
             for (View row : rows(home)) {
                 for (View v : all(row)) {
-                    if (v.getTag() instanceof HotSongbookVo && "p1".equals(((HotSongbookVo) v.getTag()).getId())) {
+                    if (v.getTag() instanceof HotSongbookVo && "601".equals(((HotSongbookVo) v.getTag()).getId())) {
                         cover[0] = v;
                         return true;
                     }

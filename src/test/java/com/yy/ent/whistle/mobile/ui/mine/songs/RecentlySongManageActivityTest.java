@@ -45,12 +45,12 @@ public class RecentlySongManageActivityTest {
         SongManager songs = (SongManager) DbManager.getAccessor(SongManager.class);
         for (int i = 1; i <= 3; i++) {
             RecentlySongInfo played = new RecentlySongInfo();
-            played.setSongId("s" + i);
+            played.setSongId("30" + i);
             played.setSongName("song " + i);
             played.setLastUpdateTime(new Date(1000L * i));
             songs.addRecentSong(played);
         }
-        // newest first: s3, s2, s1
+        // newest first: 303, 302, 301
         List<RecentlySongInfo> stored = recentSongs(songs);
         assertEquals(3, stored.size());
 
@@ -65,7 +65,7 @@ public class RecentlySongManageActivityTest {
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(screen.getString(R.string.delete_btn_with_num, 0), delete.getText().toString());
 
-        // check the first two rows (s3, s2)
+        // check the first two rows (303, 302)
         list.getChildAt(0).findViewById(R.id.check_btn).performClick();
         list.getChildAt(1).findViewById(R.id.check_btn).performClick();
         assertEquals(screen.getString(R.string.delete_btn_with_num, 2), delete.getText().toString());
@@ -79,7 +79,7 @@ public class RecentlySongManageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, left.size());
-        assertEquals("s1", left.get(0).getSongId());
+        assertEquals("301", left.get(0).getSongId());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(screen.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
     }

@@ -81,6 +81,6 @@ public class HotspotScreenTest {
         first.findViewById(R.id.wrapper_layout).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("t1", open.getStringExtra("topicId"));
+        assertEquals("801", open.getStringExtra("topicId"));
     }
 }

@@ -135,7 +135,7 @@ public class TopicScreenTest {
     @Test
     public void topicShowsItsComments() throws Exception {
         TopicFragment topic = openFirstHotTopic(JobTestSupport.launchMain());
-        assertEquals("t1", topic.topicId);
+        assertEquals("801", topic.topicId);
         ListView list = comments(topic);
         JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
     }

@@ -102,7 +102,7 @@ public class RecommendDetailsTest {
         JobTestSupport.waitFor(() -> {
             for (View row : rows(home)) {
                 for (View v : all(row)) {
-                    if (v.getTag() instanceof HotSongbookVo && "p1".equals(((HotSongbookVo) v.getTag()).getId())) {
+                    if (v.getTag() instanceof HotSongbookVo && "601".equals(((HotSongbookVo) v.getTag()).getId())) {
                         cover[0] = v;
                         return true;
                     }
@@ -153,7 +153,7 @@ public class RecommendDetailsTest {
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("r1", open.getStringExtra("recommendId"));
+        assertEquals("901", open.getStringExtra("recommendId"));
         RecommendDetailsActivity details = Robolectric.buildActivity(RecommendDetailsActivity.class, open)
                 .setup().get();
         ListView comments = (ListView) ((PullToRefreshListView) details.findViewById(R.id.comment_list_view))
