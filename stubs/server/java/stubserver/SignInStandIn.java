@@ -4,9 +4,16 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.Iterator;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
 
 import static stubserver.Store.str;
 
@@ -14,8 +21,10 @@ import static stubserver.Store.str;
  * A PLAIN STAND-IN for the sign-in service the login SDK talks to (loginsdk/manager/LoginManager,
  * LoginSDK, LoginUriProvider): /oauth/token, /oauth/ticket, /signup, /smsCode/send,
  * /resetCode/acquire, /password/reset, /password/modify, /logout. It is not a real
- * authentication service: accounts live in memory, passwords are compared as the text the app
- * sends, a seed user without a "password" entry accepts any password, and SMS codes are not sent
+ * authentication service: accounts live in memory, the password fields come DES-encrypted with the
+ * key the login SDK shares with its service (LoginSDK.DES_ENCRYPT_KEY) and are read back to plain
+ * text before they are compared or stored (the seed keeps plain text), a seed user without a
+ * "password" entry accepts any password, and SMS codes are not sent
  * anywhere but printed on the server's console (and kept for tests). Tokens and tickets are
  * random strings that map to the user; the data paths take a ticket as their "token".
  *
@@ -30,6 +39,8 @@ final class SignInStandIn {
     static final int REFRESH_LIVE_SECONDS = 30 * 24 * 3600;
     static final int TICKET_LIVE_SECONDS = 3600;
     static final int TICKETS_PER_ISSUE = 5;
+    /** The key the login SDK encrypts passwords with (LoginSDK.DES_ENCRYPT_KEY). */
+    static final String DES_KEY = "YOUR_DES_ENCRYPT_KEY";
 
     private final Store s;
     private final SecureRandom random = new SecureRandom();
@@ -74,9 +85,25 @@ final class SignInStandIn {
         return null;
     }
 
+    /** A password field as plain text: the SDK sends it DES-encrypted (DesEncryptor), Base64; null if unreadable. */
+    private static String password(StubServer.Req r, String name) {
+        String sent = r.params.get(name);
+        if (sent == null || sent.isEmpty()) {
+            return sent;
+        }
+        try {
+            Cipher des = Cipher.getInstance("DES");
+            des.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(
+                    new DESKeySpec(DES_KEY.getBytes(StandardCharsets.UTF_8))));
+            return new String(des.doFinal(Base64.getDecoder().decode(sent)), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     private static boolean passwordMatches(JsonObject user, String password) {
         String stored = str(user, "password");
-        return stored == null || stored.equals(password == null ? "" : password);
+        return stored == null || stored.equals(password);
     }
 
     private Object token(StubServer.Req r) {
@@ -84,7 +111,7 @@ final class SignInStandIn {
         String uid;
         if ("password".equals(grant)) {
             JsonObject user = account(r.p("username"));
-            if (user == null || !passwordMatches(user, r.params.get("password"))) {
+            if (user == null || !passwordMatches(user, password(r, "password"))) {
                 throw error(107, "user name or password does not match");
             }
             uid = str(user, "userId");
@@ -166,7 +193,7 @@ final class SignInStandIn {
         u.addProperty("userName", phone);
         u.addProperty("phone", phone);
         u.addProperty("nick", r.p("nick") == null ? phone : r.p("nick"));
-        u.addProperty("password", r.params.get("password") == null ? "" : r.params.get("password"));
+        u.addProperty("password", password(r, "password") == null ? "" : password(r, "password"));
         s.users.put(uid, u);
         return ok(uid);
     }
@@ -197,16 +224,16 @@ final class SignInStandIn {
             throw error(107, "no such user");
         }
         s.resetCodes.remove(name);
-        user.addProperty("password", r.params.get("new_password") == null ? "" : r.params.get("new_password"));
+        user.addProperty("password", password(r, "new_password") == null ? "" : password(r, "new_password"));
         return ok(null);
     }
 
     private Object modifyPassword(StubServer.Req r) {
         JsonObject user = account(r.need("username"));
-        if (user == null || !passwordMatches(user, r.params.get("password"))) {
+        if (user == null || !passwordMatches(user, password(r, "password"))) {
             throw error(107, "user name or password does not match");
         }
-        user.addProperty("password", r.params.get("new_password") == null ? "" : r.params.get("new_password"));
+        user.addProperty("password", password(r, "new_password") == null ? "" : password(r, "new_password"));
         return ok(null);
     }
 

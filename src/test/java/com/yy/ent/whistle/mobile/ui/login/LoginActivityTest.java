@@ -94,6 +94,15 @@ public class LoginActivityTest {
         assertEquals("10001", UserManager.getInstance().getUserId());
     }
 
+    /** The seed's Dan has the password "secret": the SDK sends it encrypted, the service reads it back. */
+    @Test
+    public void seedUserSignsInWithItsPassword() throws Exception {
+        LoginActivity login = openLogin();
+        signIn(login, "13800000004", "secret");
+        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+        assertEquals("10004", UserManager.getInstance().getUserId());
+    }
+
     @Test
     public void wrongPasswordKeepsTheScreenOpen() throws Exception {
         LoginActivity login = openLogin();
