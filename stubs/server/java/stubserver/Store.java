@@ -133,6 +133,22 @@ public final class Store {
         return String.valueOf(seq.incrementAndGet());
     }
 
+    /**
+     * The id of the first stored item whose field (e.g. "albumName", "songName", "title") has this
+     * value, or null: tests reach seed items by their names, not by their ids.
+     */
+    public String idOf(String field, String value) {
+        for (Map<String, JsonObject> kind : java.util.Arrays.asList(artists, albums, songs, mvs, users,
+                songbooks, psbooks, groups, topics, remarks, comments)) {
+            for (Map.Entry<String, JsonObject> e : kind.entrySet()) {
+                if (value.equals(str(e.getValue(), field))) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
+    }
+
     Favorites favoritesOf(String userId) {
         Favorites f = favorites.get(userId);
         if (f == null) {

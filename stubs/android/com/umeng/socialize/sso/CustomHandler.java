@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Umeng social SDK's com.umeng.socialize.sso.CustomHandler: the handler of one
  * share platform, as com.umeng.socialize.sso.PlatformClickListener uses it. There is no share
- * service here: a share is reported to its listener as started and then as not sent.
+ * service here: a share through a platform whose client app is installed is kept (getSentShares)
+ * and reported to its listener as started and then as sent; without the client it is not sent.
  */
 package com.umeng.socialize.sso;
 
@@ -13,12 +14,22 @@ import com.umeng.socialize.bean.SocializeConfig;
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.controller.listener.SocializeListeners.SnsPostListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class CustomHandler {
 
     /**
      * Status code of a share that was not sent (200 means sent, 40000 cancelled).
      */
     public static final int ST_CODE_NOT_SENT = -1;
+
+    public static final int ST_CODE_SENT = 200;
+
+    /**
+     * Every share sent, oldest first: what the platforms were given.
+     */
+    private static final List<SocializeEntity> SENT = new ArrayList<SocializeEntity>();
 
     protected Context mContext;
 
@@ -49,15 +60,27 @@ public class CustomHandler {
         }
     }
 
+    public static List<SocializeEntity> getSentShares() {
+        synchronized (SENT) {
+            return new ArrayList<SocializeEntity>(SENT);
+        }
+    }
+
     /**
-     * Shares the entity on the platform. Nothing can carry it here, so the listener hears the
-     * start and then a completion with ST_CODE_NOT_SENT.
+     * Shares the entity on the platform: with its client installed the share is kept and the
+     * listener hears the start and a completion with ST_CODE_SENT, else ST_CODE_NOT_SENT.
      */
     public void handleOnClick(CustomPlatform platform, SocializeEntity entity, SnsPostListener listener) {
+        boolean sent = isClientInstalled() && entity != null;
+        if (sent) {
+            synchronized (SENT) {
+                SENT.add(entity);
+            }
+        }
         if (listener == null) {
             return;
         }
         listener.onStart();
-        listener.onComplete(platform != null ? platform.mMedia : null, ST_CODE_NOT_SENT, entity);
+        listener.onComplete(platform != null ? platform.mMedia : null, sent ? ST_CODE_SENT : ST_CODE_NOT_SENT, entity);
     }
 }

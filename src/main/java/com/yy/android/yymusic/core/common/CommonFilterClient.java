@@ -18,6 +18,12 @@ public interface CommonFilterClient extends CoreClient {
     static String METHOD_ON_TRAFFIC_FORBIDDEN ="onTrafficForbidden";
 
     /**
+     * 需要登录（如网页的 openLogin）
+     * @param errCode 错误码
+     */
+    void onNeedLogin(int errCode);
+
+    /**
      * 手机运营商账户内无流量
      * @param errCode 错误码
      */

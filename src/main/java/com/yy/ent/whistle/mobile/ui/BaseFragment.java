@@ -33,6 +33,7 @@ import com.yy.ent.whistle.mobile.ui.common.NoDataFragment;
 import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 import com.yy.ent.whistle.mobile.ui.pager.PagerFragment;
 import com.yy.ent.whistle.mobile.ui.widget.dialog.AppDialog;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.utils.ToastUtils;
 import com.yy.ent.whistle.mobile.widget.EarDongActionBar;
 
@@ -404,5 +405,13 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
 
     @Override
     public void onNetworkTimeout(int errCode) {
+    }
+
+    /** The page on screen opens the login screen. */
+    @Override
+    public void onNeedLogin(int errCode) {
+        if (isResumed() && getActivity() != null) {
+            AppNavigator.openLoginScreen(getActivity());
+        }
     }
 }

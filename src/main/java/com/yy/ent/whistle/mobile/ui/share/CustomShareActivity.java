@@ -98,7 +98,9 @@ public class CustomShareActivity extends Activity {
         CustomPlatform platform = new CustomPlatform(getString(nameRes), media);
         CustomHandler handler = new CustomHandler(this, platform, clientPackage);
         if (handler.isClientInstalled()) {
-            handler.handleOnClick(platform, new SocializeEntity(), new SharePostListener(this));
+            SocializeEntity entity = model == null ? new SocializeEntity() : new SocializeEntity(model.getTitle(),
+                    model.getContent(), model.getTargetUrl(), model.getImgUrl(), model.getMediaUrl());
+            handler.handleOnClick(platform, entity, new SharePostListener(this));
         } else {
             Toast.makeText(this, "请安装" + platform.mShowWord + "客户端", Toast.LENGTH_SHORT).show();
         }

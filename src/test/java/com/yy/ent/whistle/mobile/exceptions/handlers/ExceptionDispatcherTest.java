@@ -58,6 +58,10 @@ public class ExceptionDispatcherTest {
         @Override
         public void onNetworkTimeout(int errCode) {
         }
+
+        @Override
+        public void onNeedLogin(int errCode) {
+        }
     }
 
     /** Records what the play handler reports. */

@@ -10,8 +10,11 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.sso.CustomHandler;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 
 import com.njudrzerdmusic.android.R;
@@ -30,11 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.StubServer;
 
 /**
- * Sharing a song from its "more" sheet (here on an album page) opens the share board over it; a
- * platform whose client is missing says so, an installed one takes the share and the board goes.
+ * Sharing a song from its "more" sheet and an album from its page's bar menu opens the share board
+ * over it; a platform whose client is missing says so, an installed one takes the share (the
+ * model's title, link, image) and the board goes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenTest {
@@ -103,16 +109,48 @@ public class ShareScreenTest {
         return null;
     }
 
-    @Test
-    public void aSongSharedFromItsSheetGoesToTheBoard() throws Exception {
+    /** The album page of the named album, opened as a push link opens it in the running main screen. */
+    private static MainActivity openAlbum(String albumName) throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(), "yymusic://nav/album/201");
+        AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(),
+                "yymusic://nav/album/" + StubServer.get().getStore().idOf("albumName", albumName));
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         java.lang.reflect.Method onNewIntent = android.app.Activity.class.getDeclaredMethod("onNewIntent", Intent.class);
         onNewIntent.setAccessible(true);
         onNewIntent.invoke(main, push);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment
                 && main.getTopFragment().getView() != null && firstMoreButton(main) != null, 10);
+        return main;
+    }
+
+    /** The share screen the app opened, with the platform QQ installed; its board is showing. */
+    private static CustomShareActivity shareScreen(MainActivity main, String target) throws Exception {
+        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomShareActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(target, open.getStringExtra("target"));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        CustomShareActivity shareScreen = Robolectric.buildActivity(CustomShareActivity.class, open).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return shareScreen;
+    }
+
+    /** Taps the platform on the board: QQ takes the share, the board goes and the user hears it was sent. */
+    private static SocializeEntity shareOnQq(CustomShareActivity shareScreen) {
+        Dialog board = ShadowDialog.getLatestDialog();
+        boardRow(board, shareScreen.getString(R.string.qq)).performClick();
+        assertEquals(shareScreen.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(shareScreen.isFinishing());
+        assertTrue(!board.isShowing());
+        List<SocializeEntity> sent = CustomHandler.getSentShares();
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void aSongSharedFromItsSheetGoesToTheBoard() throws Exception {
+        MainActivity main = openAlbum("Harbour Lights");
         firstMoreButton(main).performClick();
         JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet") != null
                 && main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet").getView() != null, 5);
@@ -126,25 +164,29 @@ public class ShareScreenTest {
             }
         }
         share.performClick();
-        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 10);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(CustomShareActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("SingleSong", open.getStringExtra("target"));
+        CustomShareActivity shareScreen = shareScreen(main, "SingleSong");
 
-        CustomShareActivity shareScreen = Robolectric.buildActivity(CustomShareActivity.class, open).setup().get();
         Dialog board = ShadowDialog.getLatestDialog();
-        assertTrue(board.isShowing());
         boardRow(board, shareScreen.getString(R.string.umeng_socialize_text_weixin_key)).performClick();
-        assertEquals("请安装" + shareScreen.getString(R.string.umeng_socialize_text_weixin_key) + "客户端",
-                ShadowToast.getTextOfLatestToast());
+        assertEquals("请安装WeChat客户端", ShadowToast.getTextOfLatestToast());
 
-        PackageInfo qq = new PackageInfo();
-        qq.packageName = "com.tencent.mobileqq";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        boardRow(board, shareScreen.getString(R.string.qq)).performClick();
-        // The stand-in SDK cannot carry the share: it is reported as not sent, and the board goes.
-        assertEquals(shareScreen.getString(R.string.share_failth), ShadowToast.getTextOfLatestToast());
-        assertTrue(shareScreen.isFinishing());
-        assertTrue(!board.isShowing());
+        SocializeEntity song = shareOnQq(shareScreen);
+        assertEquals("Harbour Lights", song.mTitle);
+        assertTrue(song.mMediaUrl, song.mMediaUrl.contains("/media/song/"));
+    }
+
+    @Test
+    public void anAlbumSharedFromItsBarMenuGoesToTheBoard() throws Exception {
+        MainActivity main = openAlbum("Night Drive");
+        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView rows = (ListView) menu.getContentView().findViewById(R.id.menu_list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(hasText(row, main.getString(R.string.share_album)));
+        row.findViewById(R.id.menu_item_text).performClick();
+
+        SocializeEntity album = shareOnQq(shareScreen(main, "Album"));
+        assertEquals("Night Drive", album.mTitle);
+        assertTrue(album.mTargetUrl, album.mTargetUrl.endsWith(StubServer.get().getStore().idOf("albumName", "Night Drive")));
     }
 }

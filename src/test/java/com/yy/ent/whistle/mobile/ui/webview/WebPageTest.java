@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.albums.AlbumSongGroupActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.junit.After;
@@ -27,7 +29,8 @@ import stubserver.StubServer;
 
 /**
  * A web link (here from a push tap) opens the web screen on its page with the app's user agent and
- * the JS bridge; the page's bridge calls are answered on the screen and through its callback.
+ * the JS bridge; the page's bridge calls are answered on the screen and through its callback, and
+ * open the app's screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
@@ -44,9 +47,8 @@ public class WebPageTest {
         StubServer.stop();
     }
 
-    @Test
-    public void aWebLinkOpensThePageWithItsBridge() throws Exception {
-        MainActivity main = JobTestSupport.launchMain();
+    /** A web link (here from a push tap) in the running main screen: the web screen it opens. */
+    private static JsSupportWebAcitivity openPage(MainActivity main) throws Exception {
         AppNavigator.openMainWithAction(RuntimeEnvironment.getApplication(),
                 "yymusic://web/url/" + Uri.encode(PAGE));
         Intent push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -57,8 +59,13 @@ public class WebPageTest {
         JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(JsSupportWebAcitivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(JsSupportWebAcitivity.class, open).setup().get();
+    }
 
-        JsSupportWebAcitivity web = Robolectric.buildActivity(JsSupportWebAcitivity.class, open).setup().get();
+    @Test
+    public void aWebLinkOpensThePageWithItsBridge() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        JsSupportWebAcitivity web = openPage(main);
         WebView view = (WebView) web.findViewById(R.id.webview);
         ShadowWebView shadow = shadowOf(view);
         JobTestSupport.waitFor(() -> PAGE.equals(shadow.getLastLoadedUrl()), 5);
@@ -72,5 +79,20 @@ public class WebPageTest {
         assertTrue(version, version.contains("\"version\":\"1\""));
         JobTestSupport.waitFor(() -> shadow.getLastLoadedUrl().startsWith(
                 "javascript:try{window.musicApiBridge.invokeWebMethod('cb7'"), 5);
+    }
+
+    @Test
+    public void thePageOpensAnAlbumAndTheLoginScreen() throws Exception {
+        JsSupportWebAcitivity web = openPage(JobTestSupport.launchMain());
+        JsApiInterface bridge = (JsApiInterface) shadowOf((WebView) web.findViewById(R.id.webview))
+                .getJavascriptInterface(JsApiInterface.NAME);
+        String album = StubServer.get().getStore().idOf("albumName", "Night Drive");
+        bridge.invoke("ui", "openAlbum", "{\"albumId\":\"" + album + "\"}", "");
+        Intent albumPage = shadowOf(web).getNextStartedActivity();
+        assertEquals(AlbumSongGroupActivity.class.getName(), albumPage.getComponent().getClassName());
+        assertEquals(album, albumPage.getStringExtra("songGroupId"));
+
+        bridge.invoke("ui", "openLogin", "{}", "");
+        assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -63,6 +63,18 @@ public class AlbumsSongGroupFragment extends SongsWithHeaderFragment {
 		return new AlbumMenuListener(this);
 	}
 
+	@Override
+	protected EarDongActionBar onCreateCustomActionBar() {
+		// As SongBookSongGroupFragment: a more icon opens the menu of view items (share).
+		customActionBar = new EarDongActionBar(getActivity());
+		customActionBar.setTitleText(getActionTitle());
+		customActionBar.setMoreIcon(R.drawable.actionbar_more);
+		customActionBar.setListener(new AlbumBarListener(this));
+		menu = new CustomActionBarMenu(customActionBar, getActivity(),
+				getViewOptionItems(), onCreateOptionsListener());
+		return customActionBar;
+	}
+
 	/**
 	 * The header goes in first so it sits at position 0, matching the single header counted by
 	 * onGetHeaderCountForPlay.
