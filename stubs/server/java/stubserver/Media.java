@@ -10,6 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
@@ -24,8 +25,9 @@ import static stubserver.Store.str;
  * the hosts that take plain posts. Song and MV media are short WAV tones this server makes itself
  * (no fetched files), lyrics come from the seed, seed images are plain coloured PNGs it draws,
  * uploads are served back as stored; the share host's pages (/song/, /songbook/, /album/,
- * /psbook/, /topic/ + id) are small HTML pages; the report and feedback hosts' root ("/",
- * FeedbackManager's form field "nyy" + file part "file", crash reports) keep what is posted.
+ * /psbook/, /topic/ + id) are small HTML pages, /api.html the laboratory's test page; the report
+ * and feedback hosts' root ("/", FeedbackManager's form field "nyy" + file part "file", crash
+ * reports) keep what is posted.
  */
 final class Media {
 
@@ -50,6 +52,7 @@ final class Media {
         server.routePrefix("/album/", r -> page(r, "/album/", "album"));
         server.routePrefix("/psbook/", r -> page(r, "/psbook/", "psbook"));
         server.routePrefix("/topic/", r -> page(r, "/topic/", "topic"));
+        server.route("/api.html", this::testPage);
         server.route("/", this::post);
         server.route("/feedback", this::post);
     }
@@ -134,6 +137,19 @@ final class Media {
             return notFound();
         }
         return new StubServer.Raw(200, up.contentType, up.bytes);
+    }
+
+    /** The laboratory's test page (laboratory_test_page_url): api.html, shipped beside the seed. */
+    private Object testPage(StubServer.Req r) throws IOException {
+        InputStream in = Media.class.getResourceAsStream("/api.html");
+        if (in == null) {
+            return notFound();
+        }
+        try {
+            return new StubServer.Raw(200, "text/html; charset=utf-8", in.readAllBytes());
+        } finally {
+            in.close();
+        }
     }
 
     /** The share host's page of a song, songbook, album, public songbook or topic. */

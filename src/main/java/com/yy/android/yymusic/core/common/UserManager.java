@@ -14,6 +14,7 @@ import com.yy.android.yymusic.core.stats.StatisticsApi;
 import com.yy.android.yymusic.loginsdk.exception.LoginException;
 import com.yy.android.yymusic.loginsdk.manager.LoginSDK;
 import com.yy.android.yymusic.util.StringUtils;
+import com.yy.ent.whistle.mobile.report.crash.CrashPrefs;
 
 /**
  * Caches the logged-in user in memory and follows login, logout and profile events once
@@ -143,6 +144,8 @@ public class UserManager implements LoginClient, UserDetailsClient {
             // The user id must parse as a long, or NumberFormatException is thrown after the user
             // has already been saved.
             ServiceLocator.getService(StatisticsApi.class).setUserId(Long.parseLong(user.getUserId()));
+            // The feedback and crash reports send it as the user's id.
+            CrashPrefs.getInstance().putString("userid", user.getUserId());
         } else {
             BasicConfig.INSTANCE.removePrivateCacheClient();
             ServiceLocator.getService(StatisticsApi.class).reportValue(0L, "Login", null);
@@ -152,5 +155,6 @@ public class UserManager implements LoginClient, UserDetailsClient {
     @Override
     public void onLogout(boolean isCallByService) {
         user = null;
+        CrashPrefs.getInstance().remove("userid");
     }
 }

@@ -13,6 +13,7 @@ import com.yy.android.yymusic.util.DeviceUtils;
 import com.yy.android.yymusic.util.log.Logger2;
 import com.yy.ent.whistle.mobile.report.AbstractReport;
 import com.yy.ent.whistle.mobile.report.crash.CrashHandler;
+import com.yy.ent.whistle.mobile.report.crash.CrashPrefs;
 
 import org.json.JSONObject;
 
@@ -74,7 +75,7 @@ public final class CrashReporter extends AbstractReport {
     }
 
     /**
-     * {"appId":"","sign":...,"data":{reportType:"CRASH", productVer, phoneType, osVer, guid,
+     * {"appId":"","sign":...,"data":{reportType:"CRASH", productVer, uid, phoneType, osVer, guid,
      * crashTime, crash}}, the same envelope as the feedback report.
      */
     private String buildPayload(String fileName, String crash) {
@@ -83,6 +84,8 @@ public final class CrashReporter extends AbstractReport {
             JSONObject contentJson = new JSONObject();
             contentJson.put("reportType", "CRASH");
             contentJson.put("productVer", DeviceIdUtil.getVersionName());
+            String uid = CrashPrefs.getInstance().getString("userid");
+            contentJson.put("uid", uid == null ? "" : uid);
             contentJson.put("phoneType", Build.MODEL);
             contentJson.put("osVer", Build.MANUFACTURER + ", " + Build.BRAND + ", " + Build.MODEL + ", "
                     + Build.VERSION.RELEASE + ", " + Build.DEVICE);

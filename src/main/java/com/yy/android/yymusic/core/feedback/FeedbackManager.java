@@ -63,6 +63,7 @@ public final class FeedbackManager extends AbstractReport {
 			JSONObject contentJson = new JSONObject();
 			contentJson.put("reportType", "UFB");
 			contentJson.put("productVer", versionName);
+			userId = CrashPrefs.getInstance().getString("userid");
 			contentJson.put("uid", userId == null ? "" : userId);
 			contentJson.put("phoneType", Build.MODEL);
 			contentJson.put("osVer", osVersionBuilder.toString());

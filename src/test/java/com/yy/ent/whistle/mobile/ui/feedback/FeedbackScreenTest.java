@@ -15,9 +15,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.ui.settings.SettingsActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +127,21 @@ public class FeedbackScreenTest {
         assertTrue(storedFeedback().get(0).toString().contains("#意见反馈#[from:setting]lyrics drift"));
         assertTrue(storedFeedback().get(0).toString().contains("\"image\""));
         assertEquals(feedback.getString(R.string.feedback_submit_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSignedInUsersFeedbackCarriesTheirId() throws Exception {
+        AppNavigator.openLoginScreen(feedback);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(feedback).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing() && UserManager.getInstance().isLogin(), 10);
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("more jazz");
+        send();
+        JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
+        assertTrue(storedFeedback().get(0).toString().contains("\"uid\":\"" + UserManager.getInstance().getUserId() + "\""));
     }
 
     @Test

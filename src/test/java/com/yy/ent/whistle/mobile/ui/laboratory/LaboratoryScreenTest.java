@@ -44,11 +44,18 @@ public class LaboratoryScreenTest {
     }
 
     @Test
-    public void anEmptyAddressOpensTheTestPageAndATypedOneItself() {
+    public void anEmptyAddressOpensTheTestPageAndATypedOneItself() throws Exception {
         lab.findViewById(R.id.webView_test).performClick();
         Intent open = shadowOf(lab).getNextStartedActivity();
         assertEquals(JsSupportWebAcitivity.class.getName(), open.getComponent().getClassName());
         assertEquals(lab.getString(R.string.laboratory_test_page_url), open.getStringExtra(JsSupportWebAcitivity.WEB_URL));
+        // The server has the page, and it calls the bridge the app injects.
+        JobTestSupport.startServer();
+        try (java.io.InputStream page = new java.net.URL(open.getStringExtra(JsSupportWebAcitivity.WEB_URL)).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("musicApiBridge.invoke("));
+        } finally {
+            stubserver.StubServer.stop();
+        }
 
         ((EditText) lab.findViewById(R.id.url_edit)).setText("http://127.0.0.1:8765/album/201");
         lab.findViewById(R.id.webView_test).performClick();
