@@ -59,7 +59,8 @@ public final class Store {
     final Map<String, StubServer.Upload> uploads = new LinkedHashMap<String, StubServer.Upload>();
     final List<JsonObject> feedback = new ArrayList<JsonObject>();
     final List<String> reports = new ArrayList<String>();
-    private final AtomicLong seq = new AtomicLong(5000);
+    /** New ids are numbers, as the app reads them, above every seed id (users 10001..). */
+    private final AtomicLong seq = new AtomicLong(20000);
 
     /** One user's favourites: songs (the "-1" songbook), MVs, followed songbooks and public songbooks. */
     static final class Favorites {
@@ -128,8 +129,24 @@ public final class Store {
         }
     }
 
-    String nextId(String prefix) {
-        return prefix + seq.incrementAndGet();
+    String nextId() {
+        return String.valueOf(seq.incrementAndGet());
+    }
+
+    /**
+     * The id of the first stored item whose field (e.g. "albumName", "songName", "title") has this
+     * value, or null: tests reach seed items by their names, not by their ids.
+     */
+    public String idOf(String field, String value) {
+        for (Map<String, JsonObject> kind : java.util.Arrays.asList(artists, albums, songs, mvs, users,
+                songbooks, psbooks, groups, topics, remarks, comments)) {
+            for (Map.Entry<String, JsonObject> e : kind.entrySet()) {
+                if (value.equals(str(e.getValue(), field))) {
+                    return e.getKey();
+                }
+            }
+        }
+        return null;
     }
 
     Favorites favoritesOf(String userId) {
