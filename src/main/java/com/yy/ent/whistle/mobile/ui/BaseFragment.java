@@ -377,10 +377,12 @@ public abstract class BaseFragment extends PagerFragment implements ListHost, Co
     }
 
     @Override
-    public <D> void restartLoader(boolean doDestroy, int id, Bundle args, LoaderCallbacks<D> callback) {
+    public <D> void restartLoader(boolean force, int id, Bundle args, LoaderCallbacks<D> callback) {
         LoaderManager loaderManager = getLoaderManager();
-        if (doDestroy) {
-            loaderManager.destroyLoader(id);
+        // Unforced, a loader that already holds data is kept. A restart resets nothing: the rows
+        // shown stay until the new result lands.
+        if (!force && haveDataInLoader(loaderManager.getLoader(id))) {
+            return;
         }
         loaderManager.restartLoader(id, args, new FilterDataLoaderCallbackAdapter<D>(callback, loaderManager));
     }

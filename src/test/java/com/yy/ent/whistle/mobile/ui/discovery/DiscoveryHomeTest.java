@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
@@ -67,6 +68,16 @@ public class DiscoveryHomeTest {
             }
         }
         assertEquals(2, hotRows);
+        assertNotNull(findInRows(list, text("Which harbour song")));
+    }
+
+    @Test
+    public void pullDownReloadsWithTheStripOpenUntilTheDataIsIn() throws Exception {
+        // The finger goes down below the banner.
+        float y = main.findViewById(R.id.pager).getBottom() + 20;
+        JobTestSupport.pull((View) list.getParent(), y, y + 300);
+        assertTrue(list.getTranslationY() > 0);
+        JobTestSupport.waitFor(() -> list.getTranslationY() == 0, 15);
         assertNotNull(findInRows(list, text("Which harbour song")));
     }
 

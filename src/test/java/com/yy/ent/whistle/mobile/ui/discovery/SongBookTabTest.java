@@ -3,11 +3,18 @@ package com.yy.ent.whistle.mobile.ui.discovery;
 import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.find;
 import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.findInRows;
 import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.yy.android.yymusic.api.vo.base.SongbookVo;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
@@ -20,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import stubserver.StubServer;
 
 /**
- * The songbook tab: the server's songbooks in a grid, a cell opening its songbook.
+ * The songbook tab: the server's songbooks in a grid, a page at a time, a cell opening its songbook.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongBookTabTest {
@@ -48,9 +58,84 @@ public class SongBookTabTest {
         assertNotNull(findInRows(grid, text("After Midnight")));
 
         findInRows(grid, v -> v.getTag() instanceof SongbookVo
-                && "sb2".equals(((SongbookVo) v.getTag()).getSongbookId())).performClick();
+                && "After Midnight".equals(((SongbookVo) v.getTag()).getSongbookName())).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && find(main.getTopFragment().getView(), text("After Midnight")) != null, 15);
+    }
+
+    @Test
+    public void tabShowsPageOnePullUpAppendsTheNextAndShowingAgainLoadsNothing() throws Exception {
+        // 28 songbooks on the server (25 more like "After Midnight"), ten a page.
+        Map<String, JsonObject> books = songbooks();
+        JsonObject like = null;
+        for (JsonObject b : books.values()) {
+            like = "After Midnight".equals(b.get("songbookName").getAsString()) ? b : like;
+        }
+        for (int i = 1; i <= 25; i++) {
+            JsonObject b = like.deepCopy();
+            b.addProperty("songbookId", "mix" + i);
+            b.addProperty("songbookName", "Mix " + i);
+            books.put("mix" + i, b);
+        }
+        MainActivity main = JobTestSupport.launchMain();
+        // The tab is built beside the discovery page and holds page 1 before it is chosen.
+        JobTestSupport.waitFor(() -> tab(main) != null && tab(main).onGetListView() != null
+                && cells(tab(main).onGetListView()) == 10, 15);
+        ListView grid = tab(main).onGetListView();
+        ActionBar bar = main.getSupportActionBar();
+        bar.getTabAt(1).select();
+        settle();
+        assertEquals(10, cells(grid));
+        assertNull(findInRows(grid, text("Mix 8")));
+
+        // Scrolled to its end, the list is pulled up past the threshold.
+        JobTestSupport.waitFor(() -> {
+            grid.scrollListBy(grid.getHeight());
+            return grid.getLastVisiblePosition() == grid.getCount() - 1;
+        }, 5);
+        JobTestSupport.pull((View) grid.getParent(), 400, 100);
+        // The strip stays open until the next page is in.
+        assertTrue(grid.getTranslationY() < 0);
+        JobTestSupport.waitFor(() -> cells(grid) == 20, 15);
+        assertEquals(0f, grid.getTranslationY(), 0f);
+        assertNotNull(findInRows(grid, text("Indie Summer")));
+        assertNotNull(findInRows(grid, text("Mix 8")));
+
+        // Back to the discovery tab and to the songbook tab again: the rows stay as they were.
+        bar.getTabAt(0).select();
+        bar.getTabAt(1).select();
+        settle();
+        assertEquals(20, cells(grid));
+    }
+
+    /** Lets a second pass for any load the app starts. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        JobTestSupport.waitFor(() -> System.currentTimeMillis() > end, 5);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> songbooks() throws Exception {
+        Field f = StubServer.get().getStore().getClass().getDeclaredField("songbooks");
+        f.setAccessible(true);
+        return (Map<String, JsonObject>) f.get(StubServer.get().getStore());
+    }
+
+    /** The songbook cells the grid shows. */
+    private static int cells(ListView grid) {
+        int n = 0;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            n += all(grid.getAdapter().getView(i, null, grid));
+        }
+        return n;
+    }
+
+    private static int all(View v) {
+        int n = v.getTag() instanceof SongbookVo ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += all(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     private static SongBookFragment tab(MainActivity main) {
