@@ -73,9 +73,9 @@ public class SongBookTabTest {
         }
         for (int i = 1; i <= 25; i++) {
             JsonObject b = like.deepCopy();
-            b.addProperty("songbookId", "mix" + i);
+            b.addProperty("songbookId", String.valueOf(90000 + i));
             b.addProperty("songbookName", "Mix " + i);
-            books.put("mix" + i, b);
+            books.put(String.valueOf(90000 + i), b);
         }
         MainActivity main = JobTestSupport.launchMain();
         // The tab is built beside the discovery page and holds page 1 before it is chosen.
