@@ -123,8 +123,8 @@ public class UserManager implements LoginClient, UserDetailsClient {
     @Override
     public void onUserDetailsChanged(UserInfo user) {
         // Copies only non-empty nickname and avatar values, leaving the other fields of the cached
-        // user unchanged.
-        if (user != null) {
+        // user unchanged. Before sign-in has set the cached user there is nothing to update.
+        if (user != null && this.user != null) {
             if (StringUtils.isNotEmpty(user.getNickName())) {
                 this.user.setNickName(user.getNickName());
             }

@@ -90,8 +90,8 @@ public class MyMusicFragment extends BottomBarListViewFragment implements LoginC
         onClickMusicItem = new LocalMusicClickListener(this, (byte) 0);
         onClickUserItemCallback= new SongBookEmptyCallback(this, (byte) 0);
 
-        // The user id is captured once, when params are initialised.
-        userDetailsCallback = new UserLocalDetailsCallback(this, getActivity(), UserManager.getInstance().getUserId());
+        // No user id: the loader reads whichever user is current, so the header follows sign-in and sign-out.
+        userDetailsCallback = new UserLocalDetailsCallback(this, getActivity(), null);
         userDetailsSyncCallback = new UserDetailsSyncCallback(this, getActivity());
 
         // The header and separator items must exist before they are added to the adapter below.

@@ -129,5 +129,8 @@ public class AccountActivityTest {
         ((EditText) edit.getView().findViewById(R.id.name_text)).setText("Bobby");
         account.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
         JobTestSupport.waitFor(() -> "Bobby".equals(UserManager.getInstance().currentUser().getNickName()), 10);
+        // back on the account screen, whose view is built anew
+        JobTestSupport.waitFor(() -> account.findViewById(R.id.nick_text) != null && "Bobby".equals(
+                ((TextView) account.findViewById(R.id.nick_text)).getText().toString()), 10);
     }
 }

@@ -145,4 +145,27 @@ public class MyMusicFragmentTest {
         JobTestSupport.waitFor(() -> row(list, R.id.title, "Weekend Mix") != null, 10);
         assertTrue(row(list, R.id.section_title, "我创建的歌单(4)") != null);
     }
+
+    @Test
+    public void headerFollowsSignInAndSignOut() throws Exception {
+        ListView list = openMineTab();
+        TextView nick = (TextView) row(list, R.id.nick_name, "").findViewById(R.id.nick_name);
+        assertEquals("点击登录", nick.getText().toString());
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "Bo") != null, 10);
+
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
+        account.findViewById(R.id.exit_login).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "点击登录") != null, 10);
+    }
 }
