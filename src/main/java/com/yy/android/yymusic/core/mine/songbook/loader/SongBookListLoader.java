@@ -31,11 +31,11 @@ public class SongBookListLoader extends UIResponseAsyncDataLoader<SongBookListSt
     @Override
     protected LoaderResult<Result2<SongBookListState>> loadInBackgroundSafety() throws CoreException {
         // A null result or a failed query gives a state of false with a null list instead of an
-        // exception.
+        // exception. The cache holds {created, followed}; songs go only into created books.
         DbResult res = songBookSource.getCachedSongBooks();
         SongBookListState result = (res != null && res.isSuccessful()) ?
             new SongBookListState(
-                true, (List) res.data) :
+                true, (List) ((Object[]) res.data)[0]) :
                     new SongBookListState(false, null);
         return new LoaderResult<Result2<SongBookListState>>(Result2.ofValue(result));
     }

@@ -147,6 +147,9 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
         return items;
     }
 
+    /** The bar that already holds the add button, so that it gets one button only. */
+    private EarDongActionBar barWithAddButton;
+
     /**
      * Runs on resume and again after details load, because songBookType is only known once the
      * details arrive. Only the owner's case changes the bar.
@@ -154,7 +157,10 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
     private void prepareRightActionBar() {
         if (isCreatedByMe()) {
             menu.setItems(getEditOptionItems());
-            customActionBar.addActionButton(R.drawable.music_group_add_icon);
+            if (barWithAddButton != customActionBar) {
+                customActionBar.addActionButton(R.drawable.music_group_add_icon);
+                barWithAddButton = customActionBar;
+            }
         }
     }
 
