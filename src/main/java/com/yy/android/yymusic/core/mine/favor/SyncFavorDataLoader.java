@@ -21,6 +21,9 @@ import com.yy.android.yymusic.core.praise.db.favor.MvFavorDb;
 import com.yy.android.yymusic.core.praise.db.favor.MvFavorDbImpl;
 import com.yy.android.yymusic.core.songbook.api.SongBookApiCore;
 import com.yy.android.yymusic.core.songbook.api.SongBookApiCoreImpl;
+import com.yy.android.yymusic.core.songbook.db.SongBookDao;
+import com.yy.android.yymusic.core.songbook.db.SongBookDaoImpl;
+import com.yy.android.yymusic.core.mine.songbook.model.SongBookInfo;
 import com.yy.android.yymusic.core.utils.LoginErrorMapper;
 import com.yy.android.yymusic.loginsdk.exception.LoginException;
 import com.yy.android.yymusic.util.log.Logger2;
@@ -42,6 +45,8 @@ public class SyncFavorDataLoader extends
 	
 	private SongBookSongsDao songbookDao = (SongBookSongsDao) DbManager
     		.getAccessor(SongBookSongsDaoImpl.class);
+
+	private SongBookDao songBookStore = (SongBookDao) DbManager.getAccessor(SongBookDaoImpl.class);
 
 	private SongBookApiCore songBookApi = CoreManager.createService(SongBookApiCoreImpl.class);
 
@@ -87,6 +92,8 @@ public class SyncFavorDataLoader extends
 					
 					if (vo != null) {
 						songbookDao.saveSongs(SongInfoFactory.toSongBookSongs(vo.getSongList(), vo.getSongbookId()), null);
+						// The favourites book itself is saved too, so that its count and page hear of the sync.
+						songBookStore.saveSongBook(new SongBookInfo(vo), null);
 					}
 				}
 			}

@@ -10,7 +10,8 @@ final class DownloadProgressListener implements ProgressCallback {
 
     @Override
     public final void onProgress(int progress) {
-        // Forwards every progress value to list item 1 of the fragment.
+        // The song being downloaded is the head of the queue, which fetchDataFromService lists
+        // first: adapter row 1, under the category header.
         fragment.updateListItemProgress(1, progress);
     }
 }

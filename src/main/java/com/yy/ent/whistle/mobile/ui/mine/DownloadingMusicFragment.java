@@ -129,17 +129,19 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
 
     /**
      * Only rows on screen are touched. Off-screen rows get their progress the next time the list
-     * is rebuilt. For example, position 5 with first visible 3 reads child 3.
+     * is rebuilt. The adapter row follows the list's own header views: row 1 with no header view
+     * and first visible 0 reads child 1.
      */
     void updateListItemProgress(final int position, final int progress) {
-        int firstPosition = ((ListView) listView.getRefreshableView()).getFirstVisiblePosition();
-        int lastPosition = ((ListView) listView.getRefreshableView()).getLastVisiblePosition();
-        if (position >= firstPosition && position <= lastPosition) {
-            View view = ((ListView) listView.getRefreshableView()).getChildAt(
-                    position - firstPosition + 1);
+        ListView list = (ListView) listView.getRefreshableView();
+        int listPosition = position + list.getHeaderViewsCount();
+        int firstPosition = list.getFirstVisiblePosition();
+        int lastPosition = list.getLastVisiblePosition();
+        if (listPosition >= firstPosition && listPosition <= lastPosition) {
+            View view = list.getChildAt(listPosition - firstPosition);
             // Children that do not hold a DownloadingSongViewHolder, such as the header, are left
             // alone.
-            if (view.getTag() instanceof DownloadingSongViewHolder) {
+            if (view != null && view.getTag() instanceof DownloadingSongViewHolder) {
                 DownloadingSongViewHolder vh = (DownloadingSongViewHolder) view.getTag();
                 vh.progress.setProgress(progress);
             }

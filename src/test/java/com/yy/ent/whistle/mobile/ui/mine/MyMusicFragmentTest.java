@@ -163,6 +163,9 @@ public class MyMusicFragmentTest {
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
         login.findViewById(R.id.login_btn).performClick();
         JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "Bo") != null, 10);
+        // Bo's one favourite song, synced at sign-in, is counted
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(list, R.id.title, "我喜欢的")
+                .findViewById(R.id.right_text)).getText().toString()), 10);
 
         row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
