@@ -439,6 +439,10 @@ public class CommentView extends RelativeLayout {
 			// removal.
 			if (matched) {
 				adapter.removeItemAt(i);
+				// The title counts one less, as insertSentComment counts one more.
+				if (primaryItem != null) {
+					((CommentTitleItem) primaryItem).setCount(((CommentTitleItem) primaryItem).getCount() - 1);
+				}
 				adapter.notifyDataSetChanged();
 				break;
 			}

@@ -1,0 +1,243 @@
+package com.yy.ent.whistle.mobile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.db.DbManager;
+import com.yy.android.yymusic.core.mine.song.db.SongManager;
+import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Date;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * Jobs of the "mine" tab from the launcher: the header follows sign-in and sign-out (run first, it
+ * ends signed out), and a new song book takes songs from the song menu and counts them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class MyMusicJobTest {
+
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.startServer();
+        UserManager.getInstance().logout();
+        // the sign-out of an earlier test of this class ends before the app starts again
+        JobTestSupport.waitFor(() -> !UserManager.getInstance().isLogin(), 5);
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = f == null ? null : find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private ListView openMineTab() throws InterruptedException {
+        main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getTabAt(3).select();
+        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
+        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+    }
+
+    private ListView mineList() {
+        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+    }
+
+    /** The row of the list that shows the given text in the given view, or null. */
+    private static View row(ListView list, int id, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            View t = v.findViewById(id);
+            if (t instanceof TextView && ((TextView) t).getText().toString().startsWith(text)) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void headerFollowsSignInAndSignOut() throws Exception {
+        ListView list = openMineTab();
+        TextView nick = (TextView) row(list, R.id.nick_name, "").findViewById(R.id.nick_name);
+        assertEquals("点击登录", nick.getText().toString());
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "Bo") != null, 10);
+        // Bo's one favourite song, synced at sign-in, is counted
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(list, R.id.title, "我喜欢的")
+                .findViewById(R.id.right_text)).getText().toString()), 10);
+
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
+        account.findViewById(R.id.exit_login).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "点击登录") != null, 10);
+    }
+
+    private void signIn(ListView list, String phone) throws InterruptedException {
+        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+    }
+
+    private void createSongBook(ListView list, String name) throws InterruptedException {
+        JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单") != null, 10);
+        row(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
+        ((EditText) dialog.getView().findViewById(R.id.input)).setText(name);
+        dialog.getView().findViewById(R.id.sure).performClick();
+        JobTestSupport.waitFor(() -> row(list, R.id.title, name) != null, 10);
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    static View text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            View found = text(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the row or button showing this text (a list row is tapped through its list). */
+    static void tap(View root, String text) {
+        View v = text(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        v.performClick();
+    }
+
+    /** The first list under root. */
+    static ListView listIn(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            ListView found = listIn(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text anywhere, or null. */
+    static View row(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View v = list.getAdapter().getView(i, null, list);
+            if (text(v, text) != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private View dialogView(String tag) {
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return ((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+    }
+
+    /** Signs in as Ada and creates a book, which opens with its add-song menu; back on the tab. */
+    private void signInAndCreate(String name) throws InterruptedException {
+        ListView list = openMineTab();
+        signIn(list, "13800000001");
+        createSongBook(list, name);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
+    }
+
+    private void back() throws InterruptedException {
+        main.onBackPressed();
+        // the tab's list is built anew on the way back
+        JobTestSupport.waitFor(() -> !(main.getTopFragment() instanceof SongBookSongGroupFragment)
+                && mineList() != null, 5);
+    }
+
+    private String songsCount(String book) {
+        View row = row(mineList(), R.id.title, book);
+        return row == null ? null : ((TextView) row.findViewById(R.id.songs_count)).getText().toString();
+    }
+
+    @Test
+    public void newSongBookTakesTwoSongsFromTheSongMenu() throws Exception {
+        signInAndCreate("Foggy Morning Mix");
+        back();
+        row(mineList(), R.id.title, "Songs for the Coast").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
+        ListView songs = listIn(main.getTopFragment().getView());
+        for (String song : new String[] {"Harbour Lights", "Slow Train North"}) {
+            JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
+            row(songs, song).findViewById(R.id.track_more_indicator).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_add_to_song_book));
+            JobTestSupport.waitFor(() -> text(dialogView(""), "Foggy Morning Mix") != null, 10);
+            tap(dialogView(""), "Foggy Morning Mix");
+            JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") == null, 10);
+        }
+        back();
+        JobTestSupport.waitFor(() -> "2 songs".equals(songsCount("Foggy Morning Mix")), 10);
+    }
+}
