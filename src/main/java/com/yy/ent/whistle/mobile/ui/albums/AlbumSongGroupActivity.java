@@ -11,17 +11,25 @@ import com.yy.ent.whistle.mobile.ui.bottombar.BottomPlayBarViewManager;
 import com.yy.ent.whistle.mobile.ui.common.group.AlbumsSongGroupFragment;
 
 /**
- * Hosts AlbumsSongGroupFragment for one album (extra songGroupId) outside MainActivity.
+ * Hosts AlbumsSongGroupFragment for one album (extra songGroupId) outside MainActivity; the
+ * screens that host one other fragment the same way name theirs in getFragmentClass.
  */
 public class AlbumSongGroupActivity extends BaseActivity {
 
     private BottomPlayBarViewManager mBottomViewManager;
 
     /**
+     * The fragment this screen hosts.
+     */
+    protected Class<? extends Fragment> getFragmentClass() {
+        return AlbumsSongGroupFragment.class;
+    }
+
+    /**
      * The intent's extras become the fragment's arguments; a new intent replaces the fragment.
      */
     private void addFragment(Intent intent) {
-        Fragment fragment = Fragment.instantiate(this, AlbumsSongGroupFragment.class.getName(), intent.getExtras());
+        Fragment fragment = Fragment.instantiate(this, getFragmentClass().getName(), intent.getExtras());
         getSupportFragmentManager().beginTransaction().replace(getContainerResId(), fragment).commit();
     }
 

@@ -1,53 +1,16 @@
 package com.yy.ent.whistle.mobile.ui.search;
 
-import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.util.log.Logger2;
-import com.yy.ent.whistle.mobile.ui.BaseActivity;
-import com.yy.ent.whistle.mobile.ui.bottombar.BottomPlayBarViewManager;
+import com.yy.ent.whistle.mobile.ui.albums.AlbumSongGroupActivity;
 
 /**
  * Hosts SearchFragment for a plain song search (no extras: search type 0).
  */
-public class SearchActivity extends BaseActivity {
-
-    private BottomPlayBarViewManager mBottomViewManager;
-
-    /**
-     * The intent's extras become the fragment's arguments; a new intent replaces the fragment.
-     */
-    private void addFragment(Intent intent) {
-        Fragment fragment = Fragment.instantiate(this, SearchFragment.class.getName(), intent.getExtras());
-        getSupportFragmentManager().beginTransaction().replace(getContainerResId(), fragment).commit();
-    }
+public class SearchActivity extends AlbumSongGroupActivity {
 
     @Override
-    public BottomPlayBarViewManager getBottomPlayBarViewManager() {
-        return mBottomViewManager;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_main_activity);
-        configStatusBar();
-        mBottomViewManager = new BottomPlayBarViewManager(this);
-        addFragment(getIntent());
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        Logger2.info(this, "onNewIntent");
-        setIntent(intent);
-        addFragment(getIntent());
-    }
-
-    @Override
-    public void updateBottomBar(boolean isFloatingVisibility) {
-        mBottomViewManager.updateVisibility(isFloatingVisibility);
+    protected Class<? extends Fragment> getFragmentClass() {
+        return SearchFragment.class;
     }
 }

@@ -233,8 +233,15 @@ public class MyMusicJobTest {
             row(songs, song).findViewById(R.id.track_more_indicator).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_add_to_song_book));
-            JobTestSupport.waitFor(() -> text(dialogView(""), "Foggy Morning Mix") != null, 10);
-            tap(dialogView(""), "Foggy Morning Mix");
+            // the book may sit below the rows the dialog lays out: tapped through the list's adapter
+            JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null
+                    && row(listIn(dialogView("")), "Foggy Morning Mix") != null, 10);
+            ListView books = listIn(dialogView(""));
+            for (int i = 0; i < books.getAdapter().getCount(); i++) {
+                if (text(books.getAdapter().getView(i, null, books), "Foggy Morning Mix") != null) {
+                    books.performItemClick(null, i, books.getItemIdAtPosition(i));
+                }
+            }
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") == null, 10);
         }
         back();
