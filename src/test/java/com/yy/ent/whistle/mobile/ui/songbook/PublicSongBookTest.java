@@ -2,7 +2,9 @@ package com.yy.ent.whistle.mobile.ui.songbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +18,14 @@ import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendDetailsActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendsFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -30,8 +34,9 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * A public songbook's details: its songs, each with the recommendations written for it, and a
- * song's "recommend" button leading to that song's recommendation list.
+ * A public songbook's details: its songs, each with the recommendations written for it, a song's
+ * "recommend" button leading to that song's recommendation list, and one recommendation opening
+ * with the comments written on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublicSongBookTest {
@@ -129,8 +134,20 @@ public class PublicSongBookTest {
         assertTrue(recommends.contains("Slow and warm."));
     }
 
+    /** The row of the list holding exactly the text, or null. */
+    private static View withText(ListView list, String text) {
+        for (View row : rows(list)) {
+            for (View v : all(row)) {
+                if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void aSongsRecommendButtonListsItsRecommendations() throws Exception {
+    public void aSongsRecommendButtonListsItsRecommendationsAndOneOpensWithItsComments() throws Exception {
         PublicSongBookFragment book = openRainyDayPicks();
         ListView list = songList(book);
         JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
@@ -145,18 +162,19 @@ public class PublicSongBookTest {
         }
         recommend.performClick();
         JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment, 5);
-        RecommendsFragment recommends = (RecommendsFragment) top();
-        ListView comments = (ListView) ((PullToRefreshListView) recommends.getView()
+        ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
                 .findViewById(R.id.comment_list_view)).getRefreshableView();
-        JobTestSupport.waitFor(() -> {
-            for (View row : rows(comments)) {
-                for (View v : all(row)) {
-                    if (v instanceof TextView && "Best with rain on the window.".equals(((TextView) v).getText().toString())) {
-                        return true;
-                    }
-                }
-            }
-            return false;
-        }, 10);
+        JobTestSupport.waitFor(() -> withText(recommends, "Best with rain on the window.") != null, 10);
+        withText(recommends, "Best with rain on the window.").performClick();
+
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecommendDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("901", open.getStringExtra("recommendId"));
+        RecommendDetailsActivity details = Robolectric.buildActivity(RecommendDetailsActivity.class, open)
+                .setup().get();
+        ListView comments = (ListView) ((PullToRefreshListView) details.findViewById(R.id.comment_list_view))
+                .getRefreshableView();
+        JobTestSupport.waitFor(() -> withText(comments, "So true.") != null, 10);
+        JobTestSupport.waitFor(() -> withText(comments, "Best with rain on the window.") != null, 10);
     }
 }
