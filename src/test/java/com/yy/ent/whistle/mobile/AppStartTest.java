@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.app.ActionBar;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
-import com.yy.ent.whistle.mobile.service.play.PlayService;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.MainFragment;
 import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
@@ -42,16 +38,7 @@ public class AppStartTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The system's part: a bound service answers with its own binder.
-        bindable(PlayService.class, Robolectric.buildService(PlayService.class).create().get()
-                .onBind(new Intent(app, PlayService.class)));
-        bindable(DownloadMusicService.class, Robolectric.buildService(DownloadMusicService.class)
-                .create().get().onBind(new Intent(app, DownloadMusicService.class)));
-    }
-
-    private void bindable(Class<?> service, IBinder binder) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
-                new ComponentName(app, service), binder);
+        JobTestSupport.bindServices();
     }
 
     @Test

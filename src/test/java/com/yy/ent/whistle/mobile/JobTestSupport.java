@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
@@ -14,6 +17,7 @@ import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -34,13 +38,27 @@ public final class JobTestSupport {
         return StubServer.start(StubServer.DEFAULT_PORT);
     }
 
-    /** The launcher intent through the splash to the main screen, with the app's services bindable. */
-    public static MainActivity launchMain() {
+    /** The system's part: each of the app's bound services answers its bind with its own binder. */
+    public static void bindServices() {
         Application app = RuntimeEnvironment.getApplication();
         bindable(app, PlayService.class, Robolectric.buildService(PlayService.class).create().get()
                 .onBind(new Intent(app, PlayService.class)));
         bindable(app, DownloadMusicService.class, Robolectric.buildService(DownloadMusicService.class)
                 .create().get().onBind(new Intent(app, DownloadMusicService.class)));
+    }
+
+    /** The phone is on Wi-Fi (play and download take no mobile-data prompt). */
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** The launcher intent through the splash to the main screen, with the app's services bindable. */
+    public static MainActivity launchMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        bindServices();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

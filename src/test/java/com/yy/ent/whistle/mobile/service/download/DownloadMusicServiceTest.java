@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
-import com.yy.android.yymusic.core.ApiUrls;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.DownloadSongInfo;
+import com.yy.ent.whistle.mobile.JobTestSupport;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,12 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
@@ -49,13 +43,8 @@ public class DownloadMusicServiceTest {
 
     @Test
     public void pausedDownloadsAreResumed() throws Exception {
-        StubServer server = StubServer.start(0);
-        String h = server.getHost();
-        ApiUrls.configureHosts(h, h, h, h, h, h);
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        JobTestSupport.startServer();
+        JobTestSupport.onWifi();
 
         File file = new File(temp.getRoot(), "301.wav");
         SongManager songs = DbManager.getAccessor(SongManager.class);
@@ -63,11 +52,11 @@ public class DownloadMusicServiceTest {
         songs.addDownloadSong(paused("s-none", new File(temp.getRoot(), "none.wav")));
 
         final DownloadMusicService service = Robolectric.buildService(DownloadMusicService.class).create().get();
-        waitFor(() -> service.pausedList.size() == 2);
+        JobTestSupport.waitFor(() -> service.pausedList.size() == 2, 15);
         assertTrue(!service.state.active);
 
         service.startAll();
-        waitFor(() -> service.downloadedList.size() == 1 && service.failedList.size() == 1);
+        JobTestSupport.waitFor(() -> service.downloadedList.size() == 1 && service.failedList.size() == 1, 15);
 
         assertEquals("301", service.downloadedList.get(0).getSongId());
         assertEquals(0, service.downloadedList.get(0).getDownloadStatus());
@@ -88,14 +77,5 @@ public class DownloadMusicServiceTest {
         return new DownloadSongInfo(id, id, "", "", Collections.<String>emptyList(),
                 Collections.<String>emptyList(), "", "", file.getPath(), "", "", 8, 0,
                 DownloadSongInfo.DOWNLOAD_STATUS_PAUSE, "");
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

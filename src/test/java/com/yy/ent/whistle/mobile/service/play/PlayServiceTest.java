@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 
-import com.yy.android.yymusic.core.ApiUrls;
 import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.play.song.SongInfo;
+import com.yy.ent.whistle.mobile.JobTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
@@ -40,13 +34,8 @@ public class PlayServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        StubServer server = StubServer.start(0);
-        String h = server.getHost();
-        ApiUrls.configureHosts(h, h, h, h, h, h);
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        JobTestSupport.startServer();
+        JobTestSupport.onWifi();
         // The device's part: every media address the player gets is an 8 s stream.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
         service = Robolectric.buildService(PlayService.class).create().get();
@@ -60,7 +49,7 @@ public class PlayServiceTest {
     @Test
     public void playsSongListFromServerAndMovesToNext() throws Exception {
         service.enterPlay(PlayListInfo.instanceSongArrayListInfo(0, new String[] {"301", "302", "303"}), true);
-        waitFor(() -> service.isPlaying());
+        JobTestSupport.waitFor(() -> service.isPlaying(), 15);
 
         List<String> ids = new ArrayList<String>();
         for (SongInfo song : service.getSongList()) {
@@ -73,16 +62,7 @@ public class PlayServiceTest {
         assertTrue(service.getCurPlaySong().getMediaUrl().contains("/media/song/301"));
 
         service.playNext();
-        waitFor(() -> service.isPlaying() && "302".equals(service.getCurPlaySong().getPlaySongId()));
+        JobTestSupport.waitFor(() -> service.isPlaying() && "302".equals(service.getCurPlaySong().getPlaySongId()), 15);
         assertEquals(1, service.getCurPlayListInfo().getPosition());
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -16,10 +14,7 @@ import android.widget.ListView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.settings.NetworkFlags;
-import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
-import com.yy.ent.whistle.mobile.service.play.PlayService;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
-import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.about.AboutUsActivity;
 import com.yy.ent.whistle.mobile.widget.dialog.ClearCacheDialog;
@@ -54,21 +49,11 @@ public class SettingsScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // The system's part: each bound service answers its own bind with its own binder.
-        bindable(PlayService.class, Robolectric.buildService(PlayService.class).create().get()
-                .onBind(new Intent(app, PlayService.class)));
-        bindable(DownloadMusicService.class, Robolectric.buildService(DownloadMusicService.class)
-                .create().get().onBind(new Intent(app, DownloadMusicService.class)));
     }
 
     @After
     public void tearDown() {
         stubserver.StubServer.stop();
-    }
-
-    private void bindable(Class<?> service, IBinder binder) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
-                new ComponentName(app, service), binder);
     }
 
     private static View row(ListView list, int position) {
@@ -77,12 +62,7 @@ public class SettingsScreenTest {
 
     @Test
     public void wifiOnlyTurnsOffTheMobileDataRows() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppNavigator.openSettings(main);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingsActivity.class.getName(), open.getComponent().getClassName());
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
         ListAdapter adapter = list.getAdapter();
 
