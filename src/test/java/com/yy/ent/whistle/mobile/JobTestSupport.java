@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,15 +10,27 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
 
 import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
 import com.yy.ent.whistle.mobile.service.play.PlayService;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -95,6 +108,67 @@ public final class JobTestSupport {
                     100, fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /** Signs in through the app's login screen as the user types it. */
+    public static void signIn(MainActivity main, String account, String password) throws Exception {
+        AppNavigator.openLoginScreen(main);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        ((TextView) login.findViewById(R.id.account_text)).setText(account);
+        ((TextView) login.findViewById(R.id.password_text)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
+        assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
+        waitFor(() -> UserManager.getInstance().isLogin(), 5);
+    }
+
+    /** The first fragment of this class under fm, its children's managers included. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
+        if (fm.getFragments() == null) {
+            return null;
+        }
+        for (Fragment f : fm.getFragments()) {
+            if (f == null) {
+                continue;
+            }
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), cls);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether v or a view under it shows exactly the text. */
+    public static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first row of the list, drawn by its adapter, that shows the text. */
+    public static View rowWithText(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (hasText(row, text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     private static void bindable(Application app, Class<?> service, android.os.IBinder binder) {

@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.feedback;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.common.UserManager;
@@ -65,30 +65,6 @@ public class FeedbackScreenTest {
     @After
     public void tearDown() {
         StubServer.stop();
-    }
-
-    private static View rowWithText(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (hasText(row, text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** What the feedback host stored (the server keeps it for itself). */

@@ -1,5 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.settings;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.hasText;
+import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,30 +97,6 @@ public class SettingsScreenTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return settings;
-    }
-
-    private static View rowWithText(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (hasText(row, text)) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

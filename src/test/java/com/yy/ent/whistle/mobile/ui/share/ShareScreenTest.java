@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.share;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.umeng.socialize.bean.SocializeEntity;
 import com.umeng.socialize.sso.CustomHandler;
@@ -68,20 +68,6 @@ public class ShareScreenTest {
             }
         }
         return null;
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The board's row (each row is a direct child of the board) that shows the platform name. */

@@ -47,8 +47,8 @@ public class GroupDetailScreenTest {
     private static GroupDetailFragment openGroup(MainActivity main, String name) throws Exception {
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
         GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout).performClick();
-        JobTestSupport.waitFor(() -> GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
-        GroupDetailFragment detail = GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
+        JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
+        GroupDetailFragment detail = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
         // the header and, with a divider before each, Rainy Day Picks and two topics
         JobTestSupport.waitFor(() -> detail.uiGroupVo != null && detail.adapter != null
                 && detail.adapter.getCount() == 7, 15);
@@ -80,7 +80,7 @@ public class GroupDetailScreenTest {
     @Test
     public void creatorsOwnGroupPageShowsHerAsMember() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        GroupScreenTest.signIn(main, "13800000001", "any");
+        JobTestSupport.signIn(main, "13800000001", "any");
         GroupDetailFragment detail = openGroup(main, "Folk Corner");
         assertEquals("\u5df2\u52a0\u5165", ((TextView) header(detail).findViewById(R.id.btn_join)).getText().toString());
         View add = main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn);
@@ -92,7 +92,7 @@ public class GroupDetailScreenTest {
     @Test
     public void memberLeavesTheGroupFromItsPage() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        GroupScreenTest.signIn(main, "13800000002", "any");
+        JobTestSupport.signIn(main, "13800000002", "any");
         GroupDetailFragment detail = openGroup(main, "Folk Corner");
         View exit = openPanel(detail).findViewById(R.id.btn_exit);
         assertEquals(View.VISIBLE, exit.getVisibility());
@@ -107,7 +107,7 @@ public class GroupDetailScreenTest {
     @Test
     public void memberCreatesATopicThatShowsInTheGroup() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        GroupScreenTest.signIn(main, "13800000001", "any");
+        JobTestSupport.signIn(main, "13800000001", "any");
         GroupDetailFragment detail = openGroup(main, "Folk Corner");
         openPanel(detail).findViewById(R.id.create_topic).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();

@@ -1,13 +1,11 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.group;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.signIn;
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,13 +15,11 @@ import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
-import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,40 +50,6 @@ public class GroupScreenTest {
     public void tearDown() {
         UserManager.getInstance().logout();
         StubServer.stop();
-    }
-
-    /** Signs in through the app's login screen as the user types it. */
-    static void signIn(MainActivity main, String account, String password) throws Exception {
-        AppNavigator.openLoginScreen(main);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
-        ((TextView) login.findViewById(R.id.account_text)).setText(account);
-        ((TextView) login.findViewById(R.id.password_text)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        JobTestSupport.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
-        assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
-        JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 5);
-    }
-
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), cls);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 
     static GroupFragment openGroupTab(MainActivity main) throws Exception {

@@ -56,7 +56,7 @@ public class PublicSongBookEditTest {
     public void setUp() throws Exception {
         server = JobTestSupport.startServer();
         main = JobTestSupport.launchMain();
-        GroupScreenTest.signIn(main, "13800000001", "any");
+        JobTestSupport.signIn(main, "13800000001", "any");
     }
 
     /** The group's page from the groups tab; a group not yet joined is joined from its row first. */

@@ -70,17 +70,17 @@ public class PublicSongBookScreenTest {
     @Test
     public void songbookShowsRemarksAndTakesAThumbUp() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
-        GroupScreenTest.signIn(main, "13800000001", "any");
+        JobTestSupport.signIn(main, "13800000001", "any");
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
         GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout).performClick();
-        JobTestSupport.waitFor(() -> GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
-        GroupDetailFragment group = GroupScreenTest.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
+        JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
+        GroupDetailFragment group = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
         ListView feed = group.pullListView.getRefreshableView();
         JobTestSupport.waitFor(() -> rowWith(feed, "Rainy Day Picks") != null, 15);
         rowWith(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
 
-        JobTestSupport.waitFor(() -> GroupScreenTest.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
-        PublicSongBookFragment book = GroupScreenTest.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
+        JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
+        PublicSongBookFragment book = JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
         ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 book.getView().findViewById(R.id.public_sbk_list)).getRefreshableView();
         JobTestSupport.waitFor(() -> rowWith(list, "Best with rain on the window.") != null, 15);

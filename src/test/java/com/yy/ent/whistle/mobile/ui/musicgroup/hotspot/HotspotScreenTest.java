@@ -1,11 +1,10 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.hotspot;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,27 +38,6 @@ public class HotspotScreenTest {
     @After
     public void tearDown() {
         StubServer.stop();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), cls);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

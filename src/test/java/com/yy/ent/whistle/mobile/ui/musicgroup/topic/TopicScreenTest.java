@@ -1,15 +1,13 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.topic;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.signIn;
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
+import static com.yy.ent.whistle.mobile.JobTestSupport.hasText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,10 +16,8 @@ import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
-import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
 import com.yy.ent.whistle.mobile.ui.musicgroup.hotspot.HotspotFragment;
-import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -49,53 +44,6 @@ public class TopicScreenTest {
     public void tearDown() {
         UserManager.getInstance().logout();
         StubServer.stop();
-    }
-
-    private static void signIn(MainActivity main, String account, String password) throws Exception {
-        AppNavigator.openLoginScreen(main);
-        Intent open = shadowOf(main).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
-        ((TextView) login.findViewById(R.id.account_text)).setText(account);
-        ((TextView) login.findViewById(R.id.password_text)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
-        JobTestSupport.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
-        assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
-        JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 5);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (f == null) {
-                continue;
-            }
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), cls);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static boolean shows(ListView list, String text) {
