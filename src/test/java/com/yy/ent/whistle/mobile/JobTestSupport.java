@@ -160,7 +160,7 @@ public final class JobTestSupport {
         return false;
     }
 
-    /** The first row of the list, drawn by its adapter, that shows the text. */
+    /** The first row of the list, drawn by its adapter, that shows the text, or null. */
     public static View rowWithText(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
@@ -168,7 +168,7 @@ public final class JobTestSupport {
                 return row;
             }
         }
-        throw new AssertionError("no row " + text);
+        return null;
     }
 
     private static void bindable(Application app, Class<?> service, android.os.IBinder binder) {

@@ -4,6 +4,8 @@ import static com.yy.ent.whistle.mobile.JobTestSupport.hasText;
 import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,13 +133,9 @@ public class SettingsScreenTest {
     public void aReleaseBuildListsNoLaboratory() {
         SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(list, settings.getString(R.string.settings_feedback));
-        try {
-            rowWithText(list, settings.getString(R.string.settings_laboratory_room));
-        } catch (AssertionError expected) {
-            return;
-        }
-        throw new AssertionError("laboratory row listed in a release build");
+        assertNotNull(rowWithText(list, settings.getString(R.string.settings_feedback)));
+        assertNull("laboratory row listed in a release build",
+                rowWithText(list, settings.getString(R.string.settings_laboratory_room)));
     }
 
     @Test

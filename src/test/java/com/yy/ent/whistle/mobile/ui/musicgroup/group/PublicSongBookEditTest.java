@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.group;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,31 +85,6 @@ public class PublicSongBookEditTest {
         return main.getTopFragment().getView().findViewById(id);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list (drawn afresh from its adapter) that shows the text, or null. */
-    private static View rowWith(ListView list, String text) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (find(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     /** What the server keeps under this name (it keeps it for itself). */
     private Object stored(String field) {
         try {
@@ -135,12 +110,12 @@ public class PublicSongBookEditTest {
     /** From the group's feed to the songbook's page, loaded. */
     private ListView openSongbook(String name) throws Exception {
         ListView feed = ((GroupDetailFragment) main.getTopFragment()).pullListView.getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(feed, name) != null, 15);
-        rowWith(feed, name).findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> rowWithText(feed, name) != null, 15);
+        rowWithText(feed, name).findViewById(R.id.wrapper_layout).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
         ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 top(R.id.public_sbk_list)).getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(list, name) != null, 15);
+        JobTestSupport.waitFor(() -> rowWithText(list, name) != null, 15);
         return list;
     }
 
@@ -182,7 +157,7 @@ public class PublicSongBookEditTest {
         openGroup("Folk Corner", false);
         ListView list = openSongbook("Rainy Day Picks");
         // The songbook's own row opens its details, editable for its owner.
-        rowWith(list, "Rainy Day Picks").performClick();
+        rowWithText(list, "Rainy Day Picks").performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
         assertEquals("Rainy Day Picks", ((TextView) top(R.id.song_book_name)).getText().toString());
         ((EditText) top(R.id.text_info)).setText("Only the softest rain songs.");

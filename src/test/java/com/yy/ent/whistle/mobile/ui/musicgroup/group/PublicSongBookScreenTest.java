@@ -1,9 +1,9 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.group;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,33 +40,6 @@ public class PublicSongBookScreenTest {
         StubServer.stop();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The row of the list (drawn afresh from its adapter) that shows the text, or null. */
-    private static View rowWith(ListView list, String text) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            if (find(row, text) != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void songbookShowsRemarksAndTakesAThumbUp() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
@@ -76,14 +49,14 @@ public class PublicSongBookScreenTest {
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
         GroupDetailFragment group = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
         ListView feed = group.pullListView.getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(feed, "Rainy Day Picks") != null, 15);
-        rowWith(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.waitFor(() -> rowWithText(feed, "Rainy Day Picks") != null, 15);
+        rowWithText(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
 
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
         PublicSongBookFragment book = JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
         ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 book.getView().findViewById(R.id.public_sbk_list)).getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWith(list, "Best with rain on the window.") != null, 15);
+        JobTestSupport.waitFor(() -> rowWithText(list, "Best with rain on the window.") != null, 15);
         // the first song, liked once (by Bo); Ada's thumb state comes after her own query
         JobTestSupport.waitFor(() -> {
             View t = firstThumb(list);
