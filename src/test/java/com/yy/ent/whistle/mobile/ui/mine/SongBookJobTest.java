@@ -1,0 +1,148 @@
+package com.yy.ent.whistle.mobile.ui.mine;
+
+import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
+import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
+import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.EditPrivateSbkFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.SongBookNameFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+/**
+ * A signed-in user's own songbook from the "mine" tab: renamed through its page's menu, and
+ * filled from her own music through its "+" menu's "My songs".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SongBookJobTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobTestSupport.startServer();
+        UserManager.getInstance().logout();
+        JobTestSupport.waitFor(() -> !UserManager.getInstance().isLogin(), 5);
+        main = JobTestSupport.launchMain();
+        main.getSupportActionBar().getTabAt(3).select();
+        JobTestSupport.waitFor(() -> mine() != null, 5);
+        // Ada signs in from the header
+        row(mine(), "点击登录").findViewById(R.id.top).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.account_text)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+    }
+
+    @After
+    public void tearDown() {
+        UserManager.getInstance().logout();
+        StubServer.stop();
+    }
+
+    private ListView mine() {
+        MyMusicFragment f = find(main.getSupportFragmentManager(), MyMusicFragment.class);
+        return f == null ? null : f.onGetListView();
+    }
+
+    private static <T> T find(android.support.v4.app.FragmentManager fm, Class<T> type) {
+        for (android.support.v4.app.Fragment f : fm.getFragments() == null
+                ? java.util.Collections.<android.support.v4.app.Fragment>emptyList() : fm.getFragments()) {
+            T inner = f == null ? null : type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private View bar(int id) {
+        return main.getSupportActionBar().getCustomView().findViewById(id);
+    }
+
+    private View top(int id) {
+        return main.getTopFragment().getView().findViewById(id);
+    }
+
+    /** The book's page from its row on the tab, loaded as its owner's. */
+    private SongBookSongGroupFragment openBook(String name) throws InterruptedException {
+        JobTestSupport.waitFor(() -> rowOf(mine(), R.id.title, name) != null, 10);
+        rowOf(mine(), R.id.title, name).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
+                && text(main.getTopFragment().getView(), name) != null, 10);
+        return (SongBookSongGroupFragment) main.getTopFragment();
+    }
+
+    private static View rowOf(ListView list, int id, String text) {
+        View r = row(list, text);
+        return r != null && r.findViewById(id) != null && text.equals(((TextView) r.findViewById(id)).getText().toString())
+                ? r : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject storedBook(String name) {
+        try {
+            java.lang.reflect.Field f = server.getStore().getClass().getDeclaredField("songbooks");
+            f.setAccessible(true);
+            for (JsonObject b : ((Map<String, JsonObject>) f.get(server.getStore())).values()) {
+                if (name.equals(b.get("songbookName").getAsString())) {
+                    return b;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theOwnerRenamesHerSongBookFromItsMenu() throws Exception {
+        openBook("Songs for the Coast");
+        bar(R.id.action_bar_right_btn).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.menu_list);
+        row(menu, main.getString(R.string.edit_song_book)).findViewById(R.id.menu_item_text).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment, 10);
+        top(R.id.name_layout).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookNameFragment, 10);
+        ((TextView) top(R.id.name_text)).setText("Songs for the Sea");
+        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment
+                && "Songs for the Sea".contentEquals(((TextView) top(R.id.song_book_name)).getText()), 10);
+        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.waitFor(() -> storedBook("Songs for the Sea") != null, 10);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 10);
+        main.onBackPressed();
+        JobTestSupport.waitFor(() -> mine() != null && rowOf(mine(), R.id.title, "Songs for the Sea") != null, 10);
+    }
+}
