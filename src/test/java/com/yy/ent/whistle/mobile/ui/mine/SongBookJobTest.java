@@ -4,10 +4,9 @@ import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -144,5 +144,43 @@ public class SongBookJobTest {
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 10);
         main.onBackPressed();
         JobTestSupport.waitFor(() -> mine() != null && rowOf(mine(), R.id.title, "Songs for the Sea") != null, 10);
+    }
+
+    /** The page's "+" -> "My songs" -> the my-music chooser -> its favourites list. */
+    private SongsListActivity chooseFromFavourites() {
+        android.view.ViewGroup right = (android.view.ViewGroup) bar(R.id.right_layout);
+        for (int i = 0; i < right.getChildCount(); i++) {
+            if (right.getChildAt(i) instanceof android.widget.ImageButton && right.getChildAt(i).getId() != R.id.action_bar_right_btn) {
+                right.getChildAt(i).performClick();
+            }
+        }
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.my_songs),
+                ((TextView) menu.findViewById(R.id.menu_item_text_second)).getText().toString());
+        menu.findViewById(R.id.menu_item_second).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());
+        MyMusicChooseActivity chooser = Robolectric.buildActivity(MyMusicChooseActivity.class, open).setup().get();
+        ListView lists = (ListView) chooser.findViewById(R.id.listView);
+        row(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout).performClick();
+        return Robolectric.buildActivity(SongBookSongsListActivity.class, shadowOf(chooser).getNextStartedActivity())
+                .setup().get();
+    }
+
+    @Test
+    public void aFavouriteChosenFromMyMusicGoesIntoTheBookAndIsGreyedOnReopening() throws Exception {
+        SongBookSongGroupFragment book = openBook("Songs for the Coast");
+        SongsListActivity favourites = chooseFromFavourites();
+        JobTestSupport.waitFor(() -> row((ListView) favourites.findViewById(R.id.listView), "Night Drive") != null, 10);
+        assertTrue(row((ListView) favourites.findViewById(R.id.listView), "Night Drive").findViewById(R.id.wrapper_layout).isEnabled());
+        row((ListView) favourites.findViewById(R.id.listView), "Night Drive").findViewById(R.id.check_btn).performClick();
+        favourites.findViewById(R.id.add_btn).performClick();
+        String id = server.getStore().idOf("songName", "Night Drive");
+        JobTestSupport.waitFor(() -> storedBook("Songs for the Coast").get("songIds").toString().contains("\"" + id + "\""), 10);
+        JobTestSupport.waitFor(() -> row(listIn(book.getView()), "Night Drive") != null, 10);
+
+        SongsListActivity again = chooseFromFavourites();
+        JobTestSupport.waitFor(() -> row((ListView) again.findViewById(R.id.listView), "Night Drive") != null
+                && !row((ListView) again.findViewById(R.id.listView), "Night Drive").findViewById(R.id.wrapper_layout).isEnabled(), 10);
     }
 }
