@@ -15,8 +15,11 @@ import android.widget.TextView;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.api.vo.musicgroup.HotSongbookVo;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
+import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendDetailsActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendsFragment;
@@ -51,6 +54,7 @@ public class PublicSongBookTest {
 
     @After
     public void tearDown() {
+        UserManager.getInstance().logout();
         StubServer.stop();
     }
 
@@ -146,8 +150,8 @@ public class PublicSongBookTest {
         return null;
     }
 
-    @Test
-    public void aSongsRecommendButtonListsItsRecommendationsAndOneOpensWithItsComments() throws Exception {
+    /** A song's "recommend" button, its list, and the recommendation shown with its comments. */
+    private ListView openRecommendation() throws Exception {
         PublicSongBookFragment book = openRainyDayPicks();
         ListView list = songList(book);
         JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
@@ -176,5 +180,35 @@ public class PublicSongBookTest {
                 .getRefreshableView();
         JobTestSupport.waitFor(() -> withText(comments, "So true.") != null, 10);
         JobTestSupport.waitFor(() -> withText(comments, "Best with rain on the window.") != null, 10);
+        return comments;
+    }
+
+    @Test
+    public void aSongsRecommendButtonListsItsRecommendationsAndOneOpensWithItsComments() throws Exception {
+        openRecommendation();
+    }
+
+    private static String likes(ListView comments) {
+        View header = withText(comments, "Best with rain on the window.");
+        return ((TextView) header.findViewById(R.id.thumb_count)).getText().toString();
+    }
+
+    @Test
+    public void aLikeOnARecommendationCountsInItsHeader() throws Exception {
+        AppNavigator.openLoginScreen(main);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+        ((TextView) login.findViewById(R.id.account_text)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.password_text)).setText("any");
+        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 10);
+        ListView comments = openRecommendation();
+        // the two likes the server holds, then Ada's
+        JobTestSupport.waitFor(() -> "2".equals(likes(comments)), 10);
+        withText(comments, "Best with rain on the window.").findViewById(R.id.thumb_view).performClick();
+        // the thumb's tap is passed on once it settles
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // the header is drawn afresh from the count the server now answers
+        JobTestSupport.waitFor(() -> "3".equals(likes(comments)), 10);
     }
 }

@@ -1,6 +1,8 @@
 package com.yy.android.yymusic.core.musicgroup.pbsongbook.loader;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yy.android.yymusic.api.vo.base.ThumbUpVo;
 import com.yy.android.yymusic.core.CoreException;
@@ -61,9 +63,15 @@ public class ThumbLoader extends UIResponseAsyncDataLoader<CacheEntry> {
             if (thumbUpVo != null) {
                 data = new CacheEntry(true, thumbUpVo.getUp(), songId);
                 // Passes type RECOMMEND and the requested direction, true for a like and false for
-                // an unlike.
-                CoreManager.invokeClients(ThumbClient.class, "onThumbChanged", ThumbType.RECOMMEND,
-                        thumbUp);
+                // an unlike. Its clients are screens and loaders, so they are told on the main
+                // thread, as MainThreadPoster tells the login clients.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        CoreManager.invokeClients(ThumbClient.class, "onThumbChanged", ThumbType.RECOMMEND,
+                                thumbUp);
+                    }
+                });
             } else {
                 data = new CacheEntry(false, 0, songId);
             }
