@@ -150,6 +150,11 @@ public class PublicSongBookEditTest {
         JobTestSupport.waitFor(() -> psbook("Porch Songs") != null, 15);
         assertEquals("Songs from the porch.", psbook("Porch Songs").get("desc").getAsString());
         assertEquals(psbook("Road Trip").get("groupId"), psbook("Porch Songs").get("groupId"));
+        // it opens; back on the group's page, the group shows it
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
+        main.onBackPressed();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
+        openSongbook("Porch Songs");
     }
 
     @Test
