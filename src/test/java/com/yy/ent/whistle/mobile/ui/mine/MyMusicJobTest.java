@@ -28,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Date;
 import java.util.List;
@@ -35,8 +39,10 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Jobs of the "mine" tab from the launcher: the header follows sign-in and sign-out (run first, it
- * ends signed out), and a new song book takes songs from the song menu and counts them.
+ * Jobs of the "mine" tab from the launcher (in name order: the header test runs first, it ends
+ * signed out): the header follows sign-in and sign-out; the local scan finds the phone's songs;
+ * a new song book takes songs from the song menu and counts them; a song downloaded from its menu
+ * is listed as downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
@@ -246,5 +252,126 @@ public class MyMusicJobTest {
         }
         back();
         JobTestSupport.waitFor(() -> "2 songs".equals(songsCount("Foggy Morning Mix")), 10);
+    }
+
+    @Test
+    public void songDownloadedFromItsMenuIsListedAsDownloaded() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        ListView list = openMineTab();
+        signIn(list, "13800000001");
+        JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
+        row(list, R.id.title, "Songs for the Coast").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
+        ListView songs = listIn(main.getTopFragment().getView());
+        JobTestSupport.waitFor(() -> row(songs, "Harbour Lights") != null, 10);
+        row(songs, "Harbour Lights").findViewById(R.id.track_more_indicator).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
+        back();
+        // the downloads row counts the song once its file is in
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(mineList(), R.id.title, "下载歌曲")
+                .findViewById(R.id.right_text)).getText().toString()), 15);
+        row(mineList(), R.id.title, "下载歌曲").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
+        DownloadMusicFragment downloads = (DownloadMusicFragment) main.getTopFragment();
+        JobTestSupport.waitFor(() -> downloads.downloadedMusicFragment != null
+                && downloads.downloadedMusicFragment.getView() != null
+                && row(listIn(downloads.downloadedMusicFragment.getView()), "Harbour Lights") != null, 10);
+    }
+
+    @Test
+    @Config(shadows = MediaScanner.class)
+    public void localScanFindsThePhonesSongsAndListsThem() throws Exception {
+        java.io.File music = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music");
+        music.mkdirs();
+        java.nio.file.Files.write(new java.io.File(music, "Ocean Drive.mp3").toPath(), new byte[] {1});
+        java.nio.file.Files.write(new java.io.File(music, "notes.txt").toPath(), new byte[] {1});
+        ShadowContentResolver.registerProviderInternal("media", new MediaProvider());
+
+        ListView list = openMineTab();
+        row(list, R.id.title, "本地音乐").performClick();
+        // the first visit opens the scanner
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicScannerFragment, 5);
+        MusicScannerFragment scanner = (MusicScannerFragment) main.getTopFragment();
+        JobTestSupport.waitFor(() -> scanner.isReady, 5);
+        android.widget.Button scan = (android.widget.Button) scanner.getView().findViewById(R.id.scan_btn);
+        scan.performClick();
+        JobTestSupport.waitFor(() -> main.getString(R.string.complete).equals(scan.getText().toString()), 10);
+        assertEquals(String.format(main.getString(R.string.scanned_songs_number), 1),
+                ((TextView) scanner.getView().findViewById(R.id.songs_count_text)).getText().toString());
+        scan.performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof LocalMusicFragment
+                && row(listIn(main.getTopFragment().getView()), "Ocean Drive") != null, 10);
+    }
+
+    /** The phone's media scanner: each file it is given gets a row in the media provider below. */
+    @Implements(android.media.MediaScannerConnection.class)
+    public static class MediaScanner {
+        static final List<String> SCANNED = new java.util.ArrayList<String>();
+
+        @Implementation
+        protected static void scanFile(android.content.Context context, String[] paths, String[] mimeTypes,
+                android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                SCANNED.add(path);
+                callback.onScanCompleted(path, android.net.Uri.withAppendedPath(
+                        android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "" + (SCANNED.size() - 1)));
+            }
+        }
+    }
+
+    /** The phone's media provider: a scanned file as a 3:35 song titled by its file name. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] args, String order) {
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            String path = MediaScanner.SCANNED.get(id);
+            String name = new java.io.File(path).getName();
+            java.util.Map<String, Object> row = new java.util.HashMap<String, Object>();
+            row.put(android.provider.MediaStore.Audio.Media.TITLE, name.substring(0, name.lastIndexOf('.')));
+            row.put(android.provider.MediaStore.Audio.Media.ARTIST, "Mara Lind");
+            row.put(android.provider.MediaStore.Audio.Media.ALBUM, "Coastline");
+            row.put(android.provider.MediaStore.Audio.Media.DURATION, 215000L);
+            row.put(android.provider.MediaStore.Audio.Media.YEAR, "2014");
+            row.put(android.provider.MediaStore.Audio.Media.DATA, path);
+            row.put(android.provider.MediaStore.Audio.Media._ID, (long) id);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
