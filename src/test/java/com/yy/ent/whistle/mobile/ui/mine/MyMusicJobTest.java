@@ -20,6 +20,7 @@ import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
+import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -254,33 +255,86 @@ public class MyMusicJobTest {
         JobTestSupport.waitFor(() -> "2 songs".equals(songsCount("Foggy Morning Mix")), 10);
     }
 
-    @Test
-    public void songDownloadedFromItsMenuIsListedAsDownloaded() throws Exception {
+    private static void network(int type) {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
                 .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
+        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    /** Signs in as Ada and taps "Download" in the menu of a song of her book "Songs for the Coast". */
+    private void downloadFromSongMenu(String song) throws InterruptedException {
+        network(android.net.ConnectivityManager.TYPE_WIFI);
         ListView list = openMineTab();
         signIn(list, "13800000001");
         JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
         row(list, R.id.title, "Songs for the Coast").performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
-        JobTestSupport.waitFor(() -> row(songs, "Harbour Lights") != null, 10);
-        row(songs, "Harbour Lights").findViewById(R.id.track_more_indicator).performClick();
+        JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
+        row(songs, song).findViewById(R.id.track_more_indicator).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
+    }
+
+    private DownloadMusicFragment openDownloads() throws InterruptedException {
+        row(mineList(), R.id.title, "下载歌曲").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
+        return (DownloadMusicFragment) main.getTopFragment();
+    }
+
+    private static boolean lists(Fragment page, String song) {
+        return page != null && page.getView() != null && row(listIn(page.getView()), song) != null;
+    }
+
+    @Test
+    public void songDownloadedFromItsMenuIsListedAsDownloaded() throws Exception {
+        downloadFromSongMenu("Harbour Lights");
         back();
         // the downloads row counts the song once its file is in
         JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(mineList(), R.id.title, "下载歌曲")
                 .findViewById(R.id.right_text)).getText().toString()), 15);
-        row(mineList(), R.id.title, "下载歌曲").performClick();
-        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
-        DownloadMusicFragment downloads = (DownloadMusicFragment) main.getTopFragment();
-        JobTestSupport.waitFor(() -> downloads.downloadedMusicFragment != null
-                && downloads.downloadedMusicFragment.getView() != null
-                && row(listIn(downloads.downloadedMusicFragment.getView()), "Harbour Lights") != null, 10);
+        DownloadMusicFragment downloads = openDownloads();
+        JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 10);
+    }
+
+    @Test
+    public void stoppedDownloadResumesWithItsProgressOnItsRow() throws Exception {
+        // the network goes as the download starts: the first progress tick pauses it
+        android.support.v4.content.LocalBroadcastManager broadcasts = android.support.v4.content.LocalBroadcastManager
+                .getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.BroadcastReceiver cut = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                if (DownloadServiceManager.downloadService.state.active) {
+                    network(-1);
+                }
+            }
+        };
+        broadcasts.registerReceiver(cut, new android.content.IntentFilter("android.intent.action.download.changed"));
+        downloadFromSongMenu("Harbour Lights");
+        JobTestSupport.waitFor(() -> DownloadServiceManager.downloadService.pausedList.size() == 1, 15);
+        broadcasts.unregisterReceiver(cut);
+        network(android.net.ConnectivityManager.TYPE_WIFI);
+        back();
+        DownloadMusicFragment downloads = openDownloads();
+        ((android.support.v4.view.ViewPager) downloads.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        ListView waiting = null;
+        for (int i = 0; i < 50 && (waiting == null || waiting.getChildCount() < 2); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            waiting = downloads.downloadingMusicFragment == null ? null : downloads.downloadingMusicFragment.onGetListView();
+        }
+        View songRow = waiting.getChildAt(waiting.getHeaderViewsCount() + 1);
+        assertTrue(text(songRow, "Harbour Lights") != null);
+        // the percentage the row's bar draws
+        java.lang.reflect.Field shown = com.yy.ent.whistle.mobile.ui.widget.NumberProgressBar.class
+                .getDeclaredField("progress");
+        shown.setAccessible(true);
+        Object bar = ((com.yy.ent.whistle.mobile.ui.mine.adapter.DownloadingSongViewHolder) songRow.getTag()).progress;
+        assertTrue(shown.getInt(bar) < 100);
+        tap(waiting, main.getString(R.string.downloading_all_start));
+        JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 15);
+        assertEquals(100, shown.getInt(bar));
     }
 
     @Test
