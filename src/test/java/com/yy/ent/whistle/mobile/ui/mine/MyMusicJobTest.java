@@ -20,6 +20,7 @@ import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
+import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -28,6 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Date;
 import java.util.List;
@@ -35,8 +40,10 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * Jobs of the "mine" tab from the launcher: the header follows sign-in and sign-out (run first, it
- * ends signed out), and a new song book takes songs from the song menu and counts them.
+ * Jobs of the "mine" tab from the launcher (in name order: the header test runs first, it ends
+ * signed out): the header follows sign-in and sign-out; the local scan finds the phone's songs;
+ * a new song book takes songs from the song menu and counts them; a song downloaded from its menu
+ * is listed as downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
@@ -246,5 +253,179 @@ public class MyMusicJobTest {
         }
         back();
         JobTestSupport.waitFor(() -> "2 songs".equals(songsCount("Foggy Morning Mix")), 10);
+    }
+
+    private static void network(int type) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(type < 0 ? null : org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    /** Signs in as Ada and taps "Download" in the menu of a song of her book "Songs for the Coast". */
+    private void downloadFromSongMenu(String song) throws InterruptedException {
+        network(android.net.ConnectivityManager.TYPE_WIFI);
+        ListView list = openMineTab();
+        signIn(list, "13800000001");
+        JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
+        row(list, R.id.title, "Songs for the Coast").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
+        ListView songs = listIn(main.getTopFragment().getView());
+        JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
+        row(songs, song).findViewById(R.id.track_more_indicator).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
+    }
+
+    private DownloadMusicFragment openDownloads() throws InterruptedException {
+        row(mineList(), R.id.title, "下载歌曲").performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
+        return (DownloadMusicFragment) main.getTopFragment();
+    }
+
+    private static boolean lists(Fragment page, String song) {
+        return page != null && page.getView() != null && row(listIn(page.getView()), song) != null;
+    }
+
+    @Test
+    public void songDownloadedFromItsMenuIsListedAsDownloaded() throws Exception {
+        downloadFromSongMenu("Harbour Lights");
+        back();
+        // the downloads row counts the song once its file is in
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(mineList(), R.id.title, "下载歌曲")
+                .findViewById(R.id.right_text)).getText().toString()), 15);
+        DownloadMusicFragment downloads = openDownloads();
+        JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 10);
+    }
+
+    @Test
+    public void stoppedDownloadResumesWithItsProgressOnItsRow() throws Exception {
+        // the network goes as the download starts: the first progress tick pauses it
+        android.support.v4.content.LocalBroadcastManager broadcasts = android.support.v4.content.LocalBroadcastManager
+                .getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        android.content.BroadcastReceiver cut = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                if (DownloadServiceManager.downloadService.state.active) {
+                    network(-1);
+                }
+            }
+        };
+        broadcasts.registerReceiver(cut, new android.content.IntentFilter("android.intent.action.download.changed"));
+        downloadFromSongMenu("Harbour Lights");
+        JobTestSupport.waitFor(() -> DownloadServiceManager.downloadService.pausedList.size() == 1, 15);
+        broadcasts.unregisterReceiver(cut);
+        network(android.net.ConnectivityManager.TYPE_WIFI);
+        back();
+        DownloadMusicFragment downloads = openDownloads();
+        ((android.support.v4.view.ViewPager) downloads.getView().findViewById(R.id.pager)).setCurrentItem(1);
+        ListView waiting = null;
+        for (int i = 0; i < 50 && (waiting == null || waiting.getChildCount() < 2); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            waiting = downloads.downloadingMusicFragment == null ? null : downloads.downloadingMusicFragment.onGetListView();
+        }
+        View songRow = waiting.getChildAt(waiting.getHeaderViewsCount() + 1);
+        assertTrue(text(songRow, "Harbour Lights") != null);
+        // the percentage the row's bar draws
+        java.lang.reflect.Field shown = com.yy.ent.whistle.mobile.ui.widget.NumberProgressBar.class
+                .getDeclaredField("progress");
+        shown.setAccessible(true);
+        Object bar = ((com.yy.ent.whistle.mobile.ui.mine.adapter.DownloadingSongViewHolder) songRow.getTag()).progress;
+        assertTrue(shown.getInt(bar) < 100);
+        tap(waiting, main.getString(R.string.downloading_all_start));
+        JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 15);
+        assertEquals(100, shown.getInt(bar));
+    }
+
+    @Test
+    @Config(shadows = MediaScanner.class)
+    public void localScanFindsThePhonesSongsAndListsThem() throws Exception {
+        java.io.File music = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music");
+        music.mkdirs();
+        java.nio.file.Files.write(new java.io.File(music, "Ocean Drive.mp3").toPath(), new byte[] {1});
+        java.nio.file.Files.write(new java.io.File(music, "notes.txt").toPath(), new byte[] {1});
+        ShadowContentResolver.registerProviderInternal("media", new MediaProvider());
+
+        ListView list = openMineTab();
+        row(list, R.id.title, "本地音乐").performClick();
+        // the first visit opens the scanner
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicScannerFragment, 5);
+        MusicScannerFragment scanner = (MusicScannerFragment) main.getTopFragment();
+        JobTestSupport.waitFor(() -> scanner.isReady, 5);
+        android.widget.Button scan = (android.widget.Button) scanner.getView().findViewById(R.id.scan_btn);
+        scan.performClick();
+        JobTestSupport.waitFor(() -> main.getString(R.string.complete).equals(scan.getText().toString()), 10);
+        assertEquals(String.format(main.getString(R.string.scanned_songs_number), 1),
+                ((TextView) scanner.getView().findViewById(R.id.songs_count_text)).getText().toString());
+        scan.performClick();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof LocalMusicFragment
+                && row(listIn(main.getTopFragment().getView()), "Ocean Drive") != null, 10);
+    }
+
+    /** The phone's media scanner: each file it is given gets a row in the media provider below. */
+    @Implements(android.media.MediaScannerConnection.class)
+    public static class MediaScanner {
+        static final List<String> SCANNED = new java.util.ArrayList<String>();
+
+        @Implementation
+        protected static void scanFile(android.content.Context context, String[] paths, String[] mimeTypes,
+                android.media.MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                SCANNED.add(path);
+                callback.onScanCompleted(path, android.net.Uri.withAppendedPath(
+                        android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "" + (SCANNED.size() - 1)));
+            }
+        }
+    }
+
+    /** The phone's media provider: a scanned file as a 3:35 song titled by its file name. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection,
+                String[] args, String order) {
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            String path = MediaScanner.SCANNED.get(id);
+            String name = new java.io.File(path).getName();
+            java.util.Map<String, Object> row = new java.util.HashMap<String, Object>();
+            row.put(android.provider.MediaStore.Audio.Media.TITLE, name.substring(0, name.lastIndexOf('.')));
+            row.put(android.provider.MediaStore.Audio.Media.ARTIST, "Mara Lind");
+            row.put(android.provider.MediaStore.Audio.Media.ALBUM, "Coastline");
+            row.put(android.provider.MediaStore.Audio.Media.DURATION, 215000L);
+            row.put(android.provider.MediaStore.Audio.Media.YEAR, "2014");
+            row.put(android.provider.MediaStore.Audio.Media.DATA, path);
+            row.put(android.provider.MediaStore.Audio.Media._ID, (long) id);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = row.get(projection[i]);
+            }
+            cursor.addRow(values);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
