@@ -18,12 +18,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.auth.userdb.UserDbService;
+import com.yy.android.yymusic.core.auth.userdb.UserDbServiceImpl;
 import com.yy.android.yymusic.core.common.UserManager;
+import com.yy.android.yymusic.core.db.DbManager;
+import com.yy.android.yymusic.core.mine.model.UserInfo;
 
 import com.yy.ent.whistle.mobile.service.download.DownloadMusicService;
 import com.yy.ent.whistle.mobile.service.play.PlayService;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
+import com.yy.ent.whistle.mobile.ui.mine.MyMusicFragment;
 import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
@@ -68,6 +73,22 @@ public final class JobTestSupport {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
+    /**
+     * Signs out whoever an earlier test of the class left signed in, and waits until it is done. The
+     * database outlives a test while the login SDK's state does not: a user it still marks current
+     * is signed out there too.
+     */
+    public static void signOut() throws InterruptedException {
+        UserManager.getInstance().logout();
+        waitFor(() -> !UserManager.getInstance().isLogin(), 5);
+        UserDbService users = (UserDbService) DbManager.getAccessor(UserDbServiceImpl.class);
+        UserInfo stale = (UserInfo) users.getUser(null).data;
+        if (stale != null) {
+            users.clearCurrentUser(stale.getUserId());
+            waitFor(() -> users.getUser(null).data == null, 5);
+        }
+    }
+
     /** The launcher intent through the splash to the main screen, with the app's services bindable. */
     public static MainActivity launchMain() {
         Application app = RuntimeEnvironment.getApplication();
@@ -108,6 +129,13 @@ public final class JobTestSupport {
                     100, fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    /** The main screen's "mine" tab, chosen: its list. */
+    public static ListView openMineTab(MainActivity main) throws InterruptedException {
+        main.getSupportActionBar().getTabAt(3).select();
+        waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
+        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
     }
 
     /** Signs in through the app's login screen as the user types it. */

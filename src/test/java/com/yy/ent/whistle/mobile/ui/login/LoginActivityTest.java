@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,7 +14,6 @@ import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
-import com.yy.ent.whistle.mobile.ui.mine.MyMusicFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +35,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         JobTestSupport.startServer();
-        UserManager.getInstance().logout();
+        JobTestSupport.signOut();
     }
 
     @After
@@ -48,9 +46,7 @@ public class LoginActivityTest {
     /** The main screen, tab "mine", a tap on the user header: the login screen it opens. */
     private static LoginActivity openLogin() throws InterruptedException {
         MainActivity main = JobTestSupport.launchMain();
-        main.getSupportActionBar().getTabAt(3).select();
-        JobTestSupport.waitFor(() -> myMusic(main.getSupportFragmentManager()) != null, 5);
-        ListView list = myMusic(main.getSupportFragmentManager()).onGetListView();
+        ListView list = JobTestSupport.openMineTab(main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             android.view.View top = list.getAdapter().getView(i, null, list).findViewById(R.id.top);
             if (top != null) {
@@ -61,22 +57,6 @@ public class LoginActivityTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(LoginActivity.class, open).setup().get();
-    }
-
-    private static MyMusicFragment myMusic(FragmentManager fm) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MyMusicFragment) {
-                return (MyMusicFragment) f;
-            }
-            MyMusicFragment inner = f == null ? null : myMusic(f.getChildFragmentManager());
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private static void signIn(LoginActivity login, String account, String password) {

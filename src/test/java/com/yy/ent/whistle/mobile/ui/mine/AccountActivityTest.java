@@ -1,11 +1,10 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -37,36 +36,18 @@ public class AccountActivityTest {
     @Before
     public void setUp() throws Exception {
         JobTestSupport.startServer();
-        UserManager.getInstance().logout();
+        JobTestSupport.signOut();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StubServer.stop();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f == null ? null : find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /** A tap on the user header of the "mine" tab of a freshly started main screen. */
     private static Intent tapHeader() throws InterruptedException {
         MainActivity main = JobTestSupport.launchMain();
-        main.getSupportActionBar().getTabAt(3).select();
-        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
-        ListView list = find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+        ListView list = JobTestSupport.openMineTab(main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View top = list.getAdapter().getView(i, null, list).findViewById(R.id.top);
             if (top != null) {

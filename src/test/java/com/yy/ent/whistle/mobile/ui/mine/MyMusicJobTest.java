@@ -1,22 +1,18 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
-import com.yy.android.yymusic.core.db.DbManager;
-import com.yy.android.yymusic.core.mine.song.db.SongManager;
-import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
@@ -34,7 +30,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import java.util.Date;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -54,37 +49,17 @@ public class MyMusicJobTest {
     @Before
     public void setUp() throws Exception {
         JobTestSupport.startServer();
-        UserManager.getInstance().logout();
-        // the sign-out of an earlier test of this class ends before the app starts again
-        JobTestSupport.waitFor(() -> !UserManager.getInstance().isLogin(), 5);
+        JobTestSupport.signOut();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StubServer.stop();
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        if (fm.getFragments() == null) {
-            return null;
-        }
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = f == null ? null : find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private ListView openMineTab() throws InterruptedException {
         main = JobTestSupport.launchMain();
-        main.getSupportActionBar().getTabAt(3).select();
-        JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), MyMusicFragment.class) != null, 5);
-        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+        return JobTestSupport.openMineTab(main);
     }
 
     private ListView mineList() {
@@ -92,7 +67,7 @@ public class MyMusicJobTest {
     }
 
     /** The row of the list that shows the given text in the given view, or null. */
-    private static View row(ListView list, int id, String text) {
+    static View row(ListView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View v = list.getAdapter().getView(i, null, list);
             View t = v.findViewById(id);

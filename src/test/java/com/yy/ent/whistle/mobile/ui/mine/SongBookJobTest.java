@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
@@ -49,8 +49,7 @@ public class SongBookJobTest {
     @Before
     public void setUp() throws Exception {
         server = JobTestSupport.startServer();
-        UserManager.getInstance().logout();
-        JobTestSupport.waitFor(() -> !UserManager.getInstance().isLogin(), 5);
+        JobTestSupport.signOut();
         main = JobTestSupport.launchMain();
         main.getSupportActionBar().getTabAt(3).select();
         JobTestSupport.waitFor(() -> mine() != null, 5);
@@ -65,25 +64,14 @@ public class SongBookJobTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 
     private ListView mine() {
         MyMusicFragment f = find(main.getSupportFragmentManager(), MyMusicFragment.class);
         return f == null ? null : f.onGetListView();
-    }
-
-    private static <T> T find(android.support.v4.app.FragmentManager fm, Class<T> type) {
-        for (android.support.v4.app.Fragment f : fm.getFragments() == null
-                ? java.util.Collections.<android.support.v4.app.Fragment>emptyList() : fm.getFragments()) {
-            T inner = f == null ? null : type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     private View bar(int id) {

@@ -53,8 +53,8 @@ public class PublicSongBookTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.topic.CreateTopicActivity;
@@ -38,8 +37,8 @@ public class GroupDetailScreenTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 

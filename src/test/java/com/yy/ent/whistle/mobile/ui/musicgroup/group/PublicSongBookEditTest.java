@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.feedback.FeedbackActivity;
@@ -72,8 +71,8 @@ public class PublicSongBookEditTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 
@@ -150,10 +149,11 @@ public class PublicSongBookEditTest {
         JobTestSupport.waitFor(() -> psbook("Porch Songs") != null, 15);
         assertEquals("Songs from the porch.", psbook("Porch Songs").get("desc").getAsString());
         assertEquals(psbook("Road Trip").get("groupId"), psbook("Porch Songs").get("groupId"));
-        // it opens; back on the group's page, the group shows it
+        // it opens; back on the group's page, pulled down, the group shows it
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
         main.onBackPressed();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
+        ((GroupDetailFragment) main.getTopFragment()).pullListView.setRefreshing(false);
         openSongbook("Porch Songs");
     }
 

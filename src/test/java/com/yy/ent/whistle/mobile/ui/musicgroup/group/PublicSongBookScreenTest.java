@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
@@ -35,8 +34,8 @@ public class PublicSongBookScreenTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 

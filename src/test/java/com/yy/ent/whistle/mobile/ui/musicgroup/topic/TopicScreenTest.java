@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
-import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
@@ -41,8 +40,8 @@ public class TopicScreenTest {
     }
 
     @After
-    public void tearDown() {
-        UserManager.getInstance().logout();
+    public void tearDown() throws Exception {
+        JobTestSupport.signOut();
         StubServer.stop();
     }
 
