@@ -21,6 +21,7 @@ import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.RecommendInputFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendDetailsActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendsFragment;
 
@@ -150,8 +151,8 @@ public class PublicSongBookTest {
         return null;
     }
 
-    /** A song's "recommend" button, its list, and the recommendation shown with its comments. */
-    private ListView openRecommendation() throws Exception {
+    /** The first song's "recommend" button and the list of its recommendations. */
+    private ListView openRecommends() throws Exception {
         PublicSongBookFragment book = openRainyDayPicks();
         ListView list = songList(book);
         JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
@@ -169,6 +170,12 @@ public class PublicSongBookTest {
         ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
                 .findViewById(R.id.comment_list_view)).getRefreshableView();
         JobTestSupport.waitFor(() -> withText(recommends, "Best with rain on the window.") != null, 10);
+        return recommends;
+    }
+
+    /** A song's "recommend" button, its list, and the recommendation shown with its comments. */
+    private ListView openRecommendation() throws Exception {
+        ListView recommends = openRecommends();
         withText(recommends, "Best with rain on the window.").performClick();
 
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -186,6 +193,23 @@ public class PublicSongBookTest {
     @Test
     public void aSongsRecommendButtonListsItsRecommendationsAndOneOpensWithItsComments() throws Exception {
         openRecommendation();
+    }
+
+    @Test
+    public void aRecommendWrittenOnASongShowsInItsList() throws Exception {
+        JobTestSupport.signIn(main, "13800000002", "any");
+        openRecommends();
+        View write = top().getView().findViewById(R.id.input_recommend);
+        JobTestSupport.waitFor(() -> write.isEnabled() && write.getVisibility() == View.VISIBLE, 10);
+        write.performClick();
+        JobTestSupport.waitFor(() -> top() instanceof RecommendInputFragment, 5);
+        ((TextView) top().getView().findViewById(R.id.recommend_input)).setText("A train for grey days.");
+        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        // the input page closes on its own and the list shows the new recommendation
+        JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment && top().getView() != null, 10);
+        ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
+                .findViewById(R.id.comment_list_view)).getRefreshableView();
+        JobTestSupport.waitFor(() -> withText(recommends, "A train for grey days.") != null, 10);
     }
 
     private static String likes(ListView comments) {

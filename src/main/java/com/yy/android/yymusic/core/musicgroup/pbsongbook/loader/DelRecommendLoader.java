@@ -1,6 +1,8 @@
 package com.yy.android.yymusic.core.musicgroup.pbsongbook.loader;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yy.android.yymusic.api.result.base.IntegerResult;
 import com.yy.android.yymusic.core.CoreError;
@@ -39,9 +41,14 @@ public class DelRecommendLoader extends UIResponseAsyncDataLoader<Integer> {
         if (null != response && response.isSuccess()) {
             result = Result2.ofValue(response.getData());
             // Listeners receive groupId, userId and songId in that order, matching
-            // PublishRecommendLoader's call.
-            CoreManager.invokeClients(RecommendClient.class, "onDataChanged", groupId,
-                    userId, songId);
+            // PublishRecommendLoader's call, on the main thread as there.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    CoreManager.invokeClients(RecommendClient.class, "onDataChanged", groupId,
+                            userId, songId);
+                }
+            });
         } else {
             // A null response and an unsuccessful one both become a server error, and no listeners
             // run.

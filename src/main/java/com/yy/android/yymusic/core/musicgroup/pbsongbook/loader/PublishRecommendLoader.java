@@ -1,6 +1,8 @@
 package com.yy.android.yymusic.core.musicgroup.pbsongbook.loader;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yy.android.yymusic.api.result.musicgroup.RemarkVoResult;
 import com.yy.android.yymusic.api.vo.base.RemarkVo;
@@ -59,11 +61,16 @@ public class PublishRecommendLoader extends UIResponseAsyncDataLoader<RemarkVo> 
 
         if (null != response && response.isSuccess()) {
             result = Result2.ofValue(response.getData());
-            // Both listener groups receive the id from the response data, not songId.
-            CoreManager.invokeClients(RecommendClient.class, "onDataChanged", this.groupId,
-                    this.userId, response.getData().getId());
-            CoreManager.invokeClients(PublishRecommendClient.class, "onPublish",
-                    this.groupId, this.userId, response.getData().getId());
+            // Both listener groups receive the id from the response data, not songId. Their
+            // clients are screens, so they are told on the main thread, as ThumbLoader tells its.
+            final String id = response.getData().getId();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    CoreManager.invokeClients(RecommendClient.class, "onDataChanged", groupId, userId, id);
+                    CoreManager.invokeClients(PublishRecommendClient.class, "onPublish", groupId, userId, id);
+                }
+            });
         } else {
             result.setError(CoreError.serverError());
         }

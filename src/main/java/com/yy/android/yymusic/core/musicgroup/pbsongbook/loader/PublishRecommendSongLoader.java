@@ -1,6 +1,8 @@
 package com.yy.android.yymusic.core.musicgroup.pbsongbook.loader;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yy.android.yymusic.api.result.musicgroup.PSongBookResult;
 import com.yy.android.yymusic.core.CoreError;
@@ -54,8 +56,15 @@ public class PublishRecommendSongLoader extends UIResponseAsyncDataLoader<PSongB
             }
 
             if (response != null && response.isSuccessful()) {
-                CoreManager.invokeClients(PSBookSongClient.class, "onPSBookSongChanged",
-                        groupId, userId);
+                // Its clients are screens, so they are told on the main thread, as ThumbLoader
+                // tells its.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        CoreManager.invokeClients(PSBookSongClient.class, "onPSBookSongChanged",
+                                groupId, userId);
+                    }
+                });
             } else {
                 result = Result2.ofError(CoreError.serverError());
             }
