@@ -1,7 +1,5 @@
 package com.yy.ent.whistle.mobile.ui.mine.songs;
 
-import android.os.Bundle;
-
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.MineSongExcClient;
@@ -19,12 +17,6 @@ import java.util.List;
 public class DownloadSongManageActivity extends SongsManageActivity implements MineSongExcClient {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        applyActionBar();
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
         confirmDelete(selected, R.string.dialog_delete_download_songs_tip, R.string.dialog_delete_download_songs_ok,
                 R.string.dialog_delete_download_songs_cancel, true);
@@ -34,9 +26,7 @@ public class DownloadSongManageActivity extends SongsManageActivity implements M
      * Download records are removed by song id (SongManager.removeDownloadSongs).
      */
     @Override
-    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
-        startDelete(selected);
-        List<SongBaseInfo> songs = songsOf(selected);
+    protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
         List<String> songIds = new ArrayList<String>(songs.size());
         for (SongBaseInfo song : songs) {
             songIds.add(song.getSongId());

@@ -23,21 +23,13 @@ public class FavorSongsManageActivity extends SongsManageActivity {
     private FavorRevokeCallbacks revokeCallbacks = new FavorRevokeCallbacks(this);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        applyActionBar();
-    }
-
-    @Override
     protected void deleteAction(List<SongItem> selected) {
         confirmDelete(selected, R.string.delete_records_tip, R.string.dialog_sure,
                 R.string.dialog_cancel, false);
     }
 
     @Override
-    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
-        startDelete(selected);
-        List<SongBaseInfo> songs = songsOf(selected);
+    protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
         List<String> ids = new ArrayList<String>(songs.size());
         for (SongBaseInfo song : songs) {
             ids.add(song.getPlaySongId());

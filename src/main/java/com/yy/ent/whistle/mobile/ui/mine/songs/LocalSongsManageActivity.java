@@ -1,7 +1,5 @@
 package com.yy.ent.whistle.mobile.ui.mine.songs;
 
-import android.os.Bundle;
-
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.MineLocalSongDelClient;
@@ -9,7 +7,6 @@ import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
 import com.yy.ent.whistle.mobile.ui.mine.songs.item.SongItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,12 +14,6 @@ import java.util.List;
  * checked the rows are removed and their files deleted, otherwise the rows are only marked deleted.
  */
 public class LocalSongsManageActivity extends SongsManageActivity implements MineLocalSongDelClient {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        applyActionBar();
-    }
 
     @Override
     protected void deleteAction(List<SongItem> selected) {
@@ -34,13 +25,8 @@ public class LocalSongsManageActivity extends SongsManageActivity implements Min
      * The ids are the local rows' primary ids (SongManager.removeLocalSongs).
      */
     @Override
-    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
-        startDelete(selected);
-        List<SongBaseInfo> songs = songsOf(selected);
-        List<String> ids = new ArrayList<String>(songs.size());
-        for (SongBaseInfo song : songs) {
-            ids.add(String.valueOf(song.getId()));
-        }
+    protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
+        List<String> ids = rowIdsOf(songs);
         ((SongManager) DbManager.getAccessor(SongManager.class)).removeLocalSongs(ids, withFile);
         deleteSongFiles(songs, withFile);
     }

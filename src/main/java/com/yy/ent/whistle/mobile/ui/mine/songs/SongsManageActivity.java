@@ -62,6 +62,7 @@ public abstract class SongsManageActivity extends BaseActivity implements CoreCl
             }
             loadDataSource(list);
         }
+        applyActionBar();
     }
 
     /** The manage screens' layout; the add-to-book screen has its own. */
@@ -245,14 +246,25 @@ public abstract class SongsManageActivity extends BaseActivity implements CoreCl
     }
 
     /**
-     * Removes these rows' songs (withFile: their files too, where the screen has files), calling
-     * startDelete first; the outcome comes back through onSongsDeleted.
+     * Removes these rows' songs (withFile: their files too, where the screen has files); the
+     * outcome comes back through onSongsDeleted.
      */
-    protected void deleteSongs(List<SongItem> selected, boolean withFile) {
+    final void deleteSongs(List<SongItem> selected, boolean withFile) {
+        pendingDeletes = selected;
+        removeSongs(songsOf(selected), withFile);
     }
 
-    protected final void startDelete(List<SongItem> selected) {
-        pendingDeletes = selected;
+    /** The screen's own removal of the songs of the rows being deleted. */
+    protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
+    }
+
+    /** The songs' own row ids (the primary ids of their local or play-record rows). */
+    protected static List<String> rowIdsOf(List<SongBaseInfo> songs) {
+        List<String> ids = new ArrayList<String>(songs.size());
+        for (SongBaseInfo song : songs) {
+            ids.add(String.valueOf(song.getId()));
+        }
+        return ids;
     }
 
     protected static List<SongBaseInfo> songsOf(List<SongItem> rows) {
