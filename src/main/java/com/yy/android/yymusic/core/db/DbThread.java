@@ -121,8 +121,27 @@ public abstract class DbThread extends HandlerThread implements DbContext {
         }
     }
 
+    /**
+     * The helper is opened on this thread (message 3, sent by open): a caller on another thread
+     * waits for the messages sent before it, the open among them.
+     */
     @Override
     public DbHelper getHelper() {
+        if (helper == null && isAlive() && Looper.myLooper() != getLooper()) {
+            final CountDownLatch opened = new CountDownLatch(1);
+            if (taskHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    opened.countDown();
+                }
+            })) {
+                try {
+                    opened.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         return helper;
     }
 }
