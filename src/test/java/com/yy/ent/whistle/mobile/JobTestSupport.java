@@ -131,6 +131,18 @@ public final class JobTestSupport {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 220, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
+    /**
+     * Pulls the list down, and again each time a refresh has ended, as a user does while the new
+     * rows do not show yet, until the condition holds.
+     */
+    public static void pullDownUntil(com.yy.android.yymusic.pulltorefresh.library.PullToRefreshBase<?> view,
+            java.util.function.BooleanSupplier condition, int seconds) throws InterruptedException {
+        waitFor(() -> {
+            view.setRefreshing(false); // no new pull while one is refreshing
+            return condition.getAsBoolean();
+        }, seconds);
+    }
+
     /** The main screen's "mine" tab, chosen: its list. */
     public static ListView openMineTab(MainActivity main) throws InterruptedException {
         main.getSupportActionBar().getTabAt(3).select();

@@ -118,8 +118,7 @@ public class GroupDetailScreenTest {
         JobTestSupport.waitFor(() -> create.isFinishing() || ShadowToast.getLatestToast() != null, 15);
         assertTrue("publish: " + ShadowToast.getTextOfLatestToast(), create.isFinishing());
         // pulled down, the page shows the new topic after the header and a divider
-        detail.pullListView.setRefreshing(false);
-        JobTestSupport.waitFor(() -> detail.adapter.getCount() == 9, 15);
+        JobTestSupport.pullDownUntil(detail.pullListView, () -> detail.adapter.getCount() == 9, 15);
         assertEquals("Songs for a long walk", ((TextView) detail.adapter.getView(2, null, detail.onGetListView())
                 .findViewById(R.id.title)).getText().toString());
     }

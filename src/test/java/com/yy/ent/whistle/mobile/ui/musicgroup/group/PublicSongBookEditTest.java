@@ -153,7 +153,9 @@ public class PublicSongBookEditTest {
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
         main.onBackPressed();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
-        ((GroupDetailFragment) main.getTopFragment()).pullListView.setRefreshing(false);
+        GroupDetailFragment group = (GroupDetailFragment) main.getTopFragment();
+        JobTestSupport.pullDownUntil(group.pullListView,
+                () -> rowWithText(group.pullListView.getRefreshableView(), "Porch Songs") != null, 15);
         openSongbook("Porch Songs");
     }
 
