@@ -52,6 +52,11 @@ public final class JobTestSupport {
 
     /** Starts the replacement server on 127.0.0.1:8765 (the host strings' address) with a fresh seed. */
     public static StubServer startServer() throws Exception {
+        // Each test is a fresh start of the app: the shared toast an earlier test of the class left
+        // in ToastUtils belongs to its gone application.
+        java.lang.reflect.Field toast = com.yy.ent.whistle.mobile.utils.ToastUtils.class.getDeclaredField("toast");
+        toast.setAccessible(true);
+        toast.set(null, null);
         StubServer.stop();
         return StubServer.start(StubServer.DEFAULT_PORT);
     }
