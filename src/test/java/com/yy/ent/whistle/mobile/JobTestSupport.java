@@ -52,13 +52,21 @@ public final class JobTestSupport {
 
     /** Starts the replacement server on 127.0.0.1:8765 (the host strings' address) with a fresh seed. */
     public static StubServer startServer() throws Exception {
-        // Each test is a fresh start of the app: the shared toast an earlier test of the class left
-        // in ToastUtils belongs to its gone application.
-        java.lang.reflect.Field toast = com.yy.ent.whistle.mobile.utils.ToastUtils.class.getDeclaredField("toast");
-        toast.setAccessible(true);
-        toast.set(null, null);
         StubServer.stop();
         return StubServer.start(StubServer.DEFAULT_PORT);
+    }
+
+    /**
+     * Lets the answers still on their way reach the screens that asked, then stops the server (an
+     * answer cut off would reach the next test's start instead).
+     */
+    public static void stopServer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        StubServer.stop();
     }
 
     /** The system's part: each of the app's bound services answers its bind with its own binder. */

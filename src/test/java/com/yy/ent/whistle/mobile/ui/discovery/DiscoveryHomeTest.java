@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.Predicate;
 
-import stubserver.StubServer;
 
 /**
  * The discovery tab: the home list from the server (banners, daily, hot songbooks, hot topics,
@@ -52,8 +51,8 @@ public class DiscoveryHomeTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /**
  * The daily page, opened from the home list's "music daily" title: one day after another, the
@@ -37,8 +36,8 @@ public class MusicDailyTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     @Test

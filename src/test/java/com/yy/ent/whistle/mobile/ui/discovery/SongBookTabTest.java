@@ -44,8 +44,8 @@ public class SongBookTabTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     @Test

@@ -63,8 +63,8 @@ public class FeedbackScreenTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     /** What the feedback host stored (the server keeps it for itself). */

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /**
  * Signing in from the My Music header: the account and password go to the sign-in service, the
@@ -39,8 +38,8 @@ public class LoginActivityTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     /** The main screen, tab "mine", a tap on the user header: the login screen it opens. */

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /**
  * The account screen, reached from the "mine" header once signed in: it shows the stored user,
@@ -41,7 +40,7 @@ public class AccountActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     /** A tap on the user header of the "mine" tab of a freshly started main screen. */

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Date;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The "mine" tab: its count rows show what is stored and open their lists; a signed-in user's
@@ -49,7 +48,7 @@ public class MyMusicFragmentTest {
 
     @After
     public void tearDown() throws Exception {
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private ListView openMineTab() throws InterruptedException {

@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * Jobs of the "mine" tab from the launcher (in name order: the header test runs first, it ends
@@ -54,7 +53,7 @@ public class MyMusicJobTest {
 
     @After
     public void tearDown() throws Exception {
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private ListView openMineTab() throws InterruptedException {

@@ -66,7 +66,7 @@ public class SongBookJobTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private ListView mine() {

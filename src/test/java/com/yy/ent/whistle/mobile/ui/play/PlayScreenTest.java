@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import stubserver.StubServer;
 
 /**
  * Playing a list from a screen opens the player, which hands the list to the play service and
@@ -30,8 +29,8 @@ import stubserver.StubServer;
 public class PlayScreenTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     @Test

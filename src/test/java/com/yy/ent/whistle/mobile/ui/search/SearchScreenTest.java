@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The search screen opened by the search button of the main screen's action bar: suggestions
@@ -47,8 +46,8 @@ public class SearchScreenTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     /** The search button (the image button added to the home action bar) opens SearchActivity. */

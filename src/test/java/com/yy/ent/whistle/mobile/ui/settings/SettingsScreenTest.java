@@ -56,8 +56,8 @@ public class SettingsScreenTest {
     }
 
     @After
-    public void tearDown() {
-        stubserver.StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     private static View row(ListView list, int position) {

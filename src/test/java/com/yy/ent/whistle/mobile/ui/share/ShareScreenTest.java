@@ -51,8 +51,8 @@ public class ShareScreenTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     private static View find(View v, int id, String text) {

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * The singer's summary, opened from the player's menu ("view artist") for the song playing:
@@ -57,8 +56,8 @@ public class SingerSummaryTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     private static List<View> all(View root) {

@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.StubServer;
 
 /**
  * A public songbook's details: its songs, each with the recommendations written for it, a song's
@@ -56,7 +55,7 @@ public class PublicSongBookTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private static List<View> all(View root) {

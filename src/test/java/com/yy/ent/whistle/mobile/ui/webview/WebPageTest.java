@@ -43,8 +43,8 @@ public class WebPageTest {
     }
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     /** A web link (here from a push tap) in the running main screen: the web screen it opens. */

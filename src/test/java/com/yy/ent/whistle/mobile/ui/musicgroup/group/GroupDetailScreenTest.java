@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /**
  * A group's page, opened from the group list: its header and its feed of public songbooks and
@@ -39,7 +38,7 @@ public class GroupDetailScreenTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     /** Opens the group from the group list and waits for its header and feed. */

@@ -48,7 +48,7 @@ public class GroupScreenTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     static GroupFragment openGroupTab(MainActivity main) throws Exception {

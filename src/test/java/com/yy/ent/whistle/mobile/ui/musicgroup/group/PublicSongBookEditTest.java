@@ -73,7 +73,7 @@ public class PublicSongBookEditTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private View bar(int id) {

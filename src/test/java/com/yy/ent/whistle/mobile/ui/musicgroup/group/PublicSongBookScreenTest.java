@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /**
  * A public songbook opened from its group's page: its songs with their remarks, and a signed-in
@@ -36,7 +35,7 @@ public class PublicSongBookScreenTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     @Test

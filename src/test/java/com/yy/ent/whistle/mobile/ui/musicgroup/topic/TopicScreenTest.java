@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 
 /**
  * A topic's page opened from the hot topics: the topic with its comments (comment SDK), and a
@@ -42,7 +41,7 @@ public class TopicScreenTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
-        StubServer.stop();
+        JobTestSupport.stopServer();
     }
 
     private static boolean shows(ListView list, String text) {

@@ -48,8 +48,8 @@ import stubserver.StubServer;
 public class MvPlayTest {
 
     @After
-    public void tearDown() {
-        StubServer.stop();
+    public void tearDown() throws Exception {
+        JobTestSupport.stopServer();
     }
 
     @Test
