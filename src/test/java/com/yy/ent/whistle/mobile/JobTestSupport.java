@@ -198,6 +198,18 @@ public final class JobTestSupport {
         return null;
     }
 
+    /** The view and every view under it. */
+    public static java.util.List<View> all(View root) {
+        java.util.List<View> out = new java.util.ArrayList<View>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     /** Whether v or a view under it shows exactly the text. */
     public static boolean hasText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {

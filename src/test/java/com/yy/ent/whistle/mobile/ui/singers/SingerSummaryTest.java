@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.singers;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.all;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -34,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.ArrayList;
-import java.util.List;
 
 
 /**
@@ -58,17 +56,6 @@ public class SingerSummaryTest {
     @After
     public void tearDown() throws Exception {
         JobTestSupport.stopServer();
-    }
-
-    private static List<View> all(View root) {
-        List<View> out = new ArrayList<View>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     @Test

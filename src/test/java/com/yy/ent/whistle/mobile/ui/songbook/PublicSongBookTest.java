@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.songbook;
 
+import static com.yy.ent.whistle.mobile.JobTestSupport.all;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -56,17 +56,6 @@ public class PublicSongBookTest {
     public void tearDown() throws Exception {
         JobTestSupport.signOut();
         JobTestSupport.stopServer();
-    }
-
-    private static List<View> all(View root) {
-        List<View> out = new ArrayList<View>();
-        out.add(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The rows a list shows, each drawn by its adapter. */
