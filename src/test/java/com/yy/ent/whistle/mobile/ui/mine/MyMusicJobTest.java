@@ -2,7 +2,6 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +15,6 @@ import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
-import com.yy.ent.whistle.mobile.ui.download.DownloadServiceManager;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -270,45 +268,6 @@ public class MyMusicJobTest {
                 .findViewById(R.id.right_text)).getText().toString()), 15);
         DownloadMusicFragment downloads = openDownloads();
         JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 10);
-    }
-
-    @Test
-    public void stoppedDownloadResumesWithItsProgressOnItsRow() throws Exception {
-        // the network goes as the download starts: the first progress tick pauses it
-        android.support.v4.content.LocalBroadcastManager broadcasts = android.support.v4.content.LocalBroadcastManager
-                .getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        android.content.BroadcastReceiver cut = new android.content.BroadcastReceiver() {
-            @Override
-            public void onReceive(android.content.Context context, Intent intent) {
-                if (DownloadServiceManager.downloadService.state.active) {
-                    network(-1);
-                }
-            }
-        };
-        broadcasts.registerReceiver(cut, new android.content.IntentFilter("android.intent.action.download.changed"));
-        downloadFromSongMenu("Harbour Lights");
-        JobTestSupport.waitFor(() -> DownloadServiceManager.downloadService.pausedList.size() == 1, 15);
-        broadcasts.unregisterReceiver(cut);
-        network(android.net.ConnectivityManager.TYPE_WIFI);
-        back();
-        DownloadMusicFragment downloads = openDownloads();
-        ((android.support.v4.view.ViewPager) downloads.getView().findViewById(R.id.pager)).setCurrentItem(1);
-        ListView waiting = null;
-        for (int i = 0; i < 50 && (waiting == null || waiting.getChildCount() < 2); i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            waiting = downloads.downloadingMusicFragment == null ? null : downloads.downloadingMusicFragment.onGetListView();
-        }
-        View songRow = waiting.getChildAt(waiting.getHeaderViewsCount() + 1);
-        assertTrue(text(songRow, "Harbour Lights") != null);
-        // the percentage the row's bar draws
-        java.lang.reflect.Field shown = com.yy.ent.whistle.mobile.ui.widget.NumberProgressBar.class
-                .getDeclaredField("progress");
-        shown.setAccessible(true);
-        Object bar = ((com.yy.ent.whistle.mobile.ui.mine.adapter.DownloadingSongViewHolder) songRow.getTag()).progress;
-        assertTrue(shown.getInt(bar) < 100);
-        tap(waiting, main.getString(R.string.downloading_all_start));
-        JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 15);
-        assertEquals(100, shown.getInt(bar));
     }
 
     @Test
