@@ -236,6 +236,46 @@ public final class JobTestSupport {
         return null;
     }
 
+    /**
+     * A finger's tap on the view: a touch down and up at its centre, through its window, after
+     * layout. A view with no size, not shown or off its window fails here; one that another view
+     * covers gets nothing, as under a finger. The window draws its frames first, as a screen
+     * does, so that scrolls and page changes on their way come to rest.
+     */
+    public static void tap(View view) {
+        View window = view.getRootView();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, window.getWidth()),
+                Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            window.draw(new android.graphics.Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        assertTrue("off its window: " + view + " at " + x + "," + y + " in " + window.getWidth() + "x" + window.getHeight() + " " + window, x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The row of the list on screen that shows the text, scrolled into view, or null. */
+    public static View shownRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (hasText(list.getAdapter().getView(i, null, list), text)) {
+                list.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return list.getChildAt(i - list.getFirstVisiblePosition());
+            }
+        }
+        return null;
+    }
+
     private static void bindable(Application app, Class<?> service, android.os.IBinder binder) {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
                 new ComponentName(app, service), binder);

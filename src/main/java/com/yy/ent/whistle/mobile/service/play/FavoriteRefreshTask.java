@@ -25,11 +25,10 @@ final class FavoriteRefreshTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // When not logged in, nothing is queried and isFavorite keeps its previous value.
-            if (LoginSDK.INSTANCE.isLogin()) {
+            // When not logged in, or with no current song, nothing is queried and isFavorite keeps its previous value.
+            SongInfo curPlaySong = service.getCurPlaySong();
+            if (LoginSDK.INSTANCE.isLogin() && curPlaySong != null) {
                 // 查询当前歌曲的收藏状态
-                SongInfo curPlaySong = service.getCurPlaySong();
-                // getCurPlaySong() must not return null here, since it is dereferenced for the id.
                 PraiseArguments arguments = new PraiseArguments();
                 arguments.setVo(curPlaySong);
                 arguments.setId(curPlaySong.getPlaySongId());

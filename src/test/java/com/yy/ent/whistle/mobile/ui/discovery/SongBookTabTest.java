@@ -57,8 +57,8 @@ public class SongBookTabTest {
         JobTestSupport.waitFor(() -> findInRows(grid, text("Indie Summer")) != null, 15);
         assertNotNull(findInRows(grid, text("After Midnight")));
 
-        findInRows(grid, v -> v.getTag() instanceof SongbookVo
-                && "After Midnight".equals(((SongbookVo) v.getTag()).getSongbookName())).performClick();
+        JobTestSupport.tap(find(JobTestSupport.shownRow(grid, "After Midnight"), v -> v.getTag() instanceof SongbookVo
+                && "After Midnight".equals(((SongbookVo) v.getTag()).getSongbookName())));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && find(main.getTopFragment().getView(), text("After Midnight")) != null, 15);
     }
