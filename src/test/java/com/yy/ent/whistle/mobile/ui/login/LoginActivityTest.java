@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.report.crash.CrashHandler;
+import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 
 import org.junit.After;
@@ -22,6 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 
 
 /**
@@ -64,13 +70,41 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_btn).performClick();
     }
 
+    /**
+     * Signed in before anything was played: the sign-in queues a favourite refresh on the play
+     * service's runner, and no exception reaches the app's crash handler.
+     */
     @Test
     public void signInStoresTheUserAndCloses() throws Exception {
-        LoginActivity login = openLogin();
-        signIn(login, "13800000001", "any");
-        JobTestSupport.waitFor(() -> login.isFinishing(), 10);
-        assertTrue(UserManager.getInstance().isLogin());
-        assertEquals("10001", UserManager.getInstance().getUserId());
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(app instanceof CrashHandler);
+        List<Throwable> crashes = new CopyOnWriteArrayList<Throwable>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            crashes.add(e);
+            app.uncaughtException(t, e);
+        });
+        try {
+            LoginActivity login = openLogin();
+            signIn(login, "13800000001", "any");
+            JobTestSupport.waitFor(() -> login.isFinishing(), 10);
+            assertTrue(UserManager.getInstance().isLogin());
+            assertEquals("10001", UserManager.getInstance().getUserId());
+            // The favourite refresh the sign-in queued has run, and the runner's threads are at rest.
+            ThreadPoolExecutor praise = (ThreadPoolExecutor) field(field(PlayServiceController.playService,
+                    "mPraiseTask"), "executor");
+            JobTestSupport.waitFor(() -> praise.getCompletedTaskCount() > 0 && Thread.getAllStackTraces().keySet()
+                    .stream().noneMatch(t -> t.getName().equals("PraiseTask")
+                            && t.getState() != Thread.State.TIMED_WAITING), 10);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(app);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** The seed's Dan has the password "secret": the SDK sends it encrypted, the service reads it back. */
