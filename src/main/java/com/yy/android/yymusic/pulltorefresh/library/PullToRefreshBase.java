@@ -1,6 +1,8 @@
 package com.yy.android.yymusic.pulltorefresh.library;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -111,6 +113,27 @@ public abstract class PullToRefreshBase<T extends View> extends FrameLayout {
 
     public final void setMode(Mode mode) {
         this.mode = mode;
+    }
+
+    /**
+     * The mode is kept in the view's state, so a page whose view is made again (back to it) pulls
+     * as it did.
+     */
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putString("mode", mode.name());
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        if (state instanceof Bundle) {
+            mode = Mode.valueOf(((Bundle) state).getString("mode"));
+            state = ((Bundle) state).getParcelable("super");
+        }
+        super.onRestoreInstanceState(state);
     }
 
     /**

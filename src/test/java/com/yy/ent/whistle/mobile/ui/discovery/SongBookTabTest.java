@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -28,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -57,14 +58,12 @@ public class SongBookTabTest {
         JobTestSupport.waitFor(() -> findInRows(grid, text("Indie Summer")) != null, 15);
         assertNotNull(findInRows(grid, text("After Midnight")));
 
-        JobTestSupport.tap(find(JobTestSupport.shownRow(grid, "After Midnight"), v -> v.getTag() instanceof SongbookVo
-                && "After Midnight".equals(((SongbookVo) v.getTag()).getSongbookName())));
-        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
-                && find(main.getTopFragment().getView(), text("After Midnight")) != null, 15);
+        openAfterMidnight(main, grid);
+        JobTestSupport.waitFor(() -> find(main.getTopFragment().getView(), text("After Midnight")) != null, 15);
     }
 
     @Test
-    public void tabShowsPageOnePullUpAppendsTheNextAndShowingAgainLoadsNothing() throws Exception {
+    public void tabKeepsPageOneAfterASongbookPullUpAppendsTheNextAndShowingAgainLoadsNothing() throws Exception {
         // 28 songbooks on the server (25 more like "After Midnight"), ten a page.
         Map<String, JsonObject> books = songbooks();
         JsonObject like = null;
@@ -81,12 +80,22 @@ public class SongBookTabTest {
         // The tab is built beside the discovery page and holds page 1 before it is chosen.
         JobTestSupport.waitFor(() -> tab(main) != null && tab(main).onGetListView() != null
                 && cells(tab(main).onGetListView()) == 10, 15);
-        ListView grid = tab(main).onGetListView();
         ActionBar bar = main.getSupportActionBar();
         bar.getTabAt(1).select();
         settle();
-        assertEquals(10, cells(grid));
-        assertNull(findInRows(grid, text("Mix 8")));
+        List<String> page1 = names(tab(main).onGetListView());
+        assertEquals(10, page1.size());
+        assertNull(findInRows(tab(main).onGetListView(), text("Mix 8")));
+
+        // A songbook opened and back, as a user goes back: the tab shows again what it showed.
+        openAfterMidnight(main, tab(main).onGetListView());
+        main.onBackPressed();
+        JobTestSupport.waitFor(() -> tab(main) != null && tab(main).onGetListView() != null
+                && tab(main).onGetListView().isShown(), 15);
+        settle();
+        ListView grid = tab(main).onGetListView();
+        assertNotNull(findInRows(grid, text("热门歌单")));
+        assertEquals(page1, names(grid));
 
         // Scrolled to its end, the list is pulled up past the threshold.
         JobTestSupport.waitFor(() -> {
@@ -121,21 +130,28 @@ public class SongBookTabTest {
         return (Map<String, JsonObject>) f.get(StubServer.get().getStore());
     }
 
-    /** The songbook cells the grid shows. */
-    private static int cells(ListView grid) {
-        int n = 0;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            n += all(grid.getAdapter().getView(i, null, grid));
-        }
-        return n;
+    /** A tap on the "After Midnight" cell of the grid: its songbook opens. */
+    private static void openAfterMidnight(MainActivity main, ListView grid) throws InterruptedException {
+        JobTestSupport.tap(find(JobTestSupport.shownRow(grid, "After Midnight"), v -> v.getTag() instanceof SongbookVo
+                && "After Midnight".equals(((SongbookVo) v.getTag()).getSongbookName())));
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 15);
     }
 
-    private static int all(View v) {
-        int n = v.getTag() instanceof SongbookVo ? 1 : 0;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            n += all(((ViewGroup) v).getChildAt(i));
+    /** The names of the songbook cells the grid shows, in order. */
+    private static List<String> names(ListView grid) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            for (View v : JobTestSupport.all(grid.getAdapter().getView(i, null, grid))) {
+                if (v.getTag() instanceof SongbookVo) {
+                    names.add(((SongbookVo) v.getTag()).getSongbookName());
+                }
+            }
         }
-        return n;
+        return names;
+    }
+
+    private static int cells(ListView grid) {
+        return names(grid).size();
     }
 
     private static SongBookFragment tab(MainActivity main) {

@@ -132,7 +132,11 @@ public class SongBookFragment extends DiscoverySubFragment {
     @Override
     protected void initView() {
         super.initView();
-        mListAdapter = new DiscoveryListAdapter();
+        // Kept when the view is made again (back from a page opened over the main screen): the
+        // rows stay as the page counter left them.
+        if (mListAdapter == null) {
+            mListAdapter = new DiscoveryListAdapter();
+        }
         pullListView.setAdapter(mListAdapter);
         pullListView
                 .setOnRefreshListener(new SongBookRefreshListener(this));
@@ -141,8 +145,12 @@ public class SongBookFragment extends DiscoverySubFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Passes null args, so the loader callback uses a null tag and page -1.
-        initLoader(0, null, songbookCallback);
+        // Passes null args, so the loader callback uses a null tag and page -1. A view made again
+        // (back to the tab) keeps its rows, and the loader that holds them keeps the filter that
+        // has passed its last page on: a new one would pass that page on again.
+        if (getLoaderManager().getLoader(0) == null) {
+            initLoader(0, null, songbookCallback);
+        }
         Logger2.debug(this, "onActivityCreated");
     }
 
