@@ -100,7 +100,8 @@ public class SongBookTabTest {
         // Scrolled to its end, the list is pulled up past the threshold.
         JobTestSupport.waitFor(() -> {
             grid.scrollListBy(grid.getHeight());
-            return grid.getLastVisiblePosition() == grid.getCount() - 1;
+            return grid.getLastVisiblePosition() == grid.getCount() - 1
+                    && grid.getChildAt(grid.getChildCount() - 1).getBottom() <= grid.getHeight();
         }, 5);
         JobTestSupport.pull((View) grid.getParent(), 400, 100);
         // The strip stays open until the next page is in.
