@@ -54,6 +54,7 @@ public class PlayFragment extends BaseFragment implements ServiceConnection, Pla
     private TextView mModeButton;
     private ImageButton mPrevButton;
     private ImageButton mPlayButton;
+    private TextView mPlayWord;
     private ImageButton mNextButton;
     private ImageButton mLikeButton;
 
@@ -82,6 +83,7 @@ public class PlayFragment extends BaseFragment implements ServiceConnection, Pla
         mModeButton = (TextView) root.findViewById(R.id.play_btn_mode);
         mPrevButton = (ImageButton) root.findViewById(R.id.play_btn_prev);
         mPlayButton = (ImageButton) root.findViewById(R.id.play_btn_play);
+        mPlayWord = (TextView) root.findViewById(R.id.play_btn_play_word);
         mNextButton = (ImageButton) root.findViewById(R.id.play_btn_next);
         mLikeButton = (ImageButton) root.findViewById(R.id.play_btn_like);
     }
@@ -197,6 +199,7 @@ public class PlayFragment extends BaseFragment implements ServiceConnection, Pla
         if (mPlayButton != null) {
             mPlayButton.setImageResource(PlayServiceController.isPlaying()
                     ? R.drawable.notification_btn_playing : R.drawable.notification_btn_pause);
+            mPlayWord.setText(PlayServiceController.isPlaying() ? "Pause" : "Play");
         }
     }
 

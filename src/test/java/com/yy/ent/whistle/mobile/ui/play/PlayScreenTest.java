@@ -1,9 +1,12 @@
 package com.yy.ent.whistle.mobile.ui.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -23,7 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Playing a list from a screen opens the player, which hands the list to the play service and
- * shows the playing song with the player's length.
+ * shows the playing song with the player's length; its buttons and the main screen's play bar say
+ * what they do and take a finger's touch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayScreenTest {
@@ -53,5 +57,26 @@ public class PlayScreenTest {
         // once started, the screen shows and seeks by the player's own length
         JobTestSupport.waitFor(() -> "00:30".equals(((TextView) player.findViewById(R.id.play_time_total)).getText().toString()), 15);
         assertEquals(30000, ((SeekBar) player.findViewById(R.id.play_seekbar)).getMax());
+
+        // the player's buttons say what they do, and a finger works them
+        View controls = (View) player.findViewById(R.id.play_btn_play).getParent().getParent();
+        for (String word : new String[] {"Previous", "Pause", "Next", "Like"}) {
+            assertTrue(word, JobTestSupport.hasText(controls, word));
+        }
+        JobTestSupport.tap(player.findViewById(R.id.play_btn_play));
+        JobTestSupport.waitFor(() -> !PlayServiceController.isPlaying(), 15);
+        assertTrue(JobTestSupport.hasText(controls, "Play"));
+        JobTestSupport.tap(player.findViewById(R.id.play_btn_prev));
+        JobTestSupport.waitFor(() -> "301".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+        JobTestSupport.tap(player.findViewById(R.id.play_btn_next));
+        JobTestSupport.waitFor(() -> "302".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+
+        // the play bar under the main screen pauses, and a touch on it opens the player again
+        View bar = main.findViewById(R.id.bottom_action_bar);
+        JobTestSupport.waitFor(() -> PlayServiceController.isPlaying() && JobTestSupport.hasText(bar, "Pause"), 15);
+        JobTestSupport.tap(JobTestSupport.all(bar).stream().filter(v -> v instanceof ImageButton).findFirst().get());
+        JobTestSupport.waitFor(() -> !PlayServiceController.isPlaying() && JobTestSupport.hasText(bar, "Play"), 15);
+        JobTestSupport.tap(bar);
+        assertEquals(PlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
