@@ -157,6 +157,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
     private TextView mTitle;
 
     private ImageView mBtnPlayPause;
+    private TextView mPlayWord;
 
     TextView mCurrentTime;
 
@@ -471,6 +472,7 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
         mTitle = (TextView)root.findViewById(R.id.text_title);
         mBtnPlayPause = (ImageView)root.findViewById(R.id.btn_play);
         mBtnPlayPause.setOnClickListener(this);
+        mPlayWord = (TextView) root.findViewById(R.id.btn_play_word);
         mCurrentTime = (TextView)root.findViewById(R.id.text_time_current);
         mTotalTime = (TextView)root.findViewById(R.id.text_time_total);
         mCurrentTime.setText(DateUtils.formatDuration(0));
@@ -1194,8 +1196,10 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
         {
             if (!isPlaying()) {
                 mBtnPlayPause.setImageResource(R.drawable.video_play);
+                mPlayWord.setText("Play");
             } else {
                 mBtnPlayPause.setImageResource(R.drawable.video_pause);
+                mPlayWord.setText("Pause");
             }
         }
     }

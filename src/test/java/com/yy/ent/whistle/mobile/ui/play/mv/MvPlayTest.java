@@ -42,7 +42,8 @@ import stubserver.StubServer;
 
 /**
  * An MV's link opens the MV screen, which plays the MV and takes the gestures on the bullet layer
- * that lies over the video: a double tap pauses, another resumes.
+ * that lies over the video: a double tap pauses, another resumes; the centre Play button that a
+ * pause shows plays on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MvPlayTest {
@@ -80,6 +81,14 @@ public class MvPlayTest {
         doubleTapMiddle(mv);
         running(() -> !player.isPlaying());
         doubleTapMiddle(mv);
+        running(() -> player.isPlaying());
+
+        // a pause shows the centre button, which says what it does and plays on at a touch
+        doubleTapMiddle(mv);
+        running(() -> !player.isPlaying());
+        View centrePlay = mv.findViewById(R.id.btn_center_play);
+        running(() -> centrePlay.isShown() && JobTestSupport.hasText((View) centrePlay.getParent(), "Play"));
+        JobTestSupport.tap(centrePlay);
         running(() -> player.isPlaying());
     }
 
