@@ -9,11 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.ActionBar;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.MainFragment;
+import com.yy.ent.whistle.mobile.ui.search.SearchActivity;
 import com.yy.ent.whistle.mobile.ui.splash.SplashActivity;
 
 import org.junit.Before;
@@ -65,6 +68,12 @@ public class AppStartTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) bar.getTabAt(i).getCustomView()).getText().toString());
         }
+        // the bar's image buttons say what they do, and a finger on Search opens the search screen
+        View buttons = bar.getCustomView();
+        assertTrue(JobTestSupport.hasText(buttons, "Search") && JobTestSupport.hasText(buttons, "More"));
+        JobTestSupport.tap(JobTestSupport.all(buttons).stream()
+                .filter(v -> v instanceof ImageButton && v.getId() != R.id.action_bar_right_btn).findFirst().get());
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

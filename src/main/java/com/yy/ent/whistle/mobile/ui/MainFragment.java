@@ -207,7 +207,7 @@ public class MainFragment extends BaseFragment implements
 		// dereference them, so those must not run before this.
 		customRightBar = new EarDongActionBar(getActivity());
 		customRightBar.showHomeMode();
-		customRightBar.addActionButton(R.drawable.action_bar_search_home);
+		customRightBar.addActionButton(R.drawable.action_bar_search_home, R.string.action_search);
 		customRightBar.setListener(new ActionBarClickHandler(this));
 		setHasOptionsMenu(true);
 		setActionBarCustomView(customRightBar);

@@ -2,6 +2,8 @@ package com.yy.ent.whistle.mobile.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,10 +185,10 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
     }
 
     /**
-     * Each call adds another button to the left of the right button. All of them report code 2 to
-     * the listener.
+     * Each call adds another button, with its word, to the left of the right button. All of them
+     * report code 2 to the listener.
      */
-    public final void addActionButton(int drawableId) {
+    public final void addActionButton(int drawableId, int wordId) {
         ViewGroup parent = this.rightLayout;
         // Inflated without a parent, so the layout params below are the only ones the button gets.
         ImageButton localImageView = (ImageButton) LayoutInflater.from(getContext()).inflate(
@@ -197,7 +199,19 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         localLayoutParams.addRule(RelativeLayout.LEFT_OF, R.id.action_bar_right_btn);
         localImageView.setLayoutParams(localLayoutParams);
         localImageView.setOnClickListener(this);
+        localImageView.setId(View.generateViewId());
         parent.addView(localImageView);
+        // The word lies over the button's foot and takes no touch, so the tap reaches the button.
+        TextView word = new TextView(getContext());
+        word.setText(wordId);
+        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+        word.setGravity(Gravity.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams wordParams = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        wordParams.addRule(RelativeLayout.ALIGN_LEFT, localImageView.getId());
+        wordParams.addRule(RelativeLayout.ALIGN_RIGHT, localImageView.getId());
+        wordParams.addRule(RelativeLayout.ALIGN_BOTTOM, localImageView.getId());
+        parent.addView(word, wordParams);
     }
 
     /**

@@ -158,7 +158,7 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
         if (isCreatedByMe()) {
             menu.setItems(getEditOptionItems());
             if (barWithAddButton != customActionBar) {
-                customActionBar.addActionButton(R.drawable.music_group_add_icon);
+                customActionBar.addActionButton(R.drawable.music_group_add_icon, R.string.dialog_title_add_songs);
                 barWithAddButton = customActionBar;
             }
         }
