@@ -1,6 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.feedback;
 
-import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
+import static com.yy.ent.whistle.mobile.JobTestSupport.shownRow;
+import static com.yy.ent.whistle.mobile.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,14 +51,14 @@ public class FeedbackScreenTest {
     public void setUp() throws Exception {
         server = JobTestSupport.startServer();
         MainActivity main = JobTestSupport.launchMain();
-        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        tap(main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = (ListView) popup.getContentView().findViewById(R.id.menu_list);
-        menu.getAdapter().getView(2, null, menu).findViewById(R.id.menu_item_text).performClick();
+        tap(shownRow(menu, main.getString(R.string.action_bar_menu_settings)).findViewById(R.id.menu_item_text));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ListView rows = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(rows, settings.getString(R.string.settings_feedback)).performClick();
+        tap(shownRow(rows, settings.getString(R.string.settings_feedback)));
         Intent open = shadowOf(settings).getNextStartedActivity();
         feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
     }
@@ -76,19 +77,19 @@ public class FeedbackScreenTest {
     }
 
     private void send() {
-        feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        tap(feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
     }
 
     @Test
     public void writtenFeedbackWithAPictureIsPostedAndStored() throws Exception {
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("lyrics drift");
         // The picture: the gallery choice, and the picture taker's answer (the system's part).
-        feedback.findViewById(R.id.feedback_take_photo).performClick();
+        tap(feedback.findViewById(R.id.feedback_take_photo));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.support.v4.app.DialogFragment choose = (android.support.v4.app.DialogFragment)
                 feedback.getSupportFragmentManager().findFragmentByTag("get_feedback_picture");
         ViewGroup sources = (ViewGroup) choose.getView();
-        sources.getChildAt(1).performClick();
+        tap(sources.getChildAt(1));
         Intent taker = shadowOf(feedback).getNextStartedActivity();
         File picture = new File(feedback.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -112,7 +113,7 @@ public class FeedbackScreenTest {
                 shadowOf(feedback).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> login.isFinishing() && UserManager.getInstance().isLogin(), 10);
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("more jazz");
         send();
@@ -127,5 +128,18 @@ public class FeedbackScreenTest {
         Thread.sleep(300);
         JobTestSupport.waitFor(() -> true, 1);
         assertEquals(0, storedFeedback().size());
+    }
+
+    @Test
+    public void aMissingSongIsReportedFromItsOwnBox() throws Exception {
+        View feedbackBox = feedback.findViewById(R.id.feedback_text);
+        View songBox = feedback.findViewById(R.id.lack_song_edit_text);
+        assertTrue(feedbackBox.isShown() && !songBox.isShown());
+        tap(feedback.findViewById(R.id.lack_song_radio));
+        assertTrue(songBox.isShown() && !feedbackBox.isShown());
+        ((EditText) songBox).setText("Moon River");
+        send();
+        JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
+        assertTrue(storedFeedback().get(0).toString().contains("#缺少歌曲#[from:setting]Moon River"));
     }
 }
