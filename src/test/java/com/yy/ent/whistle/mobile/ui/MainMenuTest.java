@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.yy.ent.whistle.mobile.JobTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,12 +65,11 @@ public class MainMenuTest {
 
     /** Taps "more" and then the menu row at the position. */
     private void tapMenu(int position) {
-        actionBar().findViewById(R.id.action_bar_right_btn).performClick();
+        tap(actionBar().findViewById(R.id.action_bar_right_btn));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ListView list = (ListView) popup.getContentView().findViewById(R.id.menu_list);
-        View row = list.getAdapter().getView(position, null, list);
-        row.findViewById(R.id.menu_item_text).performClick();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(R.id.menu_item_text));
         assertTrue(!popup.isShowing());
     }
 
@@ -86,7 +86,7 @@ public class MainMenuTest {
         JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null, 5);
         SimpleListDialog dialog = (SimpleListDialog) main.getSupportFragmentManager().findFragmentByTag("");
         LinearLayout rows = (LinearLayout) dialog.getView().findViewById(R.id.wrapper_layout);
-        rows.getChildAt(2).performClick();
+        tap(rows.getChildAt(2));
         assertEquals(20, PlaybackSettings.timeStopSeconds);
         JobTestSupport.waitFor(() -> PlayServiceController.playService.getRemainMilliSeconds() > 0, 5);
         assertTrue(PlayServiceController.playService.getRemainMilliSeconds() <= 20 * 60 * 1000L);
@@ -95,7 +95,7 @@ public class MainMenuTest {
         tapMenu(1);
         JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null, 5);
         SimpleListDialog again = (SimpleListDialog) main.getSupportFragmentManager().findFragmentByTag("");
-        ((LinearLayout) again.getView().findViewById(R.id.wrapper_layout)).getChildAt(0).performClick();
+        tap(((LinearLayout) again.getView().findViewById(R.id.wrapper_layout)).getChildAt(0));
         assertEquals(0, PlaybackSettings.timeStopSeconds);
         assertEquals(0, PlayServiceController.playService.getRemainMilliSeconds());
     }
@@ -143,13 +143,13 @@ public class MainMenuTest {
     public void aNewerVersionShowsTheRedDotUntilTheMenuOpens() throws Exception {
         View dot = actionBar().findViewById(R.id.red_dot);
         JobTestSupport.waitFor(() -> dot.getVisibility() == View.VISIBLE, 10);
-        actionBar().findViewById(R.id.action_bar_right_btn).performClick();
+        tap(actionBar().findViewById(R.id.action_bar_right_btn));
         assertEquals(View.GONE, dot.getVisibility());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = (ListView) popup.getContentView().findViewById(R.id.menu_list);
         // The settings row carries the news.
-        assertEquals(View.VISIBLE, list.getAdapter().getView(2, null, list).findViewById(R.id.red_dot).getVisibility());
-        assertEquals(View.GONE, list.getAdapter().getView(0, null, list).findViewById(R.id.red_dot).getVisibility());
+        assertTrue(list.getChildAt(2).findViewById(R.id.red_dot).isShown());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.red_dot).getVisibility());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.yy.ent.whistle.mobile.ui.settings;
 
 import static com.yy.ent.whistle.mobile.JobTestSupport.hasText;
 import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
+import static com.yy.ent.whistle.mobile.JobTestSupport.shownRow;
+import static com.yy.ent.whistle.mobile.JobTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,8 +62,9 @@ public class SettingsScreenTest {
         JobTestSupport.stopServer();
     }
 
+    /** The row at the position as it stands on screen (the rows here fit the screen). */
     private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     @Test
@@ -72,29 +75,29 @@ public class SettingsScreenTest {
 
         boolean wifiOnly = NetworkFlags.wifiAccessOnly;
         if (wifiOnly) {
-            row(list, SettingFragment.WIFI_INDEX).performClick();
+            tap(row(list, SettingFragment.WIFI_INDEX));
         }
         assertFalse(NetworkFlags.wifiAccessOnly);
         assertTrue(adapter.isEnabled(SettingFragment.PLAY_INDEX));
         boolean playXg = NetworkFlags.playNetXg;
-        row(list, SettingFragment.PLAY_INDEX).performClick();
+        tap(row(list, SettingFragment.PLAY_INDEX));
         assertEquals(!playXg, NetworkFlags.playNetXg);
 
-        row(list, SettingFragment.WIFI_INDEX).performClick();
+        tap(row(list, SettingFragment.WIFI_INDEX));
         assertTrue(NetworkFlags.wifiAccessOnly);
         assertFalse(adapter.isEnabled(SettingFragment.PLAY_INDEX));
         assertFalse(adapter.isEnabled(SettingFragment.DOWNLOAD_INDEX));
-        row(list, SettingFragment.PLAY_INDEX).performClick();
+        tap(row(list, SettingFragment.PLAY_INDEX));
         assertEquals(!playXg, NetworkFlags.playNetXg);
     }
 
     /** From the launcher: main screen, "more", the settings row. */
     private static SettingsActivity settingsFromMainMenu() {
         MainActivity main = JobTestSupport.launchMain();
-        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        tap(main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView menu = (ListView) popup.getContentView().findViewById(R.id.menu_list);
-        menu.getAdapter().getView(2, null, menu).findViewById(R.id.menu_item_text).performClick();
+        tap(shownRow(menu, main.getString(R.string.action_bar_menu_settings)).findViewById(R.id.menu_item_text));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -108,10 +111,9 @@ public class SettingsScreenTest {
         cached.getParentFile().mkdirs();
         assertTrue(cached.createNewFile() || cached.exists());
         ListView list = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(list, settings.getString(R.string.settings_clear_cache)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shownRow(list, settings.getString(R.string.settings_clear_cache)));
         ClearCacheDialog dialog = (ClearCacheDialog) settings.getSupportFragmentManager().findFragmentByTag("");
-        dialog.getView().findViewById(R.id.sure).performClick();
+        tap(dialog.getView().findViewById(R.id.sure));
         JobTestSupport.waitFor(() -> settings.getString(R.string.clear_cache_success)
                 .equals(ShadowToast.getTextOfLatestToast()), 10);
         assertFalse(cached.exists());
@@ -121,7 +123,7 @@ public class SettingsScreenTest {
     public void aboutShowsTheAppVersion() {
         SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(list, settings.getString(R.string.settings_about)).performClick();
+        tap(shownRow(list, settings.getString(R.string.settings_about)));
         Intent open = shadowOf(settings).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), open.getComponent().getClassName());
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, open).setup().get();
@@ -143,11 +145,10 @@ public class SettingsScreenTest {
         SettingsActivity settings = settingsFromMainMenu();
         JobTestSupport.waitFor(() -> com.yy.ent.whistle.mobile.service.play.PlayServiceController.playService != null, 5);
         ListView list = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(list, settings.getString(R.string.settings_shut_timing)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shownRow(list, settings.getString(R.string.settings_shut_timing)));
         com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog dialog =
                 (com.yy.ent.whistle.mobile.widget.dialog.SimpleListDialog) settings.getSupportFragmentManager().findFragmentByTag("");
-        ((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(1));
         assertEquals(10, com.yy.android.yymusic.core.settings.PlaybackSettings.timeStopSeconds);
         JobTestSupport.waitFor(() -> com.yy.ent.whistle.mobile.service.play.PlayServiceController.playService
                 .getRemainMilliSeconds() > 0, 5);
@@ -179,11 +180,10 @@ public class SettingsScreenTest {
         SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
         assertTrue(hasText(rowWithText(list, settings.getString(R.string.settings_download_dir)), "存储卡2"));
-        rowWithText(list, settings.getString(R.string.settings_download_dir)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(shownRow(list, settings.getString(R.string.settings_download_dir)));
         com.yy.ent.whistle.mobile.widget.dialog.DetailsListDialog dialog =
                 (com.yy.ent.whistle.mobile.widget.dialog.DetailsListDialog) settings.getSupportFragmentManager().findFragmentByTag("");
-        ((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(0).performClick();
+        tap(((ViewGroup) dialog.getView().findViewById(R.id.wrapper_layout)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());
         assertEquals(0, com.yy.android.yymusic.core.settings.DownloadDirSetting.downloadDirIndex);
@@ -194,8 +194,10 @@ public class SettingsScreenTest {
     private SettingsActivity askForUpgrade() throws Exception {
         SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
-        rowWithText(list, settings.getString(R.string.settings_check_upgrade)).performClick();
-        assertTrue(settings.getDialogManager().isShowing());
+        tap(shownRow(list, settings.getString(R.string.settings_check_upgrade)));
+        // The check's progress dialog came up (a quick answer may have closed it already).
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d.findViewById(R.id.tv_tip) != null));
         return settings;
     }
 
@@ -205,7 +207,10 @@ public class SettingsScreenTest {
         SettingsActivity settings = askForUpgrade();
         JobTestSupport.waitFor(() -> settings.getString(R.string.upgrade_tip).equals(
                 messageOf(org.robolectric.shadows.ShadowDialog.getLatestDialog())), 15);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // No check box row in a plain OK/Cancel dialog.
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertFalse(offer.findViewById(R.id.sure_checked).isShown() || offer.findViewById(R.id.sure_message).isShown());
+        tap(offer.findViewById(R.id.btn_ok));
         JobTestSupport.waitFor(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && "application/vnd.android.package-archive".equals(next.getType());
