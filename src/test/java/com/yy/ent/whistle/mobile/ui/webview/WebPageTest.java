@@ -79,6 +79,16 @@ public class WebPageTest {
         assertTrue(version, version.contains("\"version\":\"1\""));
         JobTestSupport.waitFor(() -> shadow.getLastLoadedUrl().startsWith(
                 "javascript:try{window.musicApiBridge.invokeWebMethod('cb7'"), 5);
+
+        // The page's alert: its buttons side by side; a tap answers the button's index.
+        bridge.invoke("ui", "alert", "{\"title\":\"Quiz\",\"msg\":\"Go on?\",\"buttons\":[\"No\",\"Yes\"]}", "cb8");
+        JobTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null, 5);
+        android.view.ViewGroup buttons = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().findViewById(R.id.bottom_button_layout);
+        JobTestSupport.tap(buttons.getChildAt(2));
+        JobTestSupport.waitFor(() -> shadow.getLastLoadedUrl().startsWith(
+                "javascript:try{window.musicApiBridge.invokeWebMethod('cb8'"), 5);
+        assertTrue(shadow.getLastLoadedUrl(), shadow.getLastLoadedUrl().contains("\"index\":1"));
     }
 
     @Test
