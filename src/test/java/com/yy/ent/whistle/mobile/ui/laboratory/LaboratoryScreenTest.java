@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.laboratory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.yy.ent.whistle.mobile.JobTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class LaboratoryScreenTest {
 
     @Test
     public void anEmptyAddressOpensTheTestPageAndATypedOneItself() throws Exception {
-        lab.findViewById(R.id.webView_test).performClick();
+        tap(lab.findViewById(R.id.webView_test));
         Intent open = shadowOf(lab).getNextStartedActivity();
         assertEquals(JsSupportWebAcitivity.class.getName(), open.getComponent().getClassName());
         assertEquals(lab.getString(R.string.laboratory_test_page_url), open.getStringExtra(JsSupportWebAcitivity.WEB_URL));
@@ -58,18 +59,18 @@ public class LaboratoryScreenTest {
         }
 
         ((EditText) lab.findViewById(R.id.url_edit)).setText("http://127.0.0.1:8765/album/201");
-        lab.findViewById(R.id.webView_test).performClick();
+        tap(lab.findViewById(R.id.webView_test));
         assertEquals("http://127.0.0.1:8765/album/201",
                 shadowOf(lab).getNextStartedActivity().getStringExtra(JsSupportWebAcitivity.WEB_URL));
     }
 
     @Test
     public void theEnvironmentScreenKeepsProductInARelease() {
-        lab.findViewById(R.id.env_setting).performClick();
+        tap(lab.findViewById(R.id.env_setting));
         Intent open = shadowOf(lab).getNextStartedActivity();
         ActivityController<EnvSettingActivity> env = Robolectric.buildActivity(EnvSettingActivity.class, open).setup();
         assertTrue(((RadioButton) env.get().findViewById(R.id.rb_uri_setting_product)).isChecked());
-        ((RadioButton) env.get().findViewById(R.id.rb_uri_setting_test)).performClick();
+        tap(env.get().findViewById(R.id.rb_uri_setting_test));
         assertTrue(!((RadioButton) env.get().findViewById(R.id.rb_uri_setting_product)).isChecked());
         env.pause();
         assertEquals(-1, ConfigStore.getInstance(RuntimeEnvironment.getApplication()).getInt("PREF_URI_SETTING", -1));

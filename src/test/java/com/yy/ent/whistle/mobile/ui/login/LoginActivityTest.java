@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.yy.ent.whistle.mobile.JobTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,9 +48,10 @@ public class LoginActivityTest {
         MainActivity main = JobTestSupport.launchMain();
         ListView list = JobTestSupport.openMineTab(main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            android.view.View top = list.getAdapter().getView(i, null, list).findViewById(R.id.top);
-            if (top != null) {
-                top.performClick();
+            if (list.getAdapter().getView(i, null, list).findViewById(R.id.top) != null) {
+                list.setSelection(i);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                tap(list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(R.id.top));
                 break;
             }
         }
@@ -61,7 +63,7 @@ public class LoginActivityTest {
     private static void signIn(LoginActivity login, String account, String password) {
         ((EditText) login.findViewById(R.id.account_text)).setText(account);
         ((EditText) login.findViewById(R.id.password_text)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
     }
 
     @Test
@@ -130,19 +132,19 @@ public class LoginActivityTest {
         java.io.ByteArrayOutputStream console = captureConsole(out);
         try {
             LoginActivity login = openLogin();
-            login.findViewById(R.id.find_pwd_text).performClick();
+            tap(login.findViewById(R.id.find_pwd_text));
             JobTestSupport.waitFor(() -> top(login, FindPwdFragment.class) != null, 5);
             android.view.View find = top(login, FindPwdFragment.class).getView();
             ((EditText) find.findViewById(R.id.phone_text)).setText("13800000004");
-            find.findViewById(R.id.send_sms).performClick();
+            tap(find.findViewById(R.id.send_sms));
             ((EditText) find.findViewById(R.id.verify_text)).setText(smsCode(console, "13800000004"));
-            find.findViewById(R.id.submit_btn).performClick();
+            tap(find.findViewById(R.id.submit_btn));
 
             JobTestSupport.waitFor(() -> top(login, ResetPwdFragment.class) != null, 10);
             android.view.View reset = top(login, ResetPwdFragment.class).getView();
             ((EditText) reset.findViewById(R.id.password_text)).setText("newpass1");
             ((EditText) reset.findViewById(R.id.confirm_text)).setText("newpass1");
-            reset.findViewById(R.id.submit_btn).performClick();
+            tap(reset.findViewById(R.id.submit_btn));
             JobTestSupport.waitFor(() -> top(login, ResetPwdFragment.class) == null
                     || !top(login, ResetPwdFragment.class).isAdded(), 10);
 
@@ -160,16 +162,16 @@ public class LoginActivityTest {
         java.io.ByteArrayOutputStream console = captureConsole(out);
         try {
             LoginActivity login = openLogin();
-            login.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+            tap(login.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
             JobTestSupport.waitFor(() -> login.getSupportFragmentManager()
                     .findFragmentByTag(RegisterFragment.class.getName()) != null
                     || login.findViewById(R.id.send_sms) != null, 5);
             ((EditText) login.findViewById(R.id.phone_text)).setText("13900000009");
-            login.findViewById(R.id.send_sms).performClick();
+            tap(login.findViewById(R.id.send_sms));
             ((EditText) login.findViewById(R.id.verify_text)).setText(smsCode(console, "13900000009"));
             ((EditText) login.findViewById(R.id.pwd_text)).setText("abcdef");
             ((EditText) login.findViewById(R.id.nick_text)).setText("Eve");
-            login.findViewById(R.id.register_btn).performClick();
+            tap(login.findViewById(R.id.register_btn));
             JobTestSupport.waitFor(() -> login.isFinishing(), 10);
             assertTrue(UserManager.getInstance().isLogin());
             assertEquals("Eve", UserManager.getInstance().currentUser().getNickName());
