@@ -47,13 +47,7 @@ public class AccountActivityTest {
     private static Intent tapHeader() throws InterruptedException {
         MainActivity main = JobTestSupport.launchMain();
         ListView list = JobTestSupport.openMineTab(main);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View top = list.getAdapter().getView(i, null, list).findViewById(R.id.top);
-            if (top != null) {
-                top.performClick();
-                break;
-            }
-        }
+        JobTestSupport.tap(MyMusicJobTest.shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -61,7 +55,7 @@ public class AccountActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tapHeader()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText(phone);
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
 
         Intent open = tapHeader();
@@ -73,12 +67,11 @@ public class AccountActivityTest {
     public void pickedPictureIsUploadedAsTheAvatar() throws Exception {
         AccountActivity account = signInAndOpenAccount("13800000003");
         String before = UserManager.getInstance().currentUser().getAvatar();
-        account.findViewById(R.id.avatar_layout).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobTestSupport.tap(account.findViewById(R.id.avatar_layout));
         android.support.v4.app.DialogFragment dialog = (android.support.v4.app.DialogFragment)
                 account.getSupportFragmentManager().findFragmentByTag("upload_pic");
         android.view.ViewGroup items = (android.view.ViewGroup) dialog.getView();
-        items.getChildAt(1).performClick(); // gallery
+        JobTestSupport.tap(items.getChildAt(1)); // gallery
         org.robolectric.shadows.ShadowActivity.IntentForResult take =
                 shadowOf(account).getNextStartedActivityForResult();
         assertEquals(PictureTakerActivity.class.getName(), take.intent.getComponent().getClassName());
@@ -103,11 +96,11 @@ public class AccountActivityTest {
         TextView nick = (TextView) account.findViewById(R.id.nick_text);
         JobTestSupport.waitFor(() -> "Bo".equals(nick.getText().toString()), 10);
 
-        account.findViewById(R.id.nick_layout).performClick();
+        JobTestSupport.tap(account.findViewById(R.id.nick_layout));
         JobTestSupport.waitFor(() -> find(account.getSupportFragmentManager(), AccountNameEditFragment.class) != null, 5);
         AccountNameEditFragment edit = find(account.getSupportFragmentManager(), AccountNameEditFragment.class);
         ((EditText) edit.getView().findViewById(R.id.name_text)).setText("Bobby");
-        account.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(account.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> "Bobby".equals(UserManager.getInstance().currentUser().getNickName()), 10);
         // back on the account screen, whose view is built anew
         JobTestSupport.waitFor(() -> account.findViewById(R.id.nick_text) != null && "Bobby".equals(

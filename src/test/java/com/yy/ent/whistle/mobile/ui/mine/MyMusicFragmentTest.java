@@ -1,6 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
+import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.shown;
 import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,17 +72,17 @@ public class MyMusicFragmentTest {
         String count = (before + 1) + "首";
         JobTestSupport.waitFor(() -> row(list, R.id.title, title) != null && count.equals(
                 ((TextView) row(list, R.id.title, title).findViewById(R.id.right_text)).getText().toString()), 10);
-        row(list, R.id.title, title).performClick();
+        JobTestSupport.tap(shown(list, R.id.title, title));
         JobTestSupport.waitFor(() -> find(main.getSupportFragmentManager(), RecentlyMusicFragment.class) != null, 5);
     }
 
     @Test
     public void favoritesAskASignedOutUserToSignIn() throws Exception {
         ListView list = openMineTab();
-        row(list, R.id.title, "我喜欢的").performClick();
+        JobTestSupport.tap(shown(list, R.id.title, "我喜欢的"));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ask != null && ask.isShowing());
-        ask.getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.tap(ask.getWindow().findViewById(R.id.btn_ok));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -92,23 +93,22 @@ public class MyMusicFragmentTest {
     public void signedInUserCreatesASongBook() throws Exception {
         ListView list = openMineTab();
         // sign in from the header
-        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
         Intent open = shadowOf(main).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000001");
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
 
         // Ada's three books come from the server
         JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单(3)") != null, 10);
         assertTrue(row(list, R.id.title, "Songs for the Coast") != null);
 
-        row(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobTestSupport.tap(shown(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText("Weekend Mix");
-        dialog.getView().findViewById(R.id.sure).performClick();
+        JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
 
         JobTestSupport.waitFor(() -> row(list, R.id.title, "Weekend Mix") != null, 10);
         assertTrue(row(list, R.id.section_title, "我创建的歌单(4)") != null);

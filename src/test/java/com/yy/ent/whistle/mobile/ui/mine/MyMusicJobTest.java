@@ -65,12 +65,46 @@ public class MyMusicJobTest {
 
     /** The row of the list that shows the given text in the given view, or null. */
     static View row(ListView list, int id, String text) {
+        int i = rowIndex(list, id, text);
+        return i < 0 ? null : list.getAdapter().getView(i, null, list);
+    }
+
+    private static int rowIndex(ListView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View v = list.getAdapter().getView(i, null, list);
-            View t = v.findViewById(id);
+            View t = list.getAdapter().getView(i, null, list).findViewById(id);
             if (t instanceof TextView && ((TextView) t).getText().toString().startsWith(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** That row as it stands on screen, scrolled whole into view (to be tapped). */
+    static View shown(ListView list, int id, String text) {
+        return shown(list, rowIndex(list, id, text));
+    }
+
+    /** The row showing this text anywhere, as it stands on screen, scrolled whole into view. */
+    static View shown(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(list.getAdapter().getView(i, null, list), text) != null) {
+                return shown(list, i);
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls the list as a finger does until row i lies whole on it; null if it never does. */
+    private static View shown(ListView list, int i) {
+        for (int k = 0; k < 30; k++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            View v = list.getChildAt(i - list.getFirstVisiblePosition());
+            int dy = v == null ? (i < list.getFirstVisiblePosition() ? -1 : 1) * list.getHeight() / 2
+                    : v.getTop() < 0 ? v.getTop() : Math.max(0, v.getBottom() - list.getHeight());
+            if (dy == 0) {
                 return v;
             }
+            list.scrollListBy(dy);
         }
         return null;
     }
@@ -80,44 +114,42 @@ public class MyMusicJobTest {
         ListView list = openMineTab();
         TextView nick = (TextView) row(list, R.id.nick_name, "").findViewById(R.id.nick_name);
         assertEquals("点击登录", nick.getText().toString());
-        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "Bo") != null, 10);
         // Bo's one favourite song, synced at sign-in, is counted
         JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(list, R.id.title, "我喜欢的")
                 .findViewById(R.id.right_text)).getText().toString()), 10);
 
-        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
-        account.findViewById(R.id.exit_login).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.tap(account.findViewById(R.id.exit_login));
+        JobTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok));
         JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "点击登录") != null, 10);
     }
 
     private void signIn(ListView list, String phone) throws InterruptedException {
-        row(list, R.id.nick_name, "").findViewById(R.id.top).performClick();
+        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText(phone);
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
     }
 
     private void createSongBook(ListView list, String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单") != null, 10);
-        row(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobTestSupport.tap(shown(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText(name);
-        dialog.getView().findViewById(R.id.sure).performClick();
+        JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
         JobTestSupport.waitFor(() -> row(list, R.id.title, name) != null, 10);
     }
 
@@ -135,19 +167,9 @@ public class MyMusicJobTest {
         return null;
     }
 
-    /** A tap on the row or button showing this text (a list row is tapped through its list). */
+    /** A tap on the row or button showing this text. */
     static void tap(View root, String text) {
-        View v = text(root, text);
-        while (v != null && !v.hasOnClickListeners()) {
-            if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                return;
-            }
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        v.performClick();
+        JobTestSupport.tap(text(root, text));
     }
 
     /** The first list under root. */
@@ -184,15 +206,32 @@ public class MyMusicJobTest {
     private void signInAndCreate(String name) throws InterruptedException {
         ListView list = openMineTab();
         signIn(list, "13800000001");
+        JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
         createSongBook(list, name);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
     }
 
     private void back() throws InterruptedException {
         main.onBackPressed();
+        frames();
         // the tab's list is built anew on the way back
         JobTestSupport.waitFor(() -> !(main.getTopFragment() instanceof SongBookSongGroupFragment)
                 && mineList() != null, 5);
+    }
+
+    /**
+     * The window draws its frames for a while, as a screen does, so that a closed page slides out
+     * to its end (cut short by the next page change, it would stay drawn behind the others with
+     * its rows gone).
+     */
+    private void frames() {
+        View window = main.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            window.draw(canvas);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
     }
 
     private String songsCount(String book) {
@@ -204,23 +243,16 @@ public class MyMusicJobTest {
     public void newSongBookTakesTwoSongsFromTheSongMenu() throws Exception {
         signInAndCreate("Foggy Morning Mix");
         back();
-        row(mineList(), R.id.title, "Songs for the Coast").performClick();
+        JobTestSupport.tap(shown(mineList(), R.id.title, "Songs for the Coast"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         for (String song : new String[] {"Harbour Lights", "Slow Train North"}) {
             JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-            row(songs, song).findViewById(R.id.track_more_indicator).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            JobTestSupport.tap(shown(songs, song).findViewById(R.id.track_more_indicator));
             tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_add_to_song_book));
-            // the book may sit below the rows the dialog lays out: tapped through the list's adapter
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null
                     && row(listIn(dialogView("")), "Foggy Morning Mix") != null, 10);
-            ListView books = listIn(dialogView(""));
-            for (int i = 0; i < books.getAdapter().getCount(); i++) {
-                if (text(books.getAdapter().getView(i, null, books), "Foggy Morning Mix") != null) {
-                    books.performItemClick(null, i, books.getItemIdAtPosition(i));
-                }
-            }
+            JobTestSupport.tap(shown(listIn(dialogView("")), "Foggy Morning Mix"));
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") == null, 10);
         }
         back();
@@ -240,17 +272,16 @@ public class MyMusicJobTest {
         ListView list = openMineTab();
         signIn(list, "13800000001");
         JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
-        row(list, R.id.title, "Songs for the Coast").performClick();
+        JobTestSupport.tap(shown(list, R.id.title, "Songs for the Coast"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-        row(songs, song).findViewById(R.id.track_more_indicator).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        JobTestSupport.tap(shown(songs, song).findViewById(R.id.track_more_indicator));
         tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
     }
 
     private DownloadMusicFragment openDownloads() throws InterruptedException {
-        row(mineList(), R.id.title, "下载歌曲").performClick();
+        JobTestSupport.tap(shown(mineList(), R.id.title, "下载歌曲"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
         return (DownloadMusicFragment) main.getTopFragment();
     }
@@ -280,17 +311,21 @@ public class MyMusicJobTest {
         ShadowContentResolver.registerProviderInternal("media", new MediaProvider());
 
         ListView list = openMineTab();
-        row(list, R.id.title, "本地音乐").performClick();
+        JobTestSupport.tap(shown(list, R.id.title, "本地音乐"));
         // the first visit opens the scanner
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicScannerFragment, 5);
         MusicScannerFragment scanner = (MusicScannerFragment) main.getTopFragment();
         JobTestSupport.waitFor(() -> scanner.isReady, 5);
+        // the short-audio filter, on at first, is switched off (the song is long)
+        View filter = scanner.getView().findViewById(R.id.filter_audio_view);
+        JobTestSupport.tap(filter);
+        assertEquals(false, filter.isSelected());
         android.widget.Button scan = (android.widget.Button) scanner.getView().findViewById(R.id.scan_btn);
-        scan.performClick();
+        JobTestSupport.tap(scan);
         JobTestSupport.waitFor(() -> main.getString(R.string.complete).equals(scan.getText().toString()), 10);
         assertEquals(String.format(main.getString(R.string.scanned_songs_number), 1),
                 ((TextView) scanner.getView().findViewById(R.id.songs_count_text)).getText().toString());
-        scan.performClick();
+        JobTestSupport.tap(scan);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof LocalMusicFragment
                 && row(listIn(main.getTopFragment().getView()), "Ocean Drive") != null, 10);
     }

@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui.mine;
 import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
+import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.shown;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.EditPrivateSbkFragment;
+import com.yy.ent.whistle.mobile.ui.play.PlayActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.SongBookNameFragment;
 
 import org.junit.After;
@@ -37,8 +39,9 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * A signed-in user's own songbook from the "mine" tab: renamed through its page's menu, and
- * filled from her own music through its "+" menu's "My songs".
+ * A signed-in user's own songbook from the "mine" tab: played whole from its header, renamed
+ * through its page's menu (whose cover and tags rows ask for a picture and tags), and filled
+ * from her own music through its "+" menu's "My songs".
  */
 @RunWith(RobolectricTestRunner.class)
 public class SongBookJobTest {
@@ -54,12 +57,12 @@ public class SongBookJobTest {
         main.getSupportActionBar().getTabAt(3).select();
         JobTestSupport.waitFor(() -> mine() != null, 5);
         // Ada signs in from the header
-        row(mine(), "点击登录").findViewById(R.id.top).performClick();
+        JobTestSupport.tap(text(shown(mine(), "点击登录"), "点击登录"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000001");
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
     }
 
@@ -85,7 +88,7 @@ public class SongBookJobTest {
     /** The book's page from its row on the tab, loaded as its owner's. */
     private SongBookSongGroupFragment openBook(String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> rowOf(mine(), R.id.title, name) != null, 10);
-        rowOf(mine(), R.id.title, name).performClick();
+        JobTestSupport.tap(shown(mine(), name));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && text(main.getTopFragment().getView(), name) != null, 10);
         return (SongBookSongGroupFragment) main.getTopFragment();
@@ -114,20 +117,33 @@ public class SongBookJobTest {
     }
 
     @Test
-    public void theOwnerRenamesHerSongBookFromItsMenu() throws Exception {
+    public void theOwnerPlaysAndRenamesHerSongBook() throws Exception {
+        JobTestSupport.onWifi();
         openBook("Songs for the Coast");
-        bar(R.id.action_bar_right_btn).performClick();
+        JobTestSupport.tap(top(R.id.play_all_layout));
+        assertEquals(PlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.tap(bar(R.id.action_bar_right_btn));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.menu_list);
-        row(menu, main.getString(R.string.edit_song_book)).findViewById(R.id.menu_item_text).performClick();
+        JobTestSupport.tap(shown(menu, main.getString(R.string.edit_song_book)).findViewById(R.id.menu_item_text));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment, 10);
-        top(R.id.name_layout).performClick();
+        // the cover row asks for a picture, the tags row opens the tag chooser
+        JobTestSupport.tap(top(R.id.cover_layout));
+        android.app.Dialog photo = ((android.support.v4.app.DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("create_song_book")).getDialog();
+        assertTrue(photo.isShowing());
+        photo.onBackPressed();
+        JobTestSupport.tap(top(R.id.tags_layout));
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof ChooseTagsFragment, 10);
+        main.onBackPressed();
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment, 10);
+        JobTestSupport.tap(top(R.id.name_layout));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookNameFragment, 10);
         ((TextView) top(R.id.name_text)).setText("Songs for the Sea");
-        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment
                 && "Songs for the Sea".contentEquals(((TextView) top(R.id.song_book_name)).getText()), 10);
-        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> storedBook("Songs for the Sea") != null, 10);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 10);
         main.onBackPressed();
@@ -139,18 +155,18 @@ public class SongBookJobTest {
         android.view.ViewGroup right = (android.view.ViewGroup) bar(R.id.right_layout);
         for (int i = 0; i < right.getChildCount(); i++) {
             if (right.getChildAt(i) instanceof android.widget.ImageButton && right.getChildAt(i).getId() != R.id.action_bar_right_btn) {
-                right.getChildAt(i).performClick();
+                JobTestSupport.tap(right.getChildAt(i));
             }
         }
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.my_songs),
                 ((TextView) menu.findViewById(R.id.menu_item_text_second)).getText().toString());
-        menu.findViewById(R.id.menu_item_second).performClick();
+        JobTestSupport.tap(menu.findViewById(R.id.menu_item_second));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());
         MyMusicChooseActivity chooser = Robolectric.buildActivity(MyMusicChooseActivity.class, open).setup().get();
         ListView lists = (ListView) chooser.findViewById(R.id.listView);
-        row(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(shown(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout));
         return Robolectric.buildActivity(SongBookSongsListActivity.class, shadowOf(chooser).getNextStartedActivity())
                 .setup().get();
     }
@@ -161,8 +177,10 @@ public class SongBookJobTest {
         SongsListActivity favourites = chooseFromFavourites();
         JobTestSupport.waitFor(() -> row((ListView) favourites.findViewById(R.id.listView), "Night Drive") != null, 10);
         assertTrue(row((ListView) favourites.findViewById(R.id.listView), "Night Drive").findViewById(R.id.wrapper_layout).isEnabled());
-        row((ListView) favourites.findViewById(R.id.listView), "Night Drive").findViewById(R.id.check_btn).performClick();
-        favourites.findViewById(R.id.add_btn).performClick();
+        // a tap on the row checks it
+        JobTestSupport.tap(shown((ListView) favourites.findViewById(R.id.listView), "Night Drive")
+                .findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(favourites.findViewById(R.id.add_btn));
         String id = server.getStore().idOf("songName", "Night Drive");
         JobTestSupport.waitFor(() -> storedBook("Songs for the Coast").get("songIds").toString().contains("\"" + id + "\""), 10);
         JobTestSupport.waitFor(() -> row(listIn(book.getView()), "Night Drive") != null, 10);

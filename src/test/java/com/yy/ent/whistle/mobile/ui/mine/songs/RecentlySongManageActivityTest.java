@@ -15,6 +15,7 @@ import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
 import com.yy.android.yymusic.core.mine.song.model.SongBaseInfo;
+import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 import org.junit.Test;
@@ -65,15 +66,15 @@ public class RecentlySongManageActivityTest {
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(screen.getString(R.string.delete_btn_with_num, 0), delete.getText().toString());
 
-        // check the first two rows (303, 302)
-        list.getChildAt(0).findViewById(R.id.check_btn).performClick();
-        list.getChildAt(1).findViewById(R.id.check_btn).performClick();
+        // check the first two rows (303, 302): a tap on the row or on its check button
+        JobTestSupport.tap(list.getChildAt(0).findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(list.getChildAt(1).findViewById(R.id.check_btn));
         assertEquals(screen.getString(R.string.delete_btn_with_num, 2), delete.getText().toString());
         assertEquals(screen.getString(R.string.choose_all), chooseAll.getText().toString());
 
-        delete.performClick();
+        JobTestSupport.tap(delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.tap(confirm.getWindow().findViewById(R.id.btn_ok));
         // waits for the delete queued before it, then delivers its result on the main thread
         List<RecentlySongInfo> left = recentSongs(songs);
         shadowOf(Looper.getMainLooper()).idle();
