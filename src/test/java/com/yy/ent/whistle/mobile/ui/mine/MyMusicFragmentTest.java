@@ -52,6 +52,11 @@ public class MyMusicFragmentTest {
         JobTestSupport.stopServer();
     }
 
+    /** The tab's list as it stands now (a sign-in builds it anew). */
+    private ListView mine() {
+        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+    }
+
     private ListView openMineTab() throws InterruptedException {
         main = JobTestSupport.launchMain();
         return JobTestSupport.openMineTab(main);
@@ -102,14 +107,15 @@ public class MyMusicFragmentTest {
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
 
         // Ada's three books come from the server
-        JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单(3)") != null, 10);
-        assertTrue(row(list, R.id.title, "Songs for the Coast") != null);
+        JobTestSupport.waitFor(() -> row(mine(), R.id.section_title, "我创建的歌单(3)") != null, 10);
+        assertTrue(row(mine(), R.id.title, "Songs for the Coast") != null);
 
-        JobTestSupport.tap(shown(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
+        JobTestSupport.tap(shown(mine(), R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText("Weekend Mix");
         JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
 
+        // the tab's list, now under the new book's page
         JobTestSupport.waitFor(() -> row(list, R.id.title, "Weekend Mix") != null, 10);
         assertTrue(row(list, R.id.section_title, "我创建的歌单(4)") != null);
     }

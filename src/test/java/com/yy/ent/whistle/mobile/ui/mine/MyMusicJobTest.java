@@ -59,8 +59,14 @@ public class MyMusicJobTest {
         return JobTestSupport.openMineTab(main);
     }
 
+    /** The tab's list as it stands now (a sign-in or a page change builds it anew). */
     private ListView mineList() {
-        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+        MyMusicFragment f = find(main.getSupportFragmentManager(), MyMusicFragment.class);
+        return f == null ? null : f.onGetListView();
+    }
+
+    private View mineRow(int id, String text) {
+        return row(mineList(), id, text);
     }
 
     /** The row of the list that shows the given text in the given view, or null. */
@@ -70,7 +76,7 @@ public class MyMusicJobTest {
     }
 
     private static int rowIndex(ListView list, int id, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View t = list.getAdapter().getView(i, null, list).findViewById(id);
             if (t instanceof TextView && ((TextView) t).getText().toString().startsWith(text)) {
                 return i;
@@ -120,22 +126,22 @@ public class MyMusicJobTest {
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000002");
         ((EditText) login.findViewById(R.id.password_text)).setText("any");
         JobTestSupport.tap(login.findViewById(R.id.login_btn));
-        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "Bo") != null, 10);
+        JobTestSupport.waitFor(() -> mineRow(R.id.nick_name, "Bo") != null, 10);
         // Bo's one favourite song, synced at sign-in, is counted
-        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(list, R.id.title, "我喜欢的")
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) mineRow(R.id.title, "我喜欢的")
                 .findViewById(R.id.right_text)).getText().toString()), 10);
 
-        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
+        JobTestSupport.tap(shown(mineList(), R.id.nick_name, "").findViewById(R.id.nick_name));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
         JobTestSupport.tap(account.findViewById(R.id.exit_login));
         JobTestSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok));
-        JobTestSupport.waitFor(() -> row(list, R.id.nick_name, "点击登录") != null, 10);
+        JobTestSupport.waitFor(() -> mineRow(R.id.nick_name, "点击登录") != null, 10);
     }
 
-    private void signIn(ListView list, String phone) throws InterruptedException {
-        JobTestSupport.tap(shown(list, R.id.nick_name, "").findViewById(R.id.nick_name));
+    private void signIn(String phone) throws InterruptedException {
+        JobTestSupport.tap(shown(mineList(), R.id.nick_name, "").findViewById(R.id.nick_name));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText(phone);
@@ -144,13 +150,15 @@ public class MyMusicJobTest {
         JobTestSupport.waitFor(() -> login.isFinishing(), 10);
     }
 
-    private void createSongBook(ListView list, String name) throws InterruptedException {
-        JobTestSupport.waitFor(() -> row(list, R.id.section_title, "我创建的歌单") != null, 10);
-        JobTestSupport.tap(shown(list, R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
+    private void createSongBook(String name) throws InterruptedException {
+        JobTestSupport.waitFor(() -> mineRow(R.id.section_title, "我创建的歌单") != null, 10);
+        JobTestSupport.tap(shown(mineList(), R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText(name);
         JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
-        JobTestSupport.waitFor(() -> row(list, R.id.title, name) != null, 10);
+        // the new book's page opens
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
+                && text(main.getTopFragment().getView(), name) != null, 10);
     }
 
     /** The first view under root showing exactly this text, or null. */
@@ -204,11 +212,10 @@ public class MyMusicJobTest {
 
     /** Signs in as Ada and creates a book, which opens with its add-song menu; back on the tab. */
     private void signInAndCreate(String name) throws InterruptedException {
-        ListView list = openMineTab();
-        signIn(list, "13800000001");
-        JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
-        createSongBook(list, name);
-        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
+        openMineTab();
+        signIn("13800000001");
+        JobTestSupport.waitFor(() -> mineRow(R.id.title, "Songs for the Coast") != null, 10);
+        createSongBook(name);
     }
 
     private void back() throws InterruptedException {
@@ -235,7 +242,7 @@ public class MyMusicJobTest {
     }
 
     private String songsCount(String book) {
-        View row = row(mineList(), R.id.title, book);
+        View row = mineRow(R.id.title, book);
         return row == null ? null : ((TextView) row.findViewById(R.id.songs_count)).getText().toString();
     }
 
@@ -269,10 +276,10 @@ public class MyMusicJobTest {
     /** Signs in as Ada and taps "Download" in the menu of a song of her book "Songs for the Coast". */
     private void downloadFromSongMenu(String song) throws InterruptedException {
         network(android.net.ConnectivityManager.TYPE_WIFI);
-        ListView list = openMineTab();
-        signIn(list, "13800000001");
-        JobTestSupport.waitFor(() -> row(list, R.id.title, "Songs for the Coast") != null, 10);
-        JobTestSupport.tap(shown(list, R.id.title, "Songs for the Coast"));
+        openMineTab();
+        signIn("13800000001");
+        JobTestSupport.waitFor(() -> mineRow(R.id.title, "Songs for the Coast") != null, 10);
+        JobTestSupport.tap(shown(mineList(), R.id.title, "Songs for the Coast"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
@@ -295,7 +302,7 @@ public class MyMusicJobTest {
         downloadFromSongMenu("Harbour Lights");
         back();
         // the downloads row counts the song once its file is in
-        JobTestSupport.waitFor(() -> "1首".equals(((TextView) row(mineList(), R.id.title, "下载歌曲")
+        JobTestSupport.waitFor(() -> "1首".equals(((TextView) mineRow(R.id.title, "下载歌曲")
                 .findViewById(R.id.right_text)).getText().toString()), 15);
         DownloadMusicFragment downloads = openDownloads();
         JobTestSupport.waitFor(() -> lists(downloads.downloadedMusicFragment, "Harbour Lights"), 10);
