@@ -68,6 +68,9 @@ public class DiscoveryHomeTest {
         }
         assertEquals(2, hotRows);
         assertNotNull(findInRows(list, text("Which harbour song")));
+        // The daily song's remark shows in the remark block of its row.
+        View remark = shownRow(list, "Slow Train North").findViewById(R.id.remark_item);
+        assertTrue(remark.isShown() && JobTestSupport.hasText(remark, "Best with rain on the window."));
     }
 
     @Test
@@ -81,12 +84,21 @@ public class DiscoveryHomeTest {
     }
 
     @Test
-    public void bannerTapOpensTheAlbum() throws Exception {
+    public void bannerTapOpensTheAlbumAndATapOnAFailedLoadRetries() throws Exception {
         ViewPager banners = (ViewPager) main.findViewById(R.id.pager);
         banners.setCurrentItem(2, false);
         JobTestSupport.waitFor(() -> banners.getChildCount() > 0, 5);
+        // The server is away when the album is asked for: the album says the load failed.
+        JobTestSupport.stopServer();
         // The album banner is the page whose tag icon is the album one.
-        find((View) tagged(banners, R.drawable.tag_album).getParent(), v -> v.getId() == R.id.banner_image).performClick();
+        JobTestSupport.tap(find((View) tagged(banners, R.drawable.tag_album).getParent(), v -> v.getId() == R.id.banner_image));
+        String failed = main.getString(R.string.load_failed);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment, 5);
+        ListView album = (ListView) find(main.getTopFragment().getView(), v -> v instanceof ListView);
+        JobTestSupport.waitFor(() -> JobTestSupport.rowWithText(album, failed) != null, 15);
+        // Back again, a tap on the message asks once more.
+        JobTestSupport.startServer();
+        JobTestSupport.tap(find(shownRow(album, failed), text(failed)));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment
                 && find(main.getTopFragment().getView(), v -> v instanceof TextView
                         && "Night Drive".contentEquals(((TextView) v).getText())) != null, 15);
@@ -98,27 +110,27 @@ public class DiscoveryHomeTest {
         ViewPager banners = (ViewPager) main.findViewById(R.id.pager);
         banners.setCurrentItem(4, false);
         JobTestSupport.waitFor(() -> tagged(banners, R.drawable.erdong_default_bg) != null, 5);
-        find((View) tagged(banners, R.drawable.erdong_default_bg).getParent(), v -> v.getId() == R.id.banner_image).performClick();
+        JobTestSupport.tap(find((View) tagged(banners, R.drawable.erdong_default_bg).getParent(), v -> v.getId() == R.id.banner_image));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SingerSummaryFragment2
                 && find(main.getTopFragment().getView(), text("Mei Sun")) != null
                 && find(main.getTopFragment().getView(), text("Night Drive")) != null, 15);
         // One of the artist's albums opens the album.
-        find(main.getTopFragment().getView(), v -> v.getTag() instanceof AlbumVo).performClick();
+        JobTestSupport.tap(find(main.getTopFragment().getView(), v -> v.getTag() instanceof AlbumVo));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment, 5);
     }
 
     @Test
     public void hotSongbookTitleSwitchesToTheSongbookTab() throws Exception {
         String title = main.getString(R.string.discovery_category_hot_songbook);
-        findInRows(list, v -> v.getId() == R.id.title_bar && find(v, text(title)) != null).performClick();
+        JobTestSupport.tap(shownRow(list, title).findViewById(R.id.title_bar));
         JobTestSupport.waitFor(() -> main.getSupportActionBar().getSelectedNavigationIndex() == 1, 5);
     }
 
     @Test
     public void hotSongbookCellOpensTheSongbook() throws Exception {
-        View cover = findInRows(list, v -> v.getTag() instanceof HotSongbookVo
-                && "501".equals(((HotSongbookVo) v.getTag()).getId()));
-        cover.performClick();
+        View row = shownRow(list, "Songs for the Coast");
+        JobTestSupport.tap(find(row, v -> v.getTag() instanceof HotSongbookVo
+                && "501".equals(((HotSongbookVo) v.getTag()).getId())));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && find(main.getTopFragment().getView(), v -> v instanceof TextView
                         && "Songs for the Coast".contentEquals(((TextView) v).getText())) != null, 15);
@@ -135,6 +147,26 @@ public class DiscoveryHomeTest {
         ListView list = home.onGetListView();
         JobTestSupport.waitFor(() -> list.getAdapter().getCount() > 2, 15);
         return list;
+    }
+
+    /**
+     * The row on screen that shows the text, the list moved up a third at a time as a finger
+     * drags it until the row's top shows in its upper third. (JobTestSupport.shownRow uses
+     * setSelection, which out of touch mode skips to the next enabled row.)
+     */
+    static View shownRow(ListView list, String text) {
+        for (int k = 0; k < 60; k++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                if (JobTestSupport.hasText(row, text) && row.getTop() >= 0
+                        && (row.getTop() < list.getHeight() / 3 || !list.canScrollList(1))) {
+                    return row;
+                }
+            }
+            list.scrollListBy(list.getHeight() / 3);
+        }
+        return null;
     }
 
     /** The first view of a list row that the predicate accepts. */

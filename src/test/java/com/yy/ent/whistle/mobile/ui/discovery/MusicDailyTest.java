@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.njudrzerdmusic.android.R;
@@ -45,8 +44,7 @@ public class MusicDailyTest {
         MainActivity main = JobTestSupport.launchMain();
         ListView home = DiscoveryHomeTest.homeList(main);
         String title = main.getString(R.string.discovery_category_music_daily);
-        View row = findInRows(home, v -> v.getId() == R.id.title_bar && find(v, text(title)) != null);
-        row.performClick();
+        JobTestSupport.tap(DiscoveryHomeTest.shownRow(home, title).findViewById(R.id.title_bar));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicDailyFragment, 5);
 
         ListView daily = ((MusicDailyFragment) main.getTopFragment()).onGetListView();
