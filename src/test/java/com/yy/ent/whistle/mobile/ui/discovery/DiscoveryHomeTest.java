@@ -150,21 +150,21 @@ public class DiscoveryHomeTest {
     }
 
     /**
-     * The row on screen that shows the text, the list moved up a third at a time as a finger
-     * drags it until the row's top shows in its upper third. (JobTestSupport.shownRow uses
-     * setSelection, which out of touch mode skips to the next enabled row.)
+     * The row on screen that shows the text, the list dragged as a finger does (a third of its
+     * height at a time, then to the row's top), or null. JobTestSupport.shownRow's setSelection
+     * skips disabled rows out of touch mode.
      */
-    static View shownRow(ListView list, String text) {
+    public static View shownRow(ListView list, String text) {
         for (int k = 0; k < 60; k++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (JobTestSupport.hasText(row, text) && row.getTop() >= 0
-                        && (row.getTop() < list.getHeight() / 3 || !list.canScrollList(1))) {
-                    return row;
-                }
+            View row = null;
+            for (int i = 0; i < list.getChildCount() && row == null; i++) {
+                row = JobTestSupport.hasText(list.getChildAt(i), text) ? list.getChildAt(i) : null;
             }
-            list.scrollListBy(list.getHeight() / 3);
+            if (row != null && (row.getTop() == 0 || !list.canScrollList(row.getTop() > 0 ? 1 : -1))) {
+                return row;
+            }
+            list.scrollListBy(row != null ? row.getTop() : list.getHeight() / 3);
         }
         return null;
     }

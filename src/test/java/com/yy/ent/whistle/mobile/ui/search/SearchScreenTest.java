@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.search;
 
 import static com.yy.ent.whistle.mobile.JobTestSupport.all;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest;
+import com.yy.ent.whistle.mobile.ui.feedback.FeedbackActivity;
 import com.yy.ent.whistle.mobile.ui.search.tips.item.HistoryTipItem;
 
 import org.junit.After;
@@ -60,7 +63,7 @@ public class SearchScreenTest {
                 button = v;
             }
         }
-        button.performClick();
+        JobTestSupport.tap(button);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(SearchActivity.class, open).setup().get();
@@ -118,10 +121,14 @@ public class SearchScreenTest {
         // "Slow Train North" and "Neon Rain" hold the word.
         JobTestSupport.waitFor(() -> results() != null && results().getCount() == 2, 10);
         assertEquals(View.VISIBLE, search.findViewById(R.id.search_result_list_view).getVisibility());
+        assertFalse(search.findViewById(R.id.feedback_lack_song).isShown());
 
+        // Nothing found: the empty block says so and offers to tell of the missing song.
         submit("no such song");
         JobTestSupport.waitFor(() -> search.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE, 10);
         assertTrue(((TextView) search.findViewById(R.id.empty_text)).getText().toString().contains("no such song"));
+        JobTestSupport.tap(search.findViewById(R.id.feedback_lack_song));
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -134,8 +141,7 @@ public class SearchScreenTest {
         search = openSearchFromMain();
         assertEquals(java.util.Arrays.asList("night", "rain"), tipTexts());
         ListView tips = (ListView) search.findViewById(R.id.search_tips_list_view);
-        int clear = tips.getAdapter().getCount() - 1;
-        tips.performItemClick(null, clear, clear);
+        JobTestSupport.tap(DiscoveryHomeTest.shownRow(tips, search.getString(R.string.remove_all_search_history)));
         assertEquals(0, tips.getAdapter().getCount());
         assertEquals(0, new SearchHistory2().getHistory().size());
     }

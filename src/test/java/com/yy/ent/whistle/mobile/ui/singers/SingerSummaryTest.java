@@ -64,7 +64,7 @@ public class SingerSummaryTest {
         MainActivity main = JobTestSupport.launchMain();
         for (View v : all(main.getSupportActionBar().getCustomView())) {
             if (v instanceof android.widget.ImageButton && v.getId() != R.id.action_bar_right_btn) {
-                v.performClick();
+                JobTestSupport.tap(v);
             }
         }
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
@@ -78,6 +78,9 @@ public class SingerSummaryTest {
         ListView results = (ListView) ((PullToRefreshListView) search.findViewById(R.id.search_result_list_view))
                 .getRefreshableView();
         JobTestSupport.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1, 10);
+        // Not tapped: the track row holds the focusable more button (an ImageButton that
+        // SongStatusAdapter adds) and list_item_base_track does not block it, so a list row takes
+        // no tap until that layout is mended.
         results.performItemClick(null, results.getHeaderViewsCount(), 0);
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
@@ -87,13 +90,13 @@ public class SingerSummaryTest {
                 && "103".equals(PlayServiceController.playService.getCurArtistId()), 15);
 
         // The more button opens the menu; its first item is "view artist".
-        player.findViewById(R.id.action_bar_right_btn).performClick();
+        JobTestSupport.tap(player.findViewById(R.id.action_bar_right_btn));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.menu_list);
-        View first = menu.getAdapter().getView(0, null, menu);
-        for (View v : all(first)) {
+        JobTestSupport.waitFor(() -> menu.getChildCount() > 0, 5);
+        for (View v : all(menu.getChildAt(0))) {
             if (v instanceof TextView && v.hasOnClickListeners()) {
-                v.performClick();
+                JobTestSupport.tap(v);
             }
         }
         Intent open = shadowOf(player).getNextStartedActivity();
