@@ -5,21 +5,29 @@ import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.findInRow
 import static com.yy.ent.whistle.mobile.ui.discovery.DiscoveryHomeTest.text;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.play.PlayActivity;
 import com.yy.ent.whistle.mobile.ui.discovery.home.daily.MusicDailyFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 
 /**
@@ -57,6 +65,22 @@ public class MusicDailyTest {
         drag(daily);
         JobTestSupport.waitFor(() -> findInRows(daily, text("Road Trip")) != null, 15);
         assertNotNull(find(main.getWindow().getDecorView(), text("12月14日")));
+
+        // Back up to the day's songs: the third one plays from its play button.
+        while (daily.canScrollList(-1)) {
+            daily.scrollListBy(-daily.getHeight());
+        }
+        JobTestSupport.onWifi();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        DiscoveryHomeTest.shownRow(daily, "Songs of the day");
+        ViewPager pager = (ViewPager) find(daily, v -> v.getId() == R.id.content_viewpager);
+        JobTestSupport.waitFor(() -> pager.getChildCount() > 0, 5);
+        View third = find(pager, v -> v.getId() == R.id.song3 && ((View) v.getParent()).getLeft() == pager.getScrollX());
+        String name = ((TextView) third.findViewById(R.id.song_name)).getText().toString();
+        JobTestSupport.tap(third.findViewById(R.id.song_play_btn));
+        Robolectric.buildActivity(PlayActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        JobTestSupport.waitFor(() -> PlayServiceController.isPlaying()
+                && name.equals(PlayServiceController.playService.getCurPlaySong().getName()), 15);
     }
 
     private static void drag(ListView list) {
