@@ -122,7 +122,8 @@ public class DiscoveryHomeTest {
     @Test
     public void hotSongbookTitleSwitchesToTheSongbookTab() throws Exception {
         String title = main.getString(R.string.discovery_category_hot_songbook);
-        JobTestSupport.tap(shownRow(list, title).findViewById(R.id.title_bar));
+        // The title's "more" at its right end.
+        JobTestSupport.tap(shownRow(list, title).findViewById(R.id.right_layout));
         JobTestSupport.waitFor(() -> main.getSupportActionBar().getSelectedNavigationIndex() == 1, 5);
     }
 
