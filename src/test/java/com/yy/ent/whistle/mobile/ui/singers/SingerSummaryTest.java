@@ -78,10 +78,7 @@ public class SingerSummaryTest {
         ListView results = (ListView) ((PullToRefreshListView) search.findViewById(R.id.search_result_list_view))
                 .getRefreshableView();
         JobTestSupport.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1, 10);
-        // Not tapped: the track row holds the focusable more button (an ImageButton that
-        // SongStatusAdapter adds) and list_item_base_track does not block it, so a list row takes
-        // no tap until that layout is mended.
-        results.performItemClick(null, results.getHeaderViewsCount(), 0);
+        JobTestSupport.tap(results.getChildAt(results.getHeaderViewsCount()).findViewById(R.id.album_title));
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
 
