@@ -240,38 +240,70 @@ public final class JobTestSupport {
      * A finger's tap on the view: a touch down and up at its centre, through its window, after
      * layout. A view with no size, not shown or off its window fails here; one that another view
      * covers gets nothing, as under a finger. The window draws its frames first, as a screen
-     * does, so that scrolls and page changes on their way come to rest.
+     * does, so that scrolls and page changes on their way come to rest; a list row built anew in
+     * its place meanwhile (a reload) is tapped where it showed.
      */
     public static void tap(View view) {
         View window = view.getRootView();
         shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, window.getWidth()),
-                Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            window.draw(new android.graphics.Canvas(frame));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        float[] aim = centre(view);
+        frames(window);
+        if (view.isAttachedToWindow()) {
+            aim = centre(view);
         }
+        assertTrue("off its window: " + view, aim[0] >= 0 && aim[1] >= 0 && aim[0] < window.getWidth() && aim[1] < window.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, aim[0], aim[1], 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, aim[0], aim[1], 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The centre of a shown view with a size, in its window. */
+    private static float[] centre(View view) {
         assertTrue("not shown: " + view, view.isShown());
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        assertTrue("off its window: " + view + " at " + x + "," + y + " in " + window.getWidth() + "x" + window.getHeight() + " " + window, x >= 0 && y >= 0 && x < window.getWidth() && y < window.getHeight());
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
-    /** The row of the list on screen that shows the text, scrolled into view, or null. */
+    /**
+     * The window draws its frames for a while, as a screen does, so that scrolls, page changes and
+     * a closed page's slide-out on their way come to their end.
+     */
+    public static void frames(View window) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            window.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** The first row of the list that shows the text, as it stands on screen, scrolled into view; or null. */
     public static View shownRow(ListView list, String text) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (hasText(list.getAdapter().getView(i, null, list), text)) {
-                list.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return list.getChildAt(i - list.getFirstVisiblePosition());
+                return shownRow(list, i);
             }
+        }
+        return null;
+    }
+
+    /**
+     * Row i of the list, scrolled as a finger does until it lies whole on the list (a row taller
+     * than the list: its top at the list's top); null if it never does.
+     */
+    public static View shownRow(ListView list, int i) {
+        for (int k = 0; k < 30; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            View v = list.getChildAt(i - list.getFirstVisiblePosition());
+            int dy = v == null ? (i < list.getFirstVisiblePosition() ? -1 : 1) * list.getHeight() / 2
+                    : v.getTop() < 0 ? v.getTop() : Math.max(0, Math.min(v.getTop(), v.getBottom() - list.getHeight()));
+            if (dy == 0) {
+                return v;
+            }
+            list.scrollListBy(dy);
         }
         return null;
     }

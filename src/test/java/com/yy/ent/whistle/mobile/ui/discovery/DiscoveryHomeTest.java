@@ -69,7 +69,7 @@ public class DiscoveryHomeTest {
         assertEquals(2, hotRows);
         assertNotNull(findInRows(list, text("Which harbour song")));
         // The daily song's remark shows in the remark block of its row.
-        View remark = shownRow(list, "Slow Train North").findViewById(R.id.remark_item);
+        View remark = JobTestSupport.shownRow(list, "Slow Train North").findViewById(R.id.remark_item);
         assertTrue(remark.isShown() && JobTestSupport.hasText(remark, "Best with rain on the window."));
     }
 
@@ -98,7 +98,7 @@ public class DiscoveryHomeTest {
         JobTestSupport.waitFor(() -> JobTestSupport.rowWithText(album, failed) != null, 15);
         // Back again, a tap on the message asks once more.
         JobTestSupport.startServer();
-        JobTestSupport.tap(find(shownRow(album, failed), text(failed)));
+        JobTestSupport.tap(find(JobTestSupport.shownRow(album, failed), text(failed)));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof AlbumsSongGroupFragment
                 && find(main.getTopFragment().getView(), v -> v instanceof TextView
                         && "Night Drive".contentEquals(((TextView) v).getText())) != null, 15);
@@ -123,13 +123,13 @@ public class DiscoveryHomeTest {
     public void hotSongbookTitleSwitchesToTheSongbookTab() throws Exception {
         String title = main.getString(R.string.discovery_category_hot_songbook);
         // The title's "more" at its right end.
-        JobTestSupport.tap(shownRow(list, title).findViewById(R.id.right_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, title).findViewById(R.id.right_layout));
         JobTestSupport.waitFor(() -> main.getSupportActionBar().getSelectedNavigationIndex() == 1, 5);
     }
 
     @Test
     public void hotSongbookCellOpensTheSongbook() throws Exception {
-        View row = shownRow(list, "Songs for the Coast");
+        View row = JobTestSupport.shownRow(list, "Songs for the Coast");
         JobTestSupport.tap(find(row, v -> v.getTag() instanceof HotSongbookVo
                 && "501".equals(((HotSongbookVo) v.getTag()).getId())));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
@@ -148,26 +148,6 @@ public class DiscoveryHomeTest {
         ListView list = home.onGetListView();
         JobTestSupport.waitFor(() -> list.getAdapter().getCount() > 2, 15);
         return list;
-    }
-
-    /**
-     * The row on screen that shows the text, the list dragged as a finger does (a third of its
-     * height at a time, then to the row's top), or null. JobTestSupport.shownRow's setSelection
-     * skips disabled rows out of touch mode.
-     */
-    public static View shownRow(ListView list, String text) {
-        for (int k = 0; k < 60; k++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            View row = null;
-            for (int i = 0; i < list.getChildCount() && row == null; i++) {
-                row = JobTestSupport.hasText(list.getChildAt(i), text) ? list.getChildAt(i) : null;
-            }
-            if (row != null && (row.getTop() == 0 || !list.canScrollList(row.getTop() > 0 ? 1 : -1))) {
-                return row;
-            }
-            list.scrollListBy(row != null ? row.getTop() : list.getHeight() / 3);
-        }
-        return null;
     }
 
     /** The first view of a list row that the predicate accepts. */

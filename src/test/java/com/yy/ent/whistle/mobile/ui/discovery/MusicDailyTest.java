@@ -52,7 +52,7 @@ public class MusicDailyTest {
         MainActivity main = JobTestSupport.launchMain();
         ListView home = DiscoveryHomeTest.homeList(main);
         String title = main.getString(R.string.discovery_category_music_daily);
-        JobTestSupport.tap(DiscoveryHomeTest.shownRow(home, title).findViewById(R.id.title_bar));
+        JobTestSupport.tap(JobTestSupport.shownRow(home, title).findViewById(R.id.title_bar));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof MusicDailyFragment, 5);
 
         ListView daily = ((MusicDailyFragment) main.getTopFragment()).onGetListView();
@@ -72,7 +72,8 @@ public class MusicDailyTest {
         }
         JobTestSupport.onWifi();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
-        DiscoveryHomeTest.shownRow(daily, "Songs of the day");
+        // the day's songs, below their title, brought up to the top
+        daily.scrollListBy(JobTestSupport.shownRow(daily, "Songs of the day").getTop());
         ViewPager pager = (ViewPager) find(daily, v -> v.getId() == R.id.content_viewpager);
         JobTestSupport.waitFor(() -> pager.getChildCount() > 0, 5);
         View third = find(pager, v -> v.getId() == R.id.song3 && ((View) v.getParent()).getLeft() == pager.getScrollX());

@@ -87,32 +87,7 @@ public class MyMusicJobTest {
 
     /** That row as it stands on screen, scrolled whole into view (to be tapped). */
     static View shown(ListView list, int id, String text) {
-        return shown(list, rowIndex(list, id, text));
-    }
-
-    /** The row showing this text anywhere, as it stands on screen, scrolled whole into view. */
-    static View shown(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text(list.getAdapter().getView(i, null, list), text) != null) {
-                return shown(list, i);
-            }
-        }
-        return null;
-    }
-
-    /** Scrolls the list as a finger does until row i lies whole on it; null if it never does. */
-    private static View shown(ListView list, int i) {
-        for (int k = 0; k < 30; k++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            View v = list.getChildAt(i - list.getFirstVisiblePosition());
-            int dy = v == null ? (i < list.getFirstVisiblePosition() ? -1 : 1) * list.getHeight() / 2
-                    : v.getTop() < 0 ? v.getTop() : Math.max(0, v.getBottom() - list.getHeight());
-            if (dy == 0) {
-                return v;
-            }
-            list.scrollListBy(dy);
-        }
-        return null;
+        return JobTestSupport.shownRow(list, rowIndex(list, id, text));
     }
 
     @Test
@@ -220,25 +195,10 @@ public class MyMusicJobTest {
 
     private void back() throws InterruptedException {
         main.onBackPressed();
-        frames();
+        JobTestSupport.frames(main.getWindow().getDecorView());
         // the tab's list is built anew on the way back
         JobTestSupport.waitFor(() -> !(main.getTopFragment() instanceof SongBookSongGroupFragment)
                 && mineList() != null, 5);
-    }
-
-    /**
-     * The window draws its frames for a while, as a screen does, so that a closed page slides out
-     * to its end (cut short by the next page change, it would stay drawn behind the others with
-     * its rows gone).
-     */
-    private void frames() {
-        View window = main.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            window.draw(canvas);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
     }
 
     private String songsCount(String book) {
@@ -255,11 +215,11 @@ public class MyMusicJobTest {
         ListView songs = listIn(main.getTopFragment().getView());
         for (String song : new String[] {"Harbour Lights", "Slow Train North"}) {
             JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-            JobTestSupport.tap(shown(songs, song).findViewById(R.id.track_more_indicator));
+            JobTestSupport.tap(JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
             tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_add_to_song_book));
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null
                     && row(listIn(dialogView("")), "Foggy Morning Mix") != null, 10);
-            JobTestSupport.tap(shown(listIn(dialogView("")), "Foggy Morning Mix"));
+            JobTestSupport.tap(JobTestSupport.shownRow(listIn(dialogView("")), "Foggy Morning Mix"));
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") == null, 10);
         }
         back();
@@ -283,7 +243,7 @@ public class MyMusicJobTest {
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-        JobTestSupport.tap(shown(songs, song).findViewById(R.id.track_more_indicator));
+        JobTestSupport.tap(JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
         tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
     }
 

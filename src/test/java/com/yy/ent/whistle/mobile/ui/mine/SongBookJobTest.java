@@ -3,7 +3,6 @@ package com.yy.ent.whistle.mobile.ui.mine;
 import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
-import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.shown;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +56,7 @@ public class SongBookJobTest {
         main.getSupportActionBar().getTabAt(3).select();
         JobTestSupport.waitFor(() -> mine() != null, 5);
         // Ada signs in from the header
-        JobTestSupport.tap(text(shown(mine(), "点击登录"), "点击登录"));
+        JobTestSupport.tap(text(JobTestSupport.shownRow(mine(), "点击登录"), "点击登录"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ((EditText) login.findViewById(R.id.account_text)).setText("13800000001");
@@ -88,7 +87,7 @@ public class SongBookJobTest {
     /** The book's page from its row on the tab, loaded as its owner's. */
     private SongBookSongGroupFragment openBook(String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> rowOf(mine(), R.id.title, name) != null, 10);
-        JobTestSupport.tap(shown(mine(), name));
+        JobTestSupport.tap(JobTestSupport.shownRow(mine(), name));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && text(main.getTopFragment().getView(), name) != null, 10);
         return (SongBookSongGroupFragment) main.getTopFragment();
@@ -125,7 +124,7 @@ public class SongBookJobTest {
         JobTestSupport.tap(bar(R.id.action_bar_right_btn));
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.menu_list);
-        JobTestSupport.tap(shown(menu, main.getString(R.string.edit_song_book)).findViewById(R.id.menu_item_text));
+        JobTestSupport.tap(JobTestSupport.shownRow(menu, main.getString(R.string.edit_song_book)).findViewById(R.id.menu_item_text));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPrivateSbkFragment, 10);
         // the cover row asks for a picture, the tags row opens the tag chooser
         JobTestSupport.tap(top(R.id.cover_layout));
@@ -166,7 +165,7 @@ public class SongBookJobTest {
         assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());
         MyMusicChooseActivity chooser = Robolectric.buildActivity(MyMusicChooseActivity.class, open).setup().get();
         ListView lists = (ListView) chooser.findViewById(R.id.listView);
-        JobTestSupport.tap(shown(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout));
         return Robolectric.buildActivity(SongBookSongsListActivity.class, shadowOf(chooser).getNextStartedActivity())
                 .setup().get();
     }
@@ -178,7 +177,7 @@ public class SongBookJobTest {
         JobTestSupport.waitFor(() -> row((ListView) favourites.findViewById(R.id.listView), "Night Drive") != null, 10);
         assertTrue(row((ListView) favourites.findViewById(R.id.listView), "Night Drive").findViewById(R.id.wrapper_layout).isEnabled());
         // a tap on the row checks it
-        JobTestSupport.tap(shown((ListView) favourites.findViewById(R.id.listView), "Night Drive")
+        JobTestSupport.tap(JobTestSupport.shownRow((ListView) favourites.findViewById(R.id.listView), "Night Drive")
                 .findViewById(R.id.wrapper_layout));
         JobTestSupport.tap(favourites.findViewById(R.id.add_btn));
         String id = server.getStore().idOf("songName", "Night Drive");

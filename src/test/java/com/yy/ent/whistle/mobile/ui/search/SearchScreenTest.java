@@ -141,7 +141,7 @@ public class SearchScreenTest {
         search = openSearchFromMain();
         assertEquals(java.util.Arrays.asList("night", "rain"), tipTexts());
         ListView tips = (ListView) search.findViewById(R.id.search_tips_list_view);
-        JobTestSupport.tap(DiscoveryHomeTest.shownRow(tips, search.getString(R.string.remove_all_search_history)));
+        JobTestSupport.tap(JobTestSupport.shownRow(tips, search.getString(R.string.remove_all_search_history)));
         assertEquals(0, tips.getAdapter().getCount());
         assertEquals(0, new SearchHistory2().getHistory().size());
     }
