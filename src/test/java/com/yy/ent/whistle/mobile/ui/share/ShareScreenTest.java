@@ -126,7 +126,7 @@ public class ShareScreenTest {
     /** Taps the platform on the board: QQ takes the share, the board goes and the user hears it was sent. */
     private static SocializeEntity shareOnQq(CustomShareActivity shareScreen) {
         Dialog board = ShadowDialog.getLatestDialog();
-        boardRow(board, shareScreen.getString(R.string.qq)).performClick();
+        JobTestSupport.tap(boardRow(board, shareScreen.getString(R.string.qq)));
         assertEquals(shareScreen.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertTrue(shareScreen.isFinishing());
         assertTrue(!board.isShowing());
@@ -153,7 +153,7 @@ public class ShareScreenTest {
         CustomShareActivity shareScreen = shareScreen(main, "SingleSong");
 
         Dialog board = ShadowDialog.getLatestDialog();
-        boardRow(board, shareScreen.getString(R.string.umeng_socialize_text_weixin_key)).performClick();
+        JobTestSupport.tap(boardRow(board, shareScreen.getString(R.string.umeng_socialize_text_weixin_key)));
         assertEquals("请安装WeChat客户端", ShadowToast.getTextOfLatestToast());
 
         SocializeEntity song = shareOnQq(shareScreen);
@@ -164,12 +164,12 @@ public class ShareScreenTest {
     @Test
     public void anAlbumSharedFromItsBarMenuGoesToTheBoard() throws Exception {
         MainActivity main = openAlbum("Night Drive");
-        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn).performClick();
+        JobTestSupport.tap(main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView rows = (ListView) menu.getContentView().findViewById(R.id.menu_list);
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertTrue(hasText(row, main.getString(R.string.share_album)));
-        row.findViewById(R.id.menu_item_text).performClick();
+        View row = com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest.shownRow(rows, main.getString(R.string.share_album));
+        assertEquals(0, rows.getPositionForView(row));
+        JobTestSupport.tap(row.findViewById(R.id.menu_item_text));
 
         SocializeEntity album = shareOnQq(shareScreen(main, "Album"));
         assertEquals("Night Drive", album.mTitle);

@@ -21,6 +21,7 @@ import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest;
 import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.RecommendInputFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendDetailsActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendsFragment;
@@ -145,15 +146,7 @@ public class PublicSongBookTest {
         ListView list = songList(book);
         JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
         // The first song's buttons row: "recommend".
-        View recommend = null;
-        for (View row : rows(list)) {
-            for (View v : all(row)) {
-                if (recommend == null && v.getId() == R.id.recommend_btn) {
-                    recommend = v;
-                }
-            }
-        }
-        recommend.performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Recommend").findViewById(R.id.recommend_btn));
         JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment, 5);
         ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
                 .findViewById(R.id.comment_list_view)).getRefreshableView();
@@ -164,7 +157,7 @@ public class PublicSongBookTest {
     /** A song's "recommend" button, its list, and the recommendation shown with its comments. */
     private ListView openRecommendation() throws Exception {
         ListView recommends = openRecommends();
-        withText(recommends, "Best with rain on the window.").performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(recommends, "Best with rain on the window."));
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -189,10 +182,10 @@ public class PublicSongBookTest {
         openRecommends();
         View write = top().getView().findViewById(R.id.input_recommend);
         JobTestSupport.waitFor(() -> write.isEnabled() && write.getVisibility() == View.VISIBLE, 10);
-        write.performClick();
+        JobTestSupport.tap(write);
         JobTestSupport.waitFor(() -> top() instanceof RecommendInputFragment, 5);
         ((TextView) top().getView().findViewById(R.id.recommend_input)).setText("A train for grey days.");
-        main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
         // the input page closes on its own and the list shows the new recommendation
         JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment && top().getView() != null, 10);
         ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
@@ -217,7 +210,7 @@ public class PublicSongBookTest {
         ListView comments = openRecommendation();
         // the two likes the server holds, then Ada's
         JobTestSupport.waitFor(() -> "2".equals(likes(comments)), 10);
-        withText(comments, "Best with rain on the window.").findViewById(R.id.thumb_view).performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(comments, "Best with rain on the window.").findViewById(R.id.thumb_view));
         // the thumb's tap is passed on once it settles
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // the header is drawn afresh from the count the server now answers

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.photoselector.MultiImageSelectorActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.topic.CreateTopicActivity;
 
 import org.junit.After;
@@ -21,6 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 
 /**
@@ -43,13 +56,16 @@ public class GroupDetailScreenTest {
 
     /** Opens the group from the group list and waits for its header and feed. */
     private static GroupDetailFragment openGroup(MainActivity main, String name) throws Exception {
+        return openGroup(main, name, 7); // the header and, with a divider before each, Rainy Day Picks and two topics
+    }
+
+    private static GroupDetailFragment openGroup(MainActivity main, String name, int rows) throws Exception {
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
-        GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout));
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
         GroupDetailFragment detail = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
-        // the header and, with a divider before each, Rainy Day Picks and two topics
         JobTestSupport.waitFor(() -> detail.uiGroupVo != null && detail.adapter != null
-                && detail.adapter.getCount() == 7, 15);
+                && detail.adapter.getCount() == rows, 15);
         return detail;
     }
 
@@ -61,6 +77,22 @@ public class GroupDetailScreenTest {
         assertFalse(detail.uiGroupVo.isJoined());
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aGroupWithNothingPostedSaysSo() throws Exception {
+        // nothing was ever posted in Jazz Club
+        Object store = StubServer.get().getStore();
+        for (String kept : new String[] {"topics", "psbooks"}) {
+            java.lang.reflect.Field f = store.getClass().getDeclaredField(kept);
+            f.setAccessible(true);
+            ((Map<String, JsonObject>) f.get(store)).values().removeIf(o -> "703".equals(o.get("groupId").getAsString()));
+        }
+        MainActivity main = JobTestSupport.launchMain();
+        View empty = openGroup(main, "Jazz Club", 1).getView().findViewById(R.id.empty_view);
+        JobTestSupport.waitFor(() -> empty.isShown() && empty.getHeight() > 0, 15);
+        assertTrue(JobTestSupport.hasText(empty, main.getString(R.string.no_list_data)));
+    }
+
     /** The header row, drawn afresh from the page's adapter. */
     private static View header(GroupDetailFragment detail) {
         return detail.adapter.getView(0, null, detail.onGetListView());
@@ -70,7 +102,8 @@ public class GroupDetailScreenTest {
     private static View openPanel(GroupDetailFragment detail) {
         View panel = detail.getView().findViewById(R.id.drop_down_layout);
         assertEquals(View.GONE, panel.getVisibility());
-        header(detail).findViewById(R.id.root_view).performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(detail.onGetListView(), detail.uiGroupVo.getTitle())
+                .findViewById(R.id.root_view));
         assertEquals(View.VISIBLE, panel.getVisibility());
         return panel;
     }
@@ -95,7 +128,7 @@ public class GroupDetailScreenTest {
         View exit = openPanel(detail).findViewById(R.id.btn_exit);
         assertEquals(View.VISIBLE, exit.getVisibility());
         ShadowToast.reset();
-        exit.performClick();
+        JobTestSupport.tap(exit);
         JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null, 15);
         assertEquals(main.getString(R.string.music_group_exit_success_tip), ShadowToast.getTextOfLatestToast());
         assertEquals("\u52a0\u5165", ((TextView) header(detail).findViewById(R.id.btn_join)).getText().toString());
@@ -107,13 +140,25 @@ public class GroupDetailScreenTest {
         MainActivity main = JobTestSupport.launchMain();
         JobTestSupport.signIn(main, "13800000001", "any");
         GroupDetailFragment detail = openGroup(main, "Folk Corner");
-        openPanel(detail).findViewById(R.id.create_topic).performClick();
+        JobTestSupport.tap(openPanel(detail).findViewById(R.id.create_topic));
         Intent open = shadowOf(main).getNextStartedActivity();
         CreateTopicActivity create = Robolectric.buildActivity(CreateTopicActivity.class, open).setup().get();
         ((TextView) create.findViewById(R.id.topic_title)).setText("Songs for a long walk");
         ((TextView) create.findViewById(R.id.topic_content)).setText("Start with Slow Train North.");
+        // a photo from the picker (its answer is the system's part)
+        GridView photos = (GridView) create.findViewById(R.id.photo_grid);
+        JobTestSupport.tap(photos.getChildAt(0));
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        assertEquals(MultiImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        File picture = new File(create.getCacheDir(), "walk.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+                MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<String>(Arrays.asList(picture.getPath()))));
+        assertEquals(2, photos.getAdapter().getCount());
         ShadowToast.reset();
-        create.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(create.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> create.isFinishing() || ShadowToast.getLatestToast() != null, 15);
         assertTrue("publish: " + ShadowToast.getTextOfLatestToast(), create.isFinishing());
         // pulled down, the page shows the new topic after the header and a divider

@@ -6,11 +6,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.common.UserManager;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,10 +70,15 @@ public class GroupScreenTest {
         return groups.adapter.getView(position, null, groups.onGetListView());
     }
 
-    /** Waits for the row that shows the group (the list is rebuilt after a sign-in) and gives it. */
+    /**
+     * Waits until the list is built for the current sign-in state (it is rebuilt after a sign-in or
+     * a join) and gives the row that shows the group as it stands on screen.
+     */
     static View rowOf(GroupFragment groups, String group) throws Exception {
-        JobTestSupport.waitFor(() -> indexOf(groups, group) >= 0, 15);
-        return row(groups, indexOf(groups, group));
+        JobTestSupport.waitFor(() -> groups.allGroupContentVo.getRecommendGroups() != null
+                && (groups.allGroupContentVo.getMyGroups() != null) == UserManager.getInstance().isLogin()
+                && indexOf(groups, group) >= 0, 15);
+        return shownRow(groups.onGetListView(), group);
     }
 
     private static int indexOf(GroupFragment groups, String group) {
@@ -78,6 +89,37 @@ public class GroupScreenTest {
             }
         }
         return -1;
+    }
+
+    /**
+     * JobTestSupport.shownRow that reaches rows that are not selectable too (these lists' rows take
+     * their taps on their own layouts; outside touch mode setSelection skips such a row): the list
+     * is scrolled on until the row is at its top, or as near as the list goes, and the row is taken
+     * once the drawn frames have brought it to rest.
+     */
+    public static View shownRow(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (JobTestSupport.hasText(list.getAdapter().getView(i, null, list), text)) {
+                list.setSelection(i);
+                frames(list);
+                for (int n = 0; n < 20 && (i < list.getFirstVisiblePosition() || i > list.getLastVisiblePosition()); n++) {
+                    list.scrollListBy(i < list.getFirstVisiblePosition() ? -list.getHeight() / 2 : list.getHeight() / 2);
+                    frames(list);
+                }
+                list.scrollListBy(list.getChildAt(i - list.getFirstVisiblePosition()).getTop());
+                frames(list);
+                return list.getChildAt(i - list.getFirstVisiblePosition());
+            }
+        }
+        return null;
+    }
+
+    private static void frames(View view) {
+        Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        for (int f = 0; f < 10; f++) {
+            view.getRootView().draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     static String title(GroupFragment groups, int position) {
@@ -103,7 +145,7 @@ public class GroupScreenTest {
                 && groups.adapter.getCount() == 5, 15);
         assertEquals("Night Owls", title(groups, 3));
         ShadowToast.reset();
-        row(groups, 3).findViewById(R.id.right_menu_text).performClick();
+        JobTestSupport.tap(rowOf(groups, "Night Owls").findViewById(R.id.right_menu_text));
         JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null, 15);
         assertEquals(main.getString(R.string.music_group_join_success_tip), ShadowToast.getTextOfLatestToast());
         // my header, my two groups, recommended header, Jazz Club
@@ -116,13 +158,13 @@ public class GroupScreenTest {
     public void joiningSignedOutAsksToLogIn() throws Exception {
         MainActivity main = JobTestSupport.launchMain();
         GroupFragment groups = openGroupTab(main);
-        rowOf(groups, "Night Owls").findViewById(R.id.right_menu_text).performClick();
+        JobTestSupport.tap(rowOf(groups, "Night Owls").findViewById(R.id.right_menu_text));
         JobTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.btn_ok) != null, 15);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.login_invite_msg),
                 ((TextView) ask.getWindow().findViewById(R.id.message)).getText().toString());
-        ask.getWindow().findViewById(R.id.btn_ok).performClick();
+        JobTestSupport.tap(ask.getWindow().findViewById(R.id.btn_ok));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,11 +20,14 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.feedback.FeedbackActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.songbook.EditPublicSbkFragment;
+import com.yy.ent.whistle.mobile.ui.search.SearchFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.SongBookNameFragment;
+import com.yy.ent.whistle.mobile.ui.songbook.recommend.RecommendMusicFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,11 +66,11 @@ public class PublicSongBookEditTest {
     private void openGroup(String name, boolean join) throws Exception {
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
         if (join) {
-            GroupScreenTest.rowOf(groups, name).findViewById(R.id.right_menu_text).performClick();
+            JobTestSupport.tap(GroupScreenTest.rowOf(groups, name).findViewById(R.id.right_menu_text));
             JobTestSupport.waitFor(() -> main.getString(R.string.music_group_join_success_tip)
                     .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 15);
         }
-        GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.rowOf(groups, name).findViewById(R.id.wrapper_layout));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof GroupDetailFragment, 10);
     }
 
@@ -109,8 +113,15 @@ public class PublicSongBookEditTest {
     /** From the group's feed to the songbook's page, loaded. */
     private ListView openSongbook(String name) throws Exception {
         ListView feed = ((GroupDetailFragment) main.getTopFragment()).pullListView.getRefreshableView();
-        JobTestSupport.waitFor(() -> rowWithText(feed, name) != null, 15);
-        rowWithText(feed, name).findViewById(R.id.wrapper_layout).performClick();
+        // a late sign-in answer may rebuild the page's feed under the finger: it taps again
+        JobTestSupport.waitFor(() -> {
+            try {
+                JobTestSupport.tap(GroupScreenTest.shownRow(feed, name).findViewById(R.id.wrapper_layout));
+                return true;
+            } catch (AssertionError | NullPointerException rebuilt) {
+                return false;
+            }
+        }, 15);
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
         ListView list = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 top(R.id.public_sbk_list)).getRefreshableView();
@@ -122,21 +133,22 @@ public class PublicSongBookEditTest {
     public void aMemberCreatesAPublicSongbookFromTheGroupPage() throws Exception {
         openGroup("Night Owls", true);
         JobTestSupport.waitFor(() -> bar(R.id.action_bar_right_btn).getVisibility() == View.VISIBLE, 15);
-        bar(R.id.action_bar_right_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_btn));
+        JobTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
-        // The name on its own page.
+        // The name on its own page (fragment_song_book_info's name and cover rows have no size yet:
+        // they are clicked).
         top(R.id.name_layout).performClick();
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookNameFragment, 10);
         ((TextView) top(R.id.name_text)).setText("Porch Songs");
-        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment
                 && "Porch Songs".contentEquals(((TextView) top(R.id.song_book_name)).getText()), 10);
         // The cover from the gallery (the picture taker's answer is the system's part).
         top(R.id.cover_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment choose = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("create_song_book");
-        ((ViewGroup) choose.getView()).getChildAt(1).performClick();
+        JobTestSupport.tap(((ViewGroup) choose.getView()).getChildAt(1));
         Intent taker = shadowOf(main).getNextStartedActivity();
         File picture = new File(main.getCacheDir(), "porch.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -145,7 +157,7 @@ public class PublicSongBookEditTest {
         shadowOf(main).receiveResult(taker, Activity.RESULT_OK,
                 new Intent().putExtra("portrait_clip_key", picture.getPath()));
         ((EditText) top(R.id.text_info)).setText("Songs from the porch.");
-        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> psbook("Porch Songs") != null, 15);
         assertEquals("Songs from the porch.", psbook("Porch Songs").get("desc").getAsString());
         assertEquals(psbook("Road Trip").get("groupId"), psbook("Porch Songs").get("groupId"));
@@ -164,25 +176,55 @@ public class PublicSongBookEditTest {
         openGroup("Folk Corner", false);
         ListView list = openSongbook("Rainy Day Picks");
         // The songbook's own row opens its details, editable for its owner.
-        rowWithText(list, "Rainy Day Picks").performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Rainy Day Picks"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
         assertEquals("Rainy Day Picks", ((TextView) top(R.id.song_book_name)).getText().toString());
         ((EditText) top(R.id.text_info)).setText("Only the softest rain songs.");
-        bar(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> "Only the softest rain songs.".equals(
                 psbook("Rainy Day Picks").get("desc").getAsString()), 15);
+    }
+
+    @Test
+    public void aMemberHearsASongFoundBySearchAndRecommendsIt() throws Exception {
+        openGroup("Folk Corner", false);
+        openSongbook("Rainy Day Picks");
+        // the add menu's "search"
+        JobTestSupport.tap(bar(R.id.action_bar_right_btn));
+        JobTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first));
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SearchFragment, 10);
+        for (View v : JobTestSupport.all(main.getSupportActionBar().getCustomView())) {
+            if (v instanceof EditText) {
+                ((EditText) v).setText("kite");
+                ((EditText) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            }
+        }
+        ListView results = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
+                top(R.id.search_result_list_view)).getRefreshableView();
+        JobTestSupport.waitFor(() -> rowWithText(results, "Kite String") != null, 15);
+        // (the search's song row, list_item_base_track, takes no finger yet: it is clicked)
+        results.performItemClick(null, 1, 0);
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof RecommendMusicFragment, 10);
+        // a tap on the song plays it
+        JobTestSupport.onWifi();
+        JobTestSupport.tap(top(R.id.play_layout));
+        JobTestSupport.waitFor(() -> PlayServiceController.playService.getCurPlaySong() != null
+                && "305".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+        ((EditText) top(R.id.recommend_reason_text)).setText("For windy afternoons.");
+        JobTestSupport.tap(bar(R.id.action_bar_right_text));
+        JobTestSupport.waitFor(() -> psbook("Rainy Day Picks").get("songIds").toString().contains("\"305\""), 15);
     }
 
     @Test
     public void feedbackOnASongbookIsPostedWithIt() throws Exception {
         openGroup("Night Owls", true);
         openSongbook("Road Trip");
-        bar(R.id.action_bar_right_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.to_feedback_text).performClick();
+        JobTestSupport.tap(bar(R.id.action_bar_right_btn));
+        JobTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.to_feedback_text));
         Intent open = shadowOf(main).getNextStartedActivity();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
         ((EditText) feedback.findViewById(R.id.lack_song_edit_text)).setText("a song is missing");
-        feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text).performClick();
+        JobTestSupport.tap(feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
         JobTestSupport.waitFor(feedback::isFinishing, 10);
         List<?> stored = (List<?>) stored("feedback");
         assertEquals(1, stored.size());

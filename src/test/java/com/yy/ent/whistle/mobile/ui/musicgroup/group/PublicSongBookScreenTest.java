@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
+import com.yy.ent.whistle.mobile.service.play.PlayServiceController;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
 
@@ -43,12 +44,12 @@ public class PublicSongBookScreenTest {
         MainActivity main = JobTestSupport.launchMain();
         JobTestSupport.signIn(main, "13800000001", "any");
         GroupFragment groups = GroupScreenTest.openGroupTab(main);
-        GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.rowOf(groups, "Folk Corner").findViewById(R.id.wrapper_layout));
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
         GroupDetailFragment group = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
         ListView feed = group.pullListView.getRefreshableView();
         JobTestSupport.waitFor(() -> rowWithText(feed, "Rainy Day Picks") != null, 15);
-        rowWithText(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout));
 
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
         PublicSongBookFragment book = JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
@@ -60,9 +61,17 @@ public class PublicSongBookScreenTest {
             View t = firstThumb(list);
             return t != null && t.isEnabled();
         }, 15);
-        View thumb = firstThumb(list);
-        assertEquals("1", ((TextView) thumb.findViewById(R.id.thumb_count)).getText().toString());
-        thumb.performClick();
+        // a tap on a song's cover or on its name plays the songbook from that song
+        JobTestSupport.onWifi();
+        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Neon Rain").findViewById(R.id.cover_layout));
+        JobTestSupport.waitFor(() -> PlayServiceController.playService.getCurPlaySong() != null
+                && "308".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Blue River").findViewById(R.id.song_name_layout));
+        JobTestSupport.waitFor(() -> "310".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+        JobTestSupport.waitFor(() -> firstThumb(list).isEnabled(), 15);
+        assertEquals("1", ((TextView) firstThumb(list).findViewById(R.id.thumb_count)).getText().toString());
+        View thumb = GroupScreenTest.shownRow(list, "Slow Train North").findViewById(R.id.thumb_view);
+        JobTestSupport.tap(thumb);
         assertEquals("2", ((TextView) thumb.findViewById(R.id.thumb_count)).getText().toString());
     }
 

@@ -13,6 +13,7 @@ import com.njudrzerdmusic.android.R;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest;
 import com.yy.ent.whistle.mobile.ui.musicgroup.topic.TopicActivity;
 
 import org.junit.After;
@@ -55,7 +56,7 @@ public class HotspotScreenTest {
         View first = hot.adapter.getView(1, null, list);
         assertEquals("Which harbour song is your favourite?",
                 ((TextView) first.findViewById(R.id.title)).getText().toString());
-        first.findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("801", open.getStringExtra("topicId"));

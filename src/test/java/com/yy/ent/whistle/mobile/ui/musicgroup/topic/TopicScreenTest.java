@@ -16,6 +16,7 @@ import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest;
 import com.yy.ent.whistle.mobile.ui.musicgroup.hotspot.HotspotFragment;
 
 import org.junit.After;
@@ -64,8 +65,7 @@ public class TopicScreenTest {
         ListView hotList = hot.onGetListView();
         JobTestSupport.waitFor(() -> hotList.getAdapter() != null
                 && hotList.getAdapter().getCount() > hotList.getHeaderViewsCount() + 2, 15);
-        // past the pull-to-refresh header: a divider, then the first topic
-        hotList.getAdapter().getView(hotList.getHeaderViewsCount() + 1, null, hotList).findViewById(R.id.wrapper_layout).performClick();
+        JobTestSupport.tap(GroupScreenTest.shownRow(hotList, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
         JobTestSupport.waitFor(() -> find(page.getSupportFragmentManager(), TopicFragment.class) != null, 10);
@@ -95,7 +95,7 @@ public class TopicScreenTest {
         JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
         assertFalse(shows(list, "Harbour Lights, always."));
         ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
-        topic.commentView.findViewById(R.id.comment_send_btn).performClick();
+        JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
         JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
     }
 }
