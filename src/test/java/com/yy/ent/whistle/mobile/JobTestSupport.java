@@ -170,7 +170,7 @@ public final class JobTestSupport {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         ((TextView) login.findViewById(R.id.account_text)).setText(account);
         ((TextView) login.findViewById(R.id.password_text)).setText(password);
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null, 15);
         assertTrue("login: " + ShadowToast.getTextOfLatestToast(), login.isFinishing());
         waitFor(() -> UserManager.getInstance().isLogin(), 5);

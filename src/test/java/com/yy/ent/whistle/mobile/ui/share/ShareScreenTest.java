@@ -87,9 +87,8 @@ public class ShareScreenTest {
         ListView songs = ((PullToRefreshListView) main.getTopFragment().getView()
                 .findViewById(R.id.local_music_list_view)).getRefreshableView();
         for (int i = 0; i < songs.getAdapter().getCount(); i++) {
-            View more = find(songs.getAdapter().getView(i, null, songs), R.id.track_more_indicator, null);
-            if (more != null) {
-                return more;
+            if (find(songs.getAdapter().getView(i, null, songs), R.id.track_more_indicator, null) != null) {
+                return JobTestSupport.shownRow(songs, i).findViewById(R.id.track_more_indicator);
             }
         }
         return null;
@@ -137,19 +136,18 @@ public class ShareScreenTest {
     @Test
     public void aSongSharedFromItsSheetGoesToTheBoard() throws Exception {
         MainActivity main = openAlbum("Harbour Lights");
-        firstMoreButton(main).performClick();
+        JobTestSupport.tap(firstMoreButton(main));
         JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet") != null
                 && main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet").getView() != null, 5);
         View sheet = main.getSupportFragmentManager().findFragmentByTag("SongMenuActionSheet").getView();
         View share = null;
         android.widget.GridView grid = (android.widget.GridView) sheet.findViewById(R.id.grid);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View item = grid.getAdapter().getView(i, null, grid);
-            if (hasText(item, main.getString(R.string.action_sheet_share))) {
-                share = item;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (hasText(grid.getChildAt(i), main.getString(R.string.action_sheet_share))) {
+                share = grid.getChildAt(i);
             }
         }
-        share.performClick();
+        JobTestSupport.tap(share);
         CustomShareActivity shareScreen = shareScreen(main, "SingleSong");
 
         Dialog board = ShadowDialog.getLatestDialog();
@@ -167,7 +165,7 @@ public class ShareScreenTest {
         JobTestSupport.tap(main.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_btn));
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView rows = (ListView) menu.getContentView().findViewById(R.id.menu_list);
-        View row = com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest.shownRow(rows, main.getString(R.string.share_album));
+        View row = JobTestSupport.shownRow(rows, main.getString(R.string.share_album));
         assertEquals(0, rows.getPositionForView(row));
         JobTestSupport.tap(row.findViewById(R.id.menu_item_text));
 

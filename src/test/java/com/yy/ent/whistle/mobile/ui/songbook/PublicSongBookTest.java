@@ -146,7 +146,7 @@ public class PublicSongBookTest {
         ListView list = songList(book);
         JobTestSupport.waitFor(() -> texts(list, R.id.sbk_song_name).size() == 3, 10);
         // The first song's buttons row: "recommend".
-        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Recommend").findViewById(R.id.recommend_btn));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Recommend").findViewById(R.id.recommend_btn));
         JobTestSupport.waitFor(() -> top() instanceof RecommendsFragment, 5);
         ListView recommends = (ListView) ((PullToRefreshListView) top().getView()
                 .findViewById(R.id.comment_list_view)).getRefreshableView();
@@ -157,7 +157,7 @@ public class PublicSongBookTest {
     /** A song's "recommend" button, its list, and the recommendation shown with its comments. */
     private ListView openRecommendation() throws Exception {
         ListView recommends = openRecommends();
-        JobTestSupport.tap(GroupScreenTest.shownRow(recommends, "Best with rain on the window."));
+        JobTestSupport.tap(JobTestSupport.shownRow(recommends, "Best with rain on the window."));
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(RecommendDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -205,12 +205,12 @@ public class PublicSongBookTest {
                 .setup().get();
         ((TextView) login.findViewById(R.id.account_text)).setText("13800000001");
         ((TextView) login.findViewById(R.id.password_text)).setText("any");
-        login.findViewById(R.id.login_btn).performClick();
+        JobTestSupport.tap(login.findViewById(R.id.login_btn));
         JobTestSupport.waitFor(() -> UserManager.getInstance().isLogin(), 10);
         ListView comments = openRecommendation();
         // the two likes the server holds, then Ada's
         JobTestSupport.waitFor(() -> "2".equals(likes(comments)), 10);
-        JobTestSupport.tap(GroupScreenTest.shownRow(comments, "Best with rain on the window.").findViewById(R.id.thumb_view));
+        JobTestSupport.tap(JobTestSupport.shownRow(comments, "Best with rain on the window.").findViewById(R.id.thumb_view));
         // the thumb's tap is passed on once it settles
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         // the header is drawn afresh from the count the server now answers

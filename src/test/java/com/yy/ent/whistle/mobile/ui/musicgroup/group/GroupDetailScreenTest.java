@@ -102,7 +102,7 @@ public class GroupDetailScreenTest {
     private static View openPanel(GroupDetailFragment detail) {
         View panel = detail.getView().findViewById(R.id.drop_down_layout);
         assertEquals(View.GONE, panel.getVisibility());
-        JobTestSupport.tap(GroupScreenTest.shownRow(detail.onGetListView(), detail.uiGroupVo.getTitle())
+        JobTestSupport.tap(JobTestSupport.shownRow(detail.onGetListView(), detail.uiGroupVo.getTitle())
                 .findViewById(R.id.root_view));
         assertEquals(View.VISIBLE, panel.getVisibility());
         return panel;

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +74,7 @@ public class GroupScreenTest {
         JobTestSupport.waitFor(() -> groups.allGroupContentVo.getRecommendGroups() != null
                 && (groups.allGroupContentVo.getMyGroups() != null) == UserManager.getInstance().isLogin()
                 && indexOf(groups, group) >= 0, 15);
-        return shownRow(groups.onGetListView(), group);
+        return JobTestSupport.shownRow(groups.onGetListView(), group);
     }
 
     private static int indexOf(GroupFragment groups, String group) {
@@ -89,37 +85,6 @@ public class GroupScreenTest {
             }
         }
         return -1;
-    }
-
-    /**
-     * JobTestSupport.shownRow that reaches rows that are not selectable too (these lists' rows take
-     * their taps on their own layouts; outside touch mode setSelection skips such a row): the list
-     * is scrolled on until the row is at its top, or as near as the list goes, and the row is taken
-     * once the drawn frames have brought it to rest.
-     */
-    public static View shownRow(ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (JobTestSupport.hasText(list.getAdapter().getView(i, null, list), text)) {
-                list.setSelection(i);
-                frames(list);
-                for (int n = 0; n < 20 && (i < list.getFirstVisiblePosition() || i > list.getLastVisiblePosition()); n++) {
-                    list.scrollListBy(i < list.getFirstVisiblePosition() ? -list.getHeight() / 2 : list.getHeight() / 2);
-                    frames(list);
-                }
-                list.scrollListBy(list.getChildAt(i - list.getFirstVisiblePosition()).getTop());
-                frames(list);
-                return list.getChildAt(i - list.getFirstVisiblePosition());
-            }
-        }
-        return null;
-    }
-
-    private static void frames(View view) {
-        Bitmap frame = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
-        for (int f = 0; f < 10; f++) {
-            view.getRootView().draw(new Canvas(frame));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     static String title(GroupFragment groups, int position) {

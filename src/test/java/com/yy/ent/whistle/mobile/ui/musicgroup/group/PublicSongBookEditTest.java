@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.musicgroup.group;
 
 import static com.yy.ent.whistle.mobile.JobTestSupport.rowWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class PublicSongBookEditTest {
         // a late sign-in answer may rebuild the page's feed under the finger: it taps again
         JobTestSupport.waitFor(() -> {
             try {
-                JobTestSupport.tap(GroupScreenTest.shownRow(feed, name).findViewById(R.id.wrapper_layout));
+                JobTestSupport.tap(JobTestSupport.shownRow(feed, name).findViewById(R.id.wrapper_layout));
                 return true;
             } catch (AssertionError | NullPointerException rebuilt) {
                 return false;
@@ -134,18 +135,19 @@ public class PublicSongBookEditTest {
         openGroup("Night Owls", true);
         JobTestSupport.waitFor(() -> bar(R.id.action_bar_right_btn).getVisibility() == View.VISIBLE, 15);
         JobTestSupport.tap(bar(R.id.action_bar_right_btn));
+        // the group page's menu has no feedback link
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.to_feedback_text).isShown());
         JobTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
-        // The name on its own page (fragment_song_book_info's name and cover rows have no size yet:
-        // they are clicked).
-        top(R.id.name_layout).performClick();
+        // The name on its own page.
+        JobTestSupport.tap(top(R.id.name_layout));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookNameFragment, 10);
         ((TextView) top(R.id.name_text)).setText("Porch Songs");
         JobTestSupport.tap(bar(R.id.action_bar_right_text));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment
                 && "Porch Songs".contentEquals(((TextView) top(R.id.song_book_name)).getText()), 10);
         // The cover from the gallery (the picture taker's answer is the system's part).
-        top(R.id.cover_layout).performClick();
+        JobTestSupport.tap(top(R.id.cover_layout));
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment choose = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         JobTestSupport.tap(((ViewGroup) choose.getView()).getChildAt(1));
@@ -176,7 +178,7 @@ public class PublicSongBookEditTest {
         openGroup("Folk Corner", false);
         ListView list = openSongbook("Rainy Day Picks");
         // The songbook's own row opens its details, editable for its owner.
-        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Rainy Day Picks"));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Rainy Day Picks"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof EditPublicSbkFragment, 10);
         assertEquals("Rainy Day Picks", ((TextView) top(R.id.song_book_name)).getText().toString());
         ((EditText) top(R.id.text_info)).setText("Only the softest rain songs.");
@@ -202,8 +204,7 @@ public class PublicSongBookEditTest {
         ListView results = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 top(R.id.search_result_list_view)).getRefreshableView();
         JobTestSupport.waitFor(() -> rowWithText(results, "Kite String") != null, 15);
-        // (the search's song row, list_item_base_track, takes no finger yet: it is clicked)
-        results.performItemClick(null, 1, 0);
+        JobTestSupport.tap(JobTestSupport.shownRow(results, "Kite String"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof RecommendMusicFragment, 10);
         // a tap on the song plays it
         JobTestSupport.onWifi();

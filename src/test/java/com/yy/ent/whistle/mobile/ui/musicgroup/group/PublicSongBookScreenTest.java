@@ -49,7 +49,7 @@ public class PublicSongBookScreenTest {
         GroupDetailFragment group = JobTestSupport.find(main.getSupportFragmentManager(), GroupDetailFragment.class);
         ListView feed = group.pullListView.getRefreshableView();
         JobTestSupport.waitFor(() -> rowWithText(feed, "Rainy Day Picks") != null, 15);
-        JobTestSupport.tap(GroupScreenTest.shownRow(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(feed, "Rainy Day Picks").findViewById(R.id.wrapper_layout));
 
         JobTestSupport.waitFor(() -> JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class) != null, 10);
         PublicSongBookFragment book = JobTestSupport.find(main.getSupportFragmentManager(), PublicSongBookFragment.class);
@@ -63,14 +63,14 @@ public class PublicSongBookScreenTest {
         }, 15);
         // a tap on a song's cover or on its name plays the songbook from that song
         JobTestSupport.onWifi();
-        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Neon Rain").findViewById(R.id.cover_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Neon Rain").findViewById(R.id.cover_layout));
         JobTestSupport.waitFor(() -> PlayServiceController.playService.getCurPlaySong() != null
                 && "308".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
-        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Blue River").findViewById(R.id.song_name_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Blue River").findViewById(R.id.song_name_layout));
         JobTestSupport.waitFor(() -> "310".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
         JobTestSupport.waitFor(() -> firstThumb(list).isEnabled(), 15);
         assertEquals("1", ((TextView) firstThumb(list).findViewById(R.id.thumb_count)).getText().toString());
-        View thumb = GroupScreenTest.shownRow(list, "Slow Train North").findViewById(R.id.thumb_view);
+        View thumb = JobTestSupport.shownRow(list, "Slow Train North").findViewById(R.id.thumb_view);
         JobTestSupport.tap(thumb);
         assertEquals("2", ((TextView) thumb.findViewById(R.id.thumb_count)).getText().toString());
     }

@@ -56,7 +56,7 @@ public class HotspotScreenTest {
         View first = hot.adapter.getView(1, null, list);
         assertEquals("Which harbour song is your favourite?",
                 ((TextView) first.findViewById(R.id.title)).getText().toString());
-        JobTestSupport.tap(GroupScreenTest.shownRow(list, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("801", open.getStringExtra("topicId"));

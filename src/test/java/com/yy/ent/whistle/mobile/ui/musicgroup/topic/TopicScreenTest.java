@@ -65,7 +65,7 @@ public class TopicScreenTest {
         ListView hotList = hot.onGetListView();
         JobTestSupport.waitFor(() -> hotList.getAdapter() != null
                 && hotList.getAdapter().getCount() > hotList.getHeaderViewsCount() + 2, 15);
-        JobTestSupport.tap(GroupScreenTest.shownRow(hotList, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(JobTestSupport.shownRow(hotList, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
         TopicActivity page = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
         JobTestSupport.waitFor(() -> find(page.getSupportFragmentManager(), TopicFragment.class) != null, 10);
