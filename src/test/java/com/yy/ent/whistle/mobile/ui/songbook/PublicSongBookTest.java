@@ -94,19 +94,23 @@ public class PublicSongBookTest {
             }
         }
         ListView home = (ListView) ((PullToRefreshListView) feed).getRefreshableView();
-        View[] cover = new View[1];
-        JobTestSupport.waitFor(() -> {
-            for (View row : rows(home)) {
-                for (View v : all(row)) {
-                    if (v.getTag() instanceof HotSongbookVo && "601".equals(((HotSongbookVo) v.getTag()).getId())) {
-                        cover[0] = v;
-                        return true;
-                    }
+        java.util.function.Function<View, View> cover = row -> {
+            for (View v : all(row)) {
+                if (v.getTag() instanceof HotSongbookVo && "601".equals(((HotSongbookVo) v.getTag()).getId())) {
+                    return v;
                 }
             }
-            return false;
+            return null;
+        };
+        int[] at = {-1};
+        JobTestSupport.waitFor(() -> {
+            List<View> rows = rows(home);
+            for (int i = 0; i < rows.size() && at[0] < 0; i++) {
+                at[0] = cover.apply(rows.get(i)) != null ? i : -1;
+            }
+            return at[0] >= 0;
         }, 10);
-        cover[0].performClick();
+        JobTestSupport.tap(cover.apply(JobTestSupport.shownRow(home, at[0])));
         JobTestSupport.waitFor(() -> top() instanceof PublicSongBookFragment, 5);
         return (PublicSongBookFragment) top();
     }
