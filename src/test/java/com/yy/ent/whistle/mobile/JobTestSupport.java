@@ -237,34 +237,30 @@ public final class JobTestSupport {
     }
 
     /**
-     * A finger's tap on the view: a touch down and up at its centre, through its window, after
-     * layout. A view with no size, not shown or off its window fails here; one that another view
-     * covers gets nothing, as under a finger. The window draws its frames first, as a screen
-     * does, so that scrolls and page changes on their way come to rest; a list row built anew in
-     * its place meanwhile (a reload) is tapped where it showed.
+     * A finger's tap on the view: a touch down and up at the centre of the part of it that shows,
+     * through its window, after layout. A view not shown, with no size or out of sight (off its
+     * window, or clipped away by its list) fails here; one that another view covers gets nothing,
+     * as under a finger. The window draws its frames first, as a screen does, so that scrolls and
+     * page changes on their way come to rest; a list row built anew in its place meanwhile (a
+     * reload) is tapped where it showed.
      */
     public static void tap(View view) {
         View window = view.getRootView();
         shadowOf(Looper.getMainLooper()).idle();
-        float[] aim = centre(view);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        boolean seenBefore = view.isShown() && view.getGlobalVisibleRect(seen);
         frames(window);
-        if (view.isAttachedToWindow()) {
-            aim = centre(view);
+        if (view.isAttachedToWindow() || !seenBefore) {
+            assertTrue("not shown: " + view, view.isShown());
+            assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue("out of sight: " + view, view.getGlobalVisibleRect(seen));
         }
-        assertTrue("off its window: " + view, aim[0] >= 0 && aim[1] >= 0 && aim[0] < window.getWidth() && aim[1] < window.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, aim[0], aim[1], 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, aim[0], aim[1], 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN,
+                seen.exactCenterX(), seen.exactCenterY(), 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP,
+                seen.exactCenterX(), seen.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** The centre of a shown view with a size, in its window. */
-    private static float[] centre(View view) {
-        assertTrue("not shown: " + view, view.isShown());
-        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     /**

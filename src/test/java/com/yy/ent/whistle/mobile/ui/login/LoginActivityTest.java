@@ -55,9 +55,7 @@ public class LoginActivityTest {
         ListView list = JobTestSupport.openMineTab(main);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (list.getAdapter().getView(i, null, list).findViewById(R.id.top) != null) {
-                list.setSelection(i);
-                org.robolectric.shadows.ShadowLooper.idleMainLooper();
-                tap(list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(R.id.top));
+                tap(JobTestSupport.shownRow(list, i).findViewById(R.id.top));
                 break;
             }
         }

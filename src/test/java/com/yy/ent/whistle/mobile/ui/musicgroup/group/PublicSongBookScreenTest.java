@@ -66,8 +66,13 @@ public class PublicSongBookScreenTest {
         JobTestSupport.tap(JobTestSupport.shownRow(list, "Neon Rain").findViewById(R.id.cover_layout));
         JobTestSupport.waitFor(() -> PlayServiceController.playService.getCurPlaySong() != null
                 && "308".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
-        JobTestSupport.tap(JobTestSupport.shownRow(list, "Blue River").findViewById(R.id.song_name_layout));
-        JobTestSupport.waitFor(() -> "310".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId()), 15);
+        // the list is built anew once the song plays: a tap that met the list on its way is made again
+        JobTestSupport.waitFor(() -> {
+            if (!"310".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId())) {
+                JobTestSupport.tap(JobTestSupport.shownRow(list, "Blue River").findViewById(R.id.song_name_layout));
+            }
+            return "310".equals(PlayServiceController.playService.getCurPlaySong().getPlaySongId());
+        }, 15);
         JobTestSupport.waitFor(() -> firstThumb(list).isEnabled(), 15);
         assertEquals("1", ((TextView) firstThumb(list).findViewById(R.id.thumb_count)).getText().toString());
         View thumb = JobTestSupport.shownRow(list, "Slow Train North").findViewById(R.id.thumb_view);
