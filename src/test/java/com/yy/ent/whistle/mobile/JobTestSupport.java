@@ -246,9 +246,9 @@ public final class JobTestSupport {
      */
     public static void tap(View view) {
         View window = view.getRootView();
-        shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect seen = new android.graphics.Rect();
         boolean seenBefore = view.isShown() && view.getGlobalVisibleRect(seen);
+        shadowOf(Looper.getMainLooper()).idle();
         frames(window);
         if (view.isAttachedToWindow() || !seenBefore) {
             assertTrue("not shown: " + view, view.isShown());
@@ -288,18 +288,31 @@ public final class JobTestSupport {
 
     /**
      * Row i of the list, scrolled as a finger does until it lies whole on the list (a row taller
-     * than the list: its top at the list's top); null if it never does.
+     * than the list: its top at the list's top) and stays there, as the same view, for a quarter
+     * of a second (a reload landing meanwhile builds the rows anew or moves them); null if it
+     * never does.
      */
     public static View shownRow(ListView list, int i) {
-        for (int k = 0; k < 30; k++) {
+        View last = null;
+        int lastTop = 0;
+        for (int k = 0; k < 60; k++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             View v = list.getChildAt(i - list.getFirstVisiblePosition());
             int dy = v == null ? (i < list.getFirstVisiblePosition() ? -1 : 1) * list.getHeight() / 2
                     : v.getTop() < 0 ? v.getTop() : Math.max(0, Math.min(v.getTop(), v.getBottom() - list.getHeight()));
-            if (dy == 0) {
+            if (v == null || dy != 0) {
+                list.scrollListBy(dy);
+            } else if (v == last && v.getTop() == lastTop) {
                 return v;
+            } else {
+                last = v;
+                lastTop = v.getTop();
+                try {
+                    Thread.sleep(250);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
-            list.scrollListBy(dy);
         }
         return null;
     }
