@@ -237,14 +237,19 @@ public final class JobTestSupport {
     }
 
     /**
-     * A finger's tap on the view: a touch down and up at the centre of the part of it that shows,
-     * through its window, after layout. A view not shown, with no size or out of sight (off its
+     * A finger's tap on the view, once it shows: a touch down and up at the centre of the part of it
+     * that shows, through its window, after layout. A view not shown, with no size or out of sight (off its
      * window, or clipped away by its list) fails here; one that another view covers gets nothing,
      * as under a finger. The window draws its frames first, as a screen does, so that scrolls and
      * page changes on their way come to rest; a list row built anew in its place meanwhile (a
      * reload) is tapped where it showed.
      */
     public static void tap(View view) {
+        // the finger waits, up to five seconds, for the control to show (a page's loading state ends)
+        for (long end = System.currentTimeMillis() + 5000; !view.isShown() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+        }
         View window = view.getRootView();
         android.graphics.Rect seen = new android.graphics.Rect();
         boolean seenBefore = view.isShown() && view.getGlobalVisibleRect(seen);
