@@ -100,9 +100,12 @@ public class SearchScreenTest {
         return out;
     }
 
-    private void submit(String query) {
+    /** Types the query, sees its suggestions come, as while typing, and presses search. */
+    private void submit(String query) throws InterruptedException {
         EditText box = box();
+        List<String> before = tipTexts();
         box.setText(query);
+        JobTestSupport.waitFor(() -> !tipTexts().isEmpty() && !tipTexts().equals(before), 10);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
