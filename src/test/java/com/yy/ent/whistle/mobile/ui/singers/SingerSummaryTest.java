@@ -72,6 +72,10 @@ public class SingerSummaryTest {
         for (View v : all(search.getSupportActionBar().getCustomView())) {
             if (v instanceof EditText) {
                 ((EditText) v).setText("neon");
+                // its suggestion comes, as while typing; then search is pressed
+                ListView tips = (ListView) search.findViewById(R.id.search_tips_list_view);
+                JobTestSupport.waitFor(() -> tips.getAdapter() != null
+                        && JobTestSupport.rowWithText(tips, "Neon Rain") != null, 10);
                 ((EditText) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             }
         }

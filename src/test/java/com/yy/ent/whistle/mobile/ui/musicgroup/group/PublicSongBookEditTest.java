@@ -197,7 +197,10 @@ public class PublicSongBookEditTest {
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SearchFragment, 10);
         for (View v : JobTestSupport.all(main.getSupportActionBar().getCustomView())) {
             if (v instanceof EditText) {
+                // typed; its suggestion comes, as while typing; then search is pressed
                 ((EditText) v).setText("kite");
+                ListView tips = (ListView) top(R.id.search_tips_list_view);
+                JobTestSupport.waitFor(() -> tips.getAdapter() != null && rowWithText(tips, "Kite String") != null, 10);
                 ((EditText) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             }
         }
