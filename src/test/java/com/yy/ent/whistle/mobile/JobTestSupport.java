@@ -176,6 +176,22 @@ public final class JobTestSupport {
         waitFor(() -> UserManager.getInstance().isLogin(), 5);
     }
 
+    /**
+     * Types the query into the screen's action-bar search box, waits, as while typing, until the
+     * suggestion shows among the tips, and presses search.
+     */
+    public static void search(android.support.v7.app.AppCompatActivity screen, String query, String suggestion)
+            throws InterruptedException {
+        for (View v : all(screen.getSupportActionBar().getCustomView())) {
+            if (v instanceof android.widget.EditText) {
+                ((TextView) v).setText(query);
+                ListView tips = (ListView) screen.findViewById(R.id.search_tips_list_view);
+                waitFor(() -> tips.getAdapter() != null && rowWithText(tips, suggestion) != null, 10);
+                ((TextView) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            }
+        }
+    }
+
     /** The first fragment of this class under fm, its children's managers included. */
     public static <T extends Fragment> T find(FragmentManager fm, Class<T> cls) {
         if (fm.getFragments() == null) {

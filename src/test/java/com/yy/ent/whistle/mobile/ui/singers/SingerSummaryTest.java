@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,16 +67,7 @@ public class SingerSummaryTest {
         }
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        for (View v : all(search.getSupportActionBar().getCustomView())) {
-            if (v instanceof EditText) {
-                ((EditText) v).setText("neon");
-                // its suggestion comes, as while typing; then search is pressed
-                ListView tips = (ListView) search.findViewById(R.id.search_tips_list_view);
-                JobTestSupport.waitFor(() -> tips.getAdapter() != null
-                        && JobTestSupport.rowWithText(tips, "Neon Rain") != null, 10);
-                ((EditText) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            }
-        }
+        JobTestSupport.search(search, "neon", "Neon Rain");
         ListView results = (ListView) ((PullToRefreshListView) search.findViewById(R.id.search_result_list_view))
                 .getRefreshableView();
         JobTestSupport.waitFor(() -> results.getAdapter() != null && results.getAdapter().getCount() == 1, 10);

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -195,15 +194,7 @@ public class PublicSongBookEditTest {
         JobTestSupport.tap(bar(R.id.action_bar_right_btn));
         JobTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_first));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SearchFragment, 10);
-        for (View v : JobTestSupport.all(main.getSupportActionBar().getCustomView())) {
-            if (v instanceof EditText) {
-                // typed; its suggestion comes, as while typing; then search is pressed
-                ((EditText) v).setText("kite");
-                ListView tips = (ListView) top(R.id.search_tips_list_view);
-                JobTestSupport.waitFor(() -> tips.getAdapter() != null && rowWithText(tips, "Kite String") != null, 10);
-                ((EditText) v).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            }
-        }
+        JobTestSupport.search(main, "kite", "Kite String");
         ListView results = ((com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView)
                 top(R.id.search_result_list_view)).getRefreshableView();
         JobTestSupport.waitFor(() -> rowWithText(results, "Kite String") != null, 15);
