@@ -1,5 +1,7 @@
 package com.yy.ent.whistle.mobile.loader;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.Loader;
 
 /**
@@ -23,7 +25,17 @@ public class ContentChangeObserver implements LoaderObserver {
      */
     public void notifyContentChange() {
         // Loader.onContentChanged forces a load if the loader is started; otherwise it only sets
-        // the flag that takeContentChanged reads at the next start.
+        // the flag that takeContentChanged reads at the next start. A loader is driven from the
+        // main thread, while the clients are told on the thread of the change (a database thread).
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    notifyContentChange();
+                }
+            });
+            return;
+        }
         this.mLoader.onContentChanged();
     }
 

@@ -2,7 +2,6 @@ package com.yy.ent.whistle.mobile.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,8 +70,9 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
     }
 
     private void showBackIcon() {
-        // Only the left drawable is set; any text already on leftText stays.
+        // Only the left drawable is set, with its word over it; any text already on leftText stays.
         this.leftText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.actionbar_back, 0, 0, 0);
+        findViewById(R.id.action_bar_back_word).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -201,16 +201,18 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         localImageView.setOnClickListener(this);
         localImageView.setId(View.generateViewId());
         parent.addView(localImageView);
-        // The word lies over the button's foot and takes no touch, so the tap reaches the button.
-        TextView word = new TextView(getContext());
+        // The word lies over the icon's foot, white on a dark backing, and takes no touch, so the
+        // tap reaches the button. The icon is drawn centred in the button, which is as tall as the
+        // bar: the word is raised by the button's bottom padding so that it lies on the icon.
+        TextView word = new TextView(getContext(), null, 0, R.style.ButtonWord);
         word.setText(wordId);
-        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         word.setGravity(Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams wordParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         wordParams.addRule(RelativeLayout.ALIGN_LEFT, localImageView.getId());
         wordParams.addRule(RelativeLayout.ALIGN_RIGHT, localImageView.getId());
         wordParams.addRule(RelativeLayout.ALIGN_BOTTOM, localImageView.getId());
+        wordParams.bottomMargin = localImageView.getPaddingBottom();
         parent.addView(word, wordParams);
     }
 
@@ -228,6 +230,14 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         this.rightText.setVisibility(View.GONE);
         this.rightButton.setVisibility(View.VISIBLE);
         this.rightButton.setImageResource(work_more);
+    }
+
+    /**
+     * As setMoreIcon, and the button's word, in place of More, says what it does.
+     */
+    public final void setMoreIcon(int drawableId, int wordId) {
+        setMoreIcon(drawableId);
+        ((TextView) findViewById(R.id.action_bar_right_word)).setText(wordId);
     }
 
     public final void hideRedDot() {

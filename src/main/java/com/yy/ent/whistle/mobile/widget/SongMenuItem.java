@@ -38,6 +38,9 @@ final class SongMenuItem implements View.OnClickListener {
         view.setGravity(Gravity.CENTER);
         view.setCompoundDrawablesWithIntrinsicBounds(0, data.drawable, 0, 0);
         view.setText(data.text);
+        // Room for two lines in every cell: the grid starts a row below its previous row's last
+        // cell, so a label wrapping in a taller cell ran under the next row.
+        view.setMinLines(2);
         view.setOnClickListener(this);
         return view;
     }

@@ -40,6 +40,11 @@ public class ReqCommentsLoader extends BaseAsyncLoader<LoaderResult<CommentData>
         this.sourceType = sourceType;
     }
 
+    /** The page this loader asks for. */
+    public int getPage() {
+        return page;
+    }
+
     @Override
     public LoaderResult<CommentData> loadInBackground() {
         CommentApi api = CommentApiFactory.create(sourceType);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.yy.android.yymusic.api.vo.base.CommentVo;
 import com.yy.android.yymusic.api.vo.base.UserThumbUpVo;
 import com.yy.android.yymusic.api.vo.musicgroup.ThumbState;
 import com.yy.android.yymusic.commentsdk.R;
+import com.yy.android.yymusic.commentsdk.core.loaders.ReqCommentsLoader;
 import com.yy.android.yymusic.commentsdk.core.model.CommentGroup;
 import com.yy.android.yymusic.commentsdk.core.model.CommentItem;
 import com.yy.android.yymusic.commentsdk.core.model.CommentVoItem;
@@ -397,9 +399,16 @@ public class CommentView extends RelativeLayout {
 	}
 	
 	/**
-	 * initLoader keeps an existing loader 100 and its data, while restartLoader discards them.
+	 * initLoader keeps an existing loader 100 and its data, while restartLoader discards them. A
+	 * loader that holds a later page than this view shows (a view made anew, after a back, finds
+	 * the one of the view before) would pass that page on as the first: the list starts over.
 	 */
 	private void initLoader(final LoaderCallbacks callbacks) {
+		Loader<?> held = loaderManager.getLoader(100);
+		if (held instanceof ReqCommentsLoader && ((ReqCommentsLoader) held).getPage() > pageIndex) {
+			reload();
+			return;
+		}
 		loaderManager.initLoader(100, null, getLoaderAdapter(100, callbacks, loaderManager));
 	}
 
@@ -486,7 +495,8 @@ public class CommentView extends RelativeLayout {
 	}
 
 	/**
-	 * Rebuilds the header and then lets loader 100 continue rather than restart.
+	 * Rebuilds the header and then lets loader 100 continue rather than restart (but see
+	 * initLoader).
 	 */
 	public final void refresh() {
 		adapter.keepCommentsOnly();

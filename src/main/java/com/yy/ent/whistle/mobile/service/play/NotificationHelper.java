@@ -121,6 +121,9 @@ public class NotificationHelper {
                 : stopImage);
         notificationExpand.setImageViewResource(R.id.status_bar_play, playing ? playImage
                 : stopImage);
+        // The play button's word says what a tap does: Pause while playing.
+        notificationCollapse.setTextViewText(R.id.status_bar_play_word, playing ? "Pause" : "Play");
+        notificationExpand.setTextViewText(R.id.status_bar_play_word, playing ? "Pause" : "Play");
         notificationCollapse.setTextViewText(R.id.status_bar_track_name, currentPlaySong.getName());
         notificationExpand.setTextViewText(R.id.status_bar_track_name, currentPlaySong.getName());
 

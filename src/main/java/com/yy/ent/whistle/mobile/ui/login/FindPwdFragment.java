@@ -178,6 +178,9 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
 
         phoneText.setFilters(phoneFilters);
         verifyCodeText.setFilters(verifyFilters);
+        if (getArguments() != null) {
+            phoneText.setText(getArguments().getString(PHONE_NUM));
+        }
 
         // Both buttons get their state from the current text before the timer starts.
         checkSubmit();

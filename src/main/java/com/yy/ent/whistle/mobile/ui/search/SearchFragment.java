@@ -506,11 +506,14 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         }
         historyStore = new SearchHistory2();
         // Keys are page numbers in ascending order, which sets the order loadResult renders them
-        // in.
-        searchMap = new TreeMap<Integer, List<SongStatus>>(new IntegerKeyComparator(this));
+        // in. Both are kept when the view is made again (back from a page opened over this one):
+        // the pages found stay, and the callback knows the page its loader holds.
+        if (searchMap == null) {
+            searchMap = new TreeMap<Integer, List<SongStatus>>(new IntegerKeyComparator(this));
+            loaderCallback = new SongSearchCallbacks(this, getActivity());
+        }
         resultAdapter = new LocalListAdapter();
         tipsAdapter = new SearchTipsAdapter();
-        loaderCallback = new SongSearchCallbacks(this, getActivity());
         suggestLoaderCallback = new SuggestionCallbacks(this, getActivity());
 
         singleSongHandler = new SingleSongHandler(getBaseActivity(), new PlayProgressListener(this));
@@ -529,6 +532,11 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         resultListView.setOnRefreshListener(new ResultRefreshListener(this));
         resultListView.setOnTouchListener(this);
         tipsListView.setOnTouchListener(this);
+        // A view made again shows the results found before: the search loader passes its page on
+        // again once the page starts.
+        if (getLoaderManager().getLoader(LOADER_ID_SEARCH) != null) {
+            initLoader(LOADER_ID_SEARCH, null, loaderCallback);
+        }
     }
 
     @Override

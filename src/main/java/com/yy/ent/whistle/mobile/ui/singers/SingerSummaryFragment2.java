@@ -94,7 +94,9 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 
 	@Override
 	protected void initView() {
-
+		// The view made again (back from a page opened over this one) comes with an empty header
+		// and album list: both are asked for again on resume.
+		requested = false;
 	}
 
 	@Override
@@ -115,8 +117,9 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Both requests are sent again on every resume until a matching callback sets requested.
-		// Both ids are recorded so their results pass the filter below.
+		// Both requests are sent again on every resume until a matching callback sets requested
+		// (cleared again when the view is made anew). Both ids are recorded so their results pass
+		// the filter below.
 		if (!requested) {
 			clientIdSet.add(ServiceLocator.getService(ArtistRequester.class)
 					.requestArtistInfo(singerId));

@@ -373,7 +373,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
 
   private void prepareRightActionBar()
   {
-    this.customActionBar.setMoreIcon(R.drawable.music_group_add_icon);
+    this.customActionBar.setMoreIcon(R.drawable.music_group_add_icon, R.string.add);
   }
 
   /**

@@ -54,6 +54,7 @@ public final class SectionAdapter extends ListItemBase {
         if (this.sectionType == 1) {
             h.sectionItem.setSectionTitle(String.format("%s(%d)", "我创建的歌单", songCount));
             h.sectionItem.setShowActionTitle(!hideActionTitle);
+            h.sectionItem.setActionTitle(getContext().getString(R.string.create_new_song_book));
             // The action listener is attached only when the action title is visible.
             if (this.actionListener != null && !hideActionTitle) {
                 h.sectionItem.setActionClickListener(this.actionListener);

@@ -245,7 +245,7 @@ public class GroupDetailFragment extends BottomBarListViewFragment implements Vi
         expandView = customActionBar.getRightButton();
         customActionBar.setRightEnabled(true);
         customActionBar.setTitleText(TAG);
-        customActionBar.setMoreIcon(R.drawable.music_group_add_icon);
+        customActionBar.setMoreIcon(R.drawable.music_group_add_icon, R.string.create);
         // The add button shows only for members or the owner. uiGroupVo is null before loading, so
         // the button starts hidden. showBottomView and dismissBottomView change it later.
         if (uiGroupVo != null && (uiGroupVo.isJoined() || uiGroupVo.isMine())) {
@@ -358,10 +358,11 @@ public class GroupDetailFragment extends BottomBarListViewFragment implements Vi
 
     /**
      * Clears every row before adding the header, so subject rows shown earlier are dropped until
-     * the list is loaded again. Also caches the title used by onScroll.
+     * the list is loaded again from its first page. Also caches the title used by onScroll.
      */
     void createHeaderItem() {
         adapter.clearItems();
+        page = 1;
         GroupHeaderAdapter headerItem = new GroupHeaderAdapter(getActivity(), uiGroupVo);
         headerItem.setHeaderListener(this);
         headerItem.setJoinListener(this);

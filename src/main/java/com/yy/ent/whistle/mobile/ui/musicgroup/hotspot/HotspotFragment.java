@@ -45,9 +45,11 @@ public class HotspotFragment extends MusicGroupSubFragment implements OnGroupCli
 
     /**
      * Page 1 replaces the rows shown; later pages are appended. Each topic row follows a divider.
+     * A page other than the one asked for (the last page, passed on again to the view made anew
+     * after a back) is shown already and leaves the rows as they are.
      */
     final void createItem(SubjectPage result) {
-        if (result != null) {
+        if (result != null && result.getTotal() == page) {
             int loadedPage = result.getTotal();
             if (loadedPage == 1) {
                 adapter.clearItems();
@@ -90,7 +92,11 @@ public class HotspotFragment extends MusicGroupSubFragment implements OnGroupCli
     @Override
     protected void initView() {
         super.initView();
-        adapter = new TrimmableListAdapter();
+        // Kept when the view is made again (back from a page opened over the main screen): it holds
+        // every page loaded, the loader only the last one.
+        if (adapter == null) {
+            adapter = new TrimmableListAdapter();
+        }
         pullListView.setAdapter(adapter);
         pullListView.setMode(Mode.PULL_FROM_START);
         pullListView.setOnRefreshListener(new HotspotRefreshListener(this));

@@ -225,7 +225,9 @@ public class RecommendDetailsFragment extends BaseFragment implements CommentHos
 	@Override
 	protected void initView() {
 		super.initView();
-
+		// A view made again (back from the edit page) has an empty comment view: the header is
+		// built anew once the remark is passed on again, and its refresh loads the comments.
+		headerItem = null;
 		initCommentView();
 	}
 

@@ -85,8 +85,12 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Loader 0 starts with no args. The callback then sees date 0, clears the list and loads
-        // the newest day.
-        initLoader(0, null, loaderCallback);
+        // the newest day. A view made again (back from a page opened over this one) keeps its rows,
+        // and the loader that holds the last day is left as it is: passed on again, that day would
+        // be added a second time.
+        if (getLoaderManager().getLoader(0) == null) {
+            initLoader(0, null, loaderCallback);
+        }
     }
 
     @Override
@@ -102,7 +106,10 @@ public class MusicDailyFragment extends BottomBarListViewFragment implements
     @Override
     protected void initView() {
         super.initView();
-        adapter = new DailyAdapter();
+        // Kept when the view is made again: it holds every day loaded, the loader only the last.
+        if (adapter == null) {
+            adapter = new DailyAdapter();
+        }
         listView.setAdapter(adapter);
         // New days come only through the last-item listener, never from a pull gesture.
         listView.setMode(Mode.DISABLED);
