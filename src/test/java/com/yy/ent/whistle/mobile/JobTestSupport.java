@@ -60,13 +60,27 @@ public final class JobTestSupport {
      * Lets the answers still on their way reach the screens that asked, then stops the server (an
      * answer cut off would reach the next test's start instead).
      */
-    public static void stopServer() throws InterruptedException {
+    public static void takeServerAway() throws InterruptedException {
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         StubServer.stop();
+    }
+
+    /**
+     * A test's end: the server goes away and the test's windows close, as when the app is left: work
+     * that ends later changes views no window lays out any more (a layout at the next test's start,
+     * before its application is set up, fails).
+     */
+    public static void stopServer() throws InterruptedException {
+        takeServerAway();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (View window : new java.util.ArrayList<View>(
+                org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(windows, "mViews"))) {
+            windows.removeView(window, true);
+        }
     }
 
     /** The system's part: each of the app's bound services answers its bind with its own binder. */
@@ -271,7 +285,12 @@ public final class JobTestSupport {
         boolean seenBefore = view.isShown() && view.getGlobalVisibleRect(seen);
         shadowOf(Looper.getMainLooper()).idle();
         frames(window);
-        if (view.isAttachedToWindow() || !seenBefore) {
+        // still in the window, through its parents (a list row dropped by a reload keeps its window)
+        View top = view;
+        while (top.getParent() instanceof View) {
+            top = (View) top.getParent();
+        }
+        if (top == window || !seenBefore) {
             assertTrue("not shown: " + view, view.isShown());
             assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
             assertTrue("out of sight: " + view, view.getGlobalVisibleRect(seen));
@@ -286,12 +305,26 @@ public final class JobTestSupport {
 
     /**
      * The window draws its frames for a while, as a screen does, so that scrolls, page changes and
-     * a closed page's slide-out on their way come to their end.
+     * a closed page's slide-out on their way come to their end. As on a phone, a closed page whose
+     * animation has ended is no longer drawn (this host ends the animation outside a draw, so the
+     * draw that would drop the page is made here).
      */
     public static void frames(View window) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
+            for (View v : all(window)) {
+                java.util.List<View> closing = v instanceof ViewGroup
+                        ? org.robolectric.util.ReflectionHelpers.getField(v, "mDisappearingChildren") : null;
+                for (View page : closing == null ? java.util.List.<View>of() : new java.util.ArrayList<View>(closing)) {
+                    if (page.getAnimation() == null || page.getAnimation().hasEnded()) {
+                        org.robolectric.util.ReflectionHelpers.callInstanceMethod(ViewGroup.class, v, "finishAnimatingView",
+                                org.robolectric.util.ReflectionHelpers.ClassParameter.from(View.class, page),
+                                org.robolectric.util.ReflectionHelpers.ClassParameter.from(
+                                        android.view.animation.Animation.class, page.getAnimation()));
+                    }
+                }
+            }
             window.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }

@@ -89,7 +89,7 @@ public class DiscoveryHomeTest {
         banners.setCurrentItem(2, false);
         JobTestSupport.waitFor(() -> banners.getChildCount() > 0, 5);
         // The server is away when the album is asked for: the album says the load failed.
-        JobTestSupport.stopServer();
+        JobTestSupport.takeServerAway();
         // The album banner is the page whose tag icon is the album one.
         JobTestSupport.tap(find((View) tagged(banners, R.drawable.tag_album).getParent(), v -> v.getId() == R.id.banner_image));
         String failed = main.getString(R.string.load_failed);

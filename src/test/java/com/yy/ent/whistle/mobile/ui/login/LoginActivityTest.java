@@ -164,10 +164,11 @@ public class LoginActivityTest {
         java.io.ByteArrayOutputStream console = captureConsole(out);
         try {
             LoginActivity login = openLogin();
+            ((EditText) login.findViewById(R.id.account_text)).setText("13800000004");
             tap(login.findViewById(R.id.find_pwd_text));
             JobTestSupport.waitFor(() -> top(login, FindPwdFragment.class) != null, 5);
             android.view.View find = top(login, FindPwdFragment.class).getView();
-            ((EditText) find.findViewById(R.id.phone_text)).setText("13800000004");
+            assertEquals("13800000004", ((EditText) find.findViewById(R.id.phone_text)).getText().toString());
             tap(find.findViewById(R.id.send_sms));
             ((EditText) find.findViewById(R.id.verify_text)).setText(smsCode(console, "13800000004"));
             tap(find.findViewById(R.id.submit_btn));

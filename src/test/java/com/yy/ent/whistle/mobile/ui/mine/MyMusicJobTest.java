@@ -127,7 +127,8 @@ public class MyMusicJobTest {
 
     private void createSongBook(String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> mineRow(R.id.section_title, "我创建的歌单") != null, 10);
-        JobTestSupport.tap(shown(mineList(), R.id.section_title, "我创建的歌单").findViewById(R.id.section_action_tip));
+        // the "+" beside the section's title, by its word
+        tap(shown(mineList(), R.id.section_title, "我创建的歌单"), main.getString(R.string.create_new_song_book));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText(name);
         JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));

@@ -18,6 +18,8 @@ import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.photoselector.MultiImageSelectorActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.topic.CreateTopicActivity;
+import com.yy.ent.whistle.mobile.ui.musicgroup.topic.TopicActivity;
+import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +77,16 @@ public class GroupDetailScreenTest {
         GroupDetailFragment detail = openGroup(main, "Folk Corner");
         assertEquals("Folk Corner", detail.uiGroupVo.getTitle());
         assertFalse(detail.uiGroupVo.isJoined());
+
+        // Its songbook opened and back: the page shows its posts again, and a post opens.
+        JobTestSupport.tap(JobTestSupport.shownRow(detail.onGetListView(), "Rainy Day Picks"));
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof PublicSongBookFragment, 10);
+        main.onBackPressed();
+        JobTestSupport.waitFor(() -> main.getTopFragment() == detail && detail.adapter.getCount() == 7, 15);
+        JobTestSupport.tap(JobTestSupport.shownRow(detail.onGetListView(), "Folk songs for learning guitar"));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(TopicActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("802", open.getStringExtra("topicId"));
     }
 
     @Test
