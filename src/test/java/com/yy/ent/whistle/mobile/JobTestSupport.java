@@ -275,6 +275,23 @@ public final class JobTestSupport {
      * reload) is tapped where it showed.
      */
     public static void tap(View view) {
+        touch(view, true);
+    }
+
+    /**
+     * A finger's tap, as tap(View), on the view the finder gives; when a reload drops that view from
+     * its window before the finger lands (a list built anew, its rows moved), the eye finds it again.
+     */
+    public static void tapFound(java.util.function.Supplier<View> finder) {
+        for (int i = 0; i < 10; i++) {
+            if (touch(finder.get(), false)) {
+                return;
+            }
+        }
+        throw new AssertionError("dropped by a reload each time it was to be tapped");
+    }
+
+    private static boolean touch(View view, boolean whereItShowed) {
         // the finger waits, up to five seconds, for the control to show (a page's loading state ends)
         for (long end = System.currentTimeMillis() + 5000; !view.isShown() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -290,6 +307,9 @@ public final class JobTestSupport {
         while (top.getParent() instanceof View) {
             top = (View) top.getParent();
         }
+        if (top != window && seenBefore && !whereItShowed) {
+            return false;
+        }
         if (top == window || !seenBefore) {
             assertTrue("not shown: " + view, view.isShown());
             assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
@@ -301,6 +321,7 @@ public final class JobTestSupport {
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP,
                 seen.exactCenterX(), seen.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return true;
     }
 
     /**

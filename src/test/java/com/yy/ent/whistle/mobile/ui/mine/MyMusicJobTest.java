@@ -106,7 +106,7 @@ public class MyMusicJobTest {
         JobTestSupport.waitFor(() -> "1首".equals(((TextView) mineRow(R.id.title, "我喜欢的")
                 .findViewById(R.id.right_text)).getText().toString()), 10);
 
-        JobTestSupport.tap(shown(mineList(), R.id.nick_name, "").findViewById(R.id.nick_name));
+        JobTestSupport.tapFound(() -> shown(mineList(), R.id.nick_name, "").findViewById(R.id.nick_name));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), open.getComponent().getClassName());
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class, open).setup().get();
@@ -128,7 +128,8 @@ public class MyMusicJobTest {
     private void createSongBook(String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> mineRow(R.id.section_title, "我创建的歌单") != null, 10);
         // the "+" beside the section's title, by its word
-        tap(shown(mineList(), R.id.section_title, "我创建的歌单"), main.getString(R.string.create_new_song_book));
+        JobTestSupport.tapFound(() -> text(shown(mineList(), R.id.section_title, "我创建的歌单"),
+                main.getString(R.string.create_new_song_book)));
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("create_song_book");
         ((EditText) dialog.getView().findViewById(R.id.input)).setText(name);
         JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
@@ -211,12 +212,12 @@ public class MyMusicJobTest {
     public void newSongBookTakesTwoSongsFromTheSongMenu() throws Exception {
         signInAndCreate("Foggy Morning Mix");
         back();
-        JobTestSupport.tap(shown(mineList(), R.id.title, "Songs for the Coast"));
+        JobTestSupport.tapFound(() -> shown(mineList(), R.id.title, "Songs for the Coast"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         for (String song : new String[] {"Harbour Lights", "Slow Train North"}) {
             JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-            JobTestSupport.tap(JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
+            JobTestSupport.tapFound(() -> JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
             tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_add_to_song_book));
             JobTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("") != null
                     && row(listIn(dialogView("")), "Foggy Morning Mix") != null, 10);
@@ -240,16 +241,16 @@ public class MyMusicJobTest {
         openMineTab();
         signIn("13800000001");
         JobTestSupport.waitFor(() -> mineRow(R.id.title, "Songs for the Coast") != null, 10);
-        JobTestSupport.tap(shown(mineList(), R.id.title, "Songs for the Coast"));
+        JobTestSupport.tapFound(() -> shown(mineList(), R.id.title, "Songs for the Coast"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 5);
         ListView songs = listIn(main.getTopFragment().getView());
         JobTestSupport.waitFor(() -> row(songs, song) != null, 10);
-        JobTestSupport.tap(JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
+        JobTestSupport.tapFound(() -> JobTestSupport.shownRow(songs, song).findViewById(R.id.track_more_indicator));
         tap(dialogView("SongMenuActionSheet"), main.getString(R.string.action_sheet_download));
     }
 
     private DownloadMusicFragment openDownloads() throws InterruptedException {
-        JobTestSupport.tap(shown(mineList(), R.id.title, "下载歌曲"));
+        JobTestSupport.tapFound(() -> shown(mineList(), R.id.title, "下载歌曲"));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof DownloadMusicFragment, 5);
         return (DownloadMusicFragment) main.getTopFragment();
     }
