@@ -291,6 +291,23 @@ public final class JobTestSupport {
         throw new AssertionError("dropped by a reload each time it was to be tapped");
     }
 
+    /** A finger's tap on the given words of the shown text (a link in it), through its window as tap(View). */
+    public static void tapText(TextView view, String words) {
+        frames(view.getRootView());
+        assertTrue("not shown: " + view, view.isShown());
+        int at = view.getText().toString().indexOf(words) + words.length() / 2;
+        android.text.Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
+        float y = xy[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     private static boolean touch(View view, boolean whereItShowed) {
         // the finger waits, up to five seconds, for the control to show (a page's loading state ends)
         for (long end = System.currentTimeMillis() + 5000; !view.isShown() && System.currentTimeMillis() < end; ) {

@@ -113,6 +113,8 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         // The MATCH_PARENT params are set after addView, and they replace whatever params addView
         // gave the view.
         searchView.setLayoutParams(layoutParams);
+        // The box lies right of the back button, which stays free for a tap.
+        ((RelativeLayout.LayoutParams) rightLayout.getLayoutParams()).addRule(RelativeLayout.RIGHT_OF, R.id.action_bar_left_text);
         searchView.setOnSearchListener(onSearchListener);
     }
 

@@ -322,6 +322,8 @@ public class CommentView extends RelativeLayout {
 	 * shown. Each inserted comment adds 1 to its count.
 	 */
 	void insertSentComment(CommentItem comment, CommentItem replyTo) {
+		// The held answer no longer holds what the server does: a view made anew asks again.
+		loaderManager.destroyLoader(100);
 		// only appended locally when the whole list has already been loaded
 		if (listView.getMode() == PullToRefreshBase.Mode.DISABLED && comment != null) {
 			adapter.removeNoDataItem();
@@ -435,6 +437,7 @@ public class CommentView extends RelativeLayout {
 	}
 
 	void removeComment(String commentId) {
+		loaderManager.destroyLoader(100);
 		int count = adapter.getCount();
 		for (int i = 0; i < count; i++) {
 			ListItem item = adapter.getListItem(i);

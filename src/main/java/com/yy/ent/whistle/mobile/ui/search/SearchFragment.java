@@ -377,6 +377,8 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         lastQueryString = queryString;
         historyStore.addHistory(queryString);
         hideSuggestion();
+        // A suggestion answer for the text typed before would cover this search's results.
+        getLoaderManager().destroyLoader(LOADER_ID_SUGGEST);
         if (page == 1) {
             // 第一页，清除旧数据
             searchMap.clear();

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ final class ShareBoardDialog extends Dialog {
 
     ShareBoardDialog(CustomShareActivity activity) {
         super(activity);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         board = new LinearLayout(activity);
         board.setOrientation(LinearLayout.VERTICAL);
         board.setBackgroundColor(0xFFFFFFFF);

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.njudrzerdmusic.android.R;
 
 /**
  * The search box shown in the action bar. Each change of the text typed is reported as a
@@ -23,8 +26,12 @@ public class SearchActionBarView extends LinearLayout implements TextWatcher, Te
 
     public SearchActionBarView(Context context) {
         super(context);
+        setGravity(Gravity.CENTER_VERTICAL);
         queryText = new EditText(context);
         queryText.setSingleLine(true);
+        queryText.setTextColor(0xFFFFFFFF);
+        queryText.setHintTextColor(0xB3FFFFFF);
+        queryText.setHint(R.string.search_hint);
         queryText.setInputType(InputType.TYPE_CLASS_TEXT);
         queryText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         queryText.addTextChangedListener(this);

@@ -106,11 +106,11 @@ public class DiscoveryHomeTest {
 
     @Test
     public void artistBannerOpensTheArtist() throws Exception {
-        // The artist tag has no icon of its own: the page keeps the default one.
+        // The artist tag has no icon of its own: the page shows no tag mark.
         ViewPager banners = (ViewPager) main.findViewById(R.id.pager);
         banners.setCurrentItem(4, false);
-        JobTestSupport.waitFor(() -> tagged(banners, R.drawable.erdong_default_bg) != null, 5);
-        JobTestSupport.tap(find((View) tagged(banners, R.drawable.erdong_default_bg).getParent(), v -> v.getId() == R.id.banner_image));
+        JobTestSupport.waitFor(() -> tagged(banners, 0) != null, 5);
+        JobTestSupport.tap(find((View) tagged(banners, 0).getParent(), v -> v.getId() == R.id.banner_image));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SingerSummaryFragment2
                 && find(main.getTopFragment().getView(), text("Mei Sun")) != null
                 && find(main.getTopFragment().getView(), text("Night Drive")) != null, 15);
@@ -165,10 +165,10 @@ public class DiscoveryHomeTest {
         return v -> v instanceof TextView && ((TextView) v).getText().toString().contains(t);
     }
 
-    /** The tag icon of the banner page that shows the given icon. */
+    /** The tag icon of the banner page that shows the given icon (0: the page that shows none). */
     private static View tagged(ViewPager banners, int icon) {
-        return find(banners, v -> v.getId() == R.id.tag_img && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == icon);
+        return find(banners, v -> v.getId() == R.id.tag_img && (((ImageView) v).getDrawable() == null ? icon == 0
+                : shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == icon));
     }
 
     static View find(View root, Predicate<View> p) {

@@ -160,6 +160,8 @@ public class SongBookJobTest {
         android.app.Dialog menu = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.my_songs),
                 ((TextView) menu.findViewById(R.id.menu_item_text_second)).getText().toString());
+        // the word stands beside the icon it names
+        assertEquals(menu.findViewById(R.id.menu_item_second).getParent(), menu.findViewById(R.id.menu_item_text_second).getParent());
         JobTestSupport.tap(menu.findViewById(R.id.menu_item_second));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());

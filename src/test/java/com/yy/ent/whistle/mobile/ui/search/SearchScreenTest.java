@@ -135,6 +135,13 @@ public class SearchScreenTest {
     }
 
     @Test
+    public void aTapOnBackClosesTheSearchPage() throws Exception {
+        submit("rain");
+        JobTestSupport.tap(search.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_left_text));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
     public void pastQueriesComeBackAsHistoryAndCanBeCleared() throws Exception {
         submit("rain");
         submit("night");

@@ -16,6 +16,7 @@ import com.yy.android.yymusic.pulltorefresh.library.PullToRefreshListView;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
 import com.yy.ent.whistle.mobile.ui.musicgroup.MusicGroupMainFragment;
+import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupDetailFragment;
 import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest;
 import com.yy.ent.whistle.mobile.ui.musicgroup.hotspot.HotspotFragment;
 
@@ -97,5 +98,12 @@ public class TopicScreenTest {
         ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
         JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
         JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
+        // The header's group link opens the group over the topic; back again, the topic shows the
+        // comments the server holds, the sent one among them, and their count.
+        JobTestSupport.tapText((TextView) JobTestSupport.shownRow(list, "Which harbour song is your favourite?").findViewById(R.id.creator), "Folk Corner");
+        JobTestSupport.waitFor(() -> find(topic.getActivity().getSupportFragmentManager(), GroupDetailFragment.class) != null, 10);
+        topic.getActivity().onBackPressed();
+        JobTestSupport.waitFor(() -> topic.getView() != null && shows(comments(topic), "Harbour Lights, always.")
+                && shows(comments(topic), "Comments (2)"), 15);
     }
 }

@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui.musicgroup.adapter.item;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.njudrzerdmusic.android.R;
@@ -35,6 +36,7 @@ public final class AddPhotoAdapter extends ViewListItem {
         super.bindViewHolder(holder, position, viewType);
         AddPhotoViewHolder addPhotoViewHolder = (AddPhotoViewHolder) holder;
         String photoPath = photoItem.getTitle();
+        addPhotoViewHolder.wrapperLayout.findViewById(R.id.add_photo_word).setVisibility(TextUtils.isEmpty(photoPath) ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(photoPath)) {
 
             ImageLoader.getInstance().displayImage("file://" + photoPath, addPhotoViewHolder.photoView, DisplayOptions.withDefaultImage(R.drawable.erdong_default_bg));
