@@ -302,10 +302,7 @@ public final class JobTestSupport {
         view.getLocationInWindow(xy);
         float x = xy[0] + view.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at);
         float y = xy[1] + view.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        press(view.getRootView(), x, y);
     }
 
     private static boolean touch(View view, boolean whereItShowed) {
@@ -332,13 +329,16 @@ public final class JobTestSupport {
             assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
             assertTrue("out of sight: " + view, view.getGlobalVisibleRect(seen));
         }
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN,
-                seen.exactCenterX(), seen.exactCenterY(), 0));
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP,
-                seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        press(window, seen.exactCenterX(), seen.exactCenterY());
         return true;
+    }
+
+    /** A touch down and up at the point of the window, then what the tap set off runs. */
+    private static void press(View window, float x, float y) {
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**
