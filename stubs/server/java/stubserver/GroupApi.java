@@ -583,7 +583,7 @@ final class GroupApi {
                 all.add(c);
             }
         }
-        all.sort((a, b) -> Long.compare(b.get("time").getAsLong(), a.get("time").getAsLong()));
+        all.sort((a, b) -> Long.compare(a.get("time").getAsLong(), b.get("time").getAsLong()));
         JsonArray list = new JsonArray();
         JsonObject replyTo = new JsonObject();
         for (JsonObject c : Store.page(all, page)) {

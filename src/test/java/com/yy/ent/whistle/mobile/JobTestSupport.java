@@ -124,9 +124,19 @@ public final class JobTestSupport {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return mainScreen.get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
+
+    /**
+     * The main screen of the last launch, as the system drives it: paused and stopped under a screen
+     * opened over it, restarted and resumed when that one ends.
+     */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> mainScreen() {
+        return mainScreen;
     }
 
     /**

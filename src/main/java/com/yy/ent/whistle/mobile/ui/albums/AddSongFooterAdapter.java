@@ -20,7 +20,7 @@ public class AddSongFooterAdapter extends ListItem implements View.OnClickListen
     private final boolean createdByMe;
 
     public AddSongFooterAdapter(Context context, AddSongListener listener, boolean createdByMe) {
-        super(context, 0);
+        super(context, 2);
         this.listener = listener;
         this.createdByMe = createdByMe;
     }

@@ -41,6 +41,7 @@ final class ShareBoardDialog extends Dialog {
     void addCancel(View.OnClickListener listener) {
         TextView cancel = new TextView(getContext());
         cancel.setText(R.string.cancel);
+        cancel.setTextColor(0xFF333333);
         cancel.setGravity(Gravity.CENTER);
         cancel.setPadding(0, 24, 0, 24);
         cancel.setOnClickListener(listener);

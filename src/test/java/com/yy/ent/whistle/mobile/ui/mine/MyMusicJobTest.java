@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.ui.mine;
 
 import static com.yy.ent.whistle.mobile.JobTestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -226,6 +227,31 @@ public class MyMusicJobTest {
         }
         back();
         JobTestSupport.waitFor(() -> "2 songs".equals(songsCount("Foggy Morning Mix")), 10);
+    }
+
+    @Test
+    public void firstSongIntoANewSongBookShowsOnItsPage() throws Exception {
+        signInAndCreate("Foggy Morning Mix");
+        View page = main.getTopFragment().getView();
+        JobTestSupport.waitFor(() -> row(listIn(page), main.getString(R.string.song_book_add_song)) != null, 10);
+        JobTestSupport.tap(JobTestSupport.shownRow(listIn(page), main.getString(R.string.song_book_add_song))
+                .findViewById(R.id.add_song_btn));
+        // the menu's word "My songs" opens it as its icon does; the main screen stops under the chooser
+        SongsListActivity favourites = SongBookJobTest.chooseFromFavourites(main,
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_text_second));
+        JobTestSupport.mainScreen().pause().stop();
+        ListView chosen = (ListView) favourites.findViewById(R.id.listView);
+        JobTestSupport.waitFor(() -> row(chosen, "Night Drive") != null, 10);
+        JobTestSupport.tap(JobTestSupport.shownRow(chosen, "Night Drive").findViewById(R.id.wrapper_layout));
+        JobTestSupport.tap(favourites.findViewById(R.id.add_btn));
+        JobTestSupport.waitFor(() -> main.getString(R.string.collect_song_book_success)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10);
+        // back through the chooser to the book's page
+        favourites.onBackPressed();
+        JobTestSupport.mainScreen().restart().resume();
+        JobTestSupport.waitFor(() -> row(listIn(page), "Night Drive") != null, 10);
+        assertEquals(page, main.getTopFragment().getView());
+        assertNotNull(JobTestSupport.shownRow(listIn(page), "Night Drive"));
     }
 
     private static void network(int type) {

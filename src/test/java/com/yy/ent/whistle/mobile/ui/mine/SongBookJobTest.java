@@ -162,7 +162,12 @@ public class SongBookJobTest {
                 ((TextView) menu.findViewById(R.id.menu_item_text_second)).getText().toString());
         // the word stands beside the icon it names
         assertEquals(menu.findViewById(R.id.menu_item_second).getParent(), menu.findViewById(R.id.menu_item_text_second).getParent());
-        JobTestSupport.tap(menu.findViewById(R.id.menu_item_second));
+        return chooseFromFavourites(main, menu.findViewById(R.id.menu_item_second));
+    }
+
+    /** A tap on the add-songs menu's "My songs" (its icon or its word) -> the my-music chooser -> its favourites list. */
+    static SongsListActivity chooseFromFavourites(MainActivity main, View mySongs) {
+        JobTestSupport.tap(mySongs);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());
         MyMusicChooseActivity chooser = Robolectric.buildActivity(MyMusicChooseActivity.class, open).setup().get();

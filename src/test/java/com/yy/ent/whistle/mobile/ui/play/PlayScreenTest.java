@@ -1,6 +1,7 @@
 package com.yy.ent.whistle.mobile.ui.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,10 @@ public class PlayScreenTest {
         // the stream lasts 30 s; the catalogue says 8 s
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         MainActivity main = JobTestSupport.launchMain();
+        // no play bar before anything plays
+        JobTestSupport.frames(main.getWindow().getDecorView());
+        assertFalse(JobTestSupport.all(main.findViewById(R.id.bottom_action_bar)).stream().anyMatch(
+                v -> v instanceof ImageButton && v.isShown()));
         PlayServiceController.playWithNetworkCheck(
                 PlayListInfo.instanceSongArrayListInfo(1, new String[] {"301", "302"}), main);
         Intent open = shadowOf(main).getNextStartedActivity();

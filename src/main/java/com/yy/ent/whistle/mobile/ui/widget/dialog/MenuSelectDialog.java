@@ -66,8 +66,8 @@ public final class MenuSelectDialog extends Dialog
             findViewById(R.id.feedback_layout).setVisibility(View.GONE);
         }
 
-        // With fewer than two items, the images get no click listener, so onClick never indexes
-        // past the list.
+        // With fewer than two items, the images and words get no click listener, so onClick never
+        // indexes past the list.
         if (items != null && items.size() >= 2){
             firstImage.setImageResource(items.get(0).getIconRes());
             firstText.setText(items.get(0).getText());
@@ -75,6 +75,8 @@ public final class MenuSelectDialog extends Dialog
             secondText.setText(items.get(1).getText());
             firstImage.setOnClickListener(this);
             secondImage.setOnClickListener(this);
+            firstText.setOnClickListener(this);
+            secondText.setOnClickListener(this);
         }
 
 
@@ -103,11 +105,11 @@ public final class MenuSelectDialog extends Dialog
         int id = view.getId();
         if (id == R.id.menu_dialog_close) {
             // closing only dismisses the dialog
-        } else if (id == R.id.menu_item_first) {
+        } else if (id == R.id.menu_item_first || id == R.id.menu_item_text_first) {
             if (itemListener != null){
                 itemListener.onMenuClick(items.get(0));
             }
-        } else if (id == R.id.menu_item_second) {
+        } else if (id == R.id.menu_item_second || id == R.id.menu_item_text_second) {
             if (itemListener != null) {
                 itemListener.onMenuClick(items.get(1));
             }

@@ -20,12 +20,20 @@ import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupDetailFragment;
 import com.yy.ent.whistle.mobile.ui.musicgroup.group.GroupScreenTest;
 import com.yy.ent.whistle.mobile.ui.musicgroup.hotspot.HotspotFragment;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 
 /**
@@ -105,5 +113,51 @@ public class TopicScreenTest {
         topic.getActivity().onBackPressed();
         JobTestSupport.waitFor(() -> topic.getView() != null && shows(comments(topic), "Harbour Lights, always.")
                 && shows(comments(topic), "Comments (2)"), 15);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aTopicPulledToItsEndShowsEachCommentOnceWithOneSentThereLast() throws Exception {
+        // eleven more comments on the topic, one after the other: two pages
+        List<String> expected = new ArrayList<String>(List.of("Salt Wind for me."));
+        java.lang.reflect.Field f = StubServer.get().getStore().getClass().getDeclaredField("comments");
+        f.setAccessible(true);
+        Map<String, JsonObject> stored = (Map<String, JsonObject>) f.get(StubServer.get().getStore());
+        for (int i = 1; i <= 11; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "50" + i);
+            c.addProperty("targetId", "801");
+            c.addProperty("content", "Comment " + i);
+            c.addProperty("userId", "10002");
+            c.addProperty("time", 1418381000000L + i);
+            stored.put("50" + i, c);
+            expected.add("Comment " + i);
+        }
+        expected.add("Harbour Lights, always.");
+        MainActivity main = JobTestSupport.launchMain();
+        signIn(main, "13800000001", "any");
+        TopicFragment topic = openFirstHotTopic(main);
+        ListView list = comments(topic);
+        JobTestSupport.waitFor(() -> shows(list, "Comment 9"), 15);
+        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
+        JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
+        JobTestSupport.waitFor(() -> stored.size() == 16, 15);
+        // scrolled to its end, the list is pulled up for the next page
+        JobTestSupport.waitFor(() -> {
+            list.scrollListBy(list.getHeight());
+            return list.getLastVisiblePosition() == list.getCount() - 1
+                    && list.getChildAt(list.getChildCount() - 1).getBottom() <= list.getHeight();
+        }, 5);
+        JobTestSupport.pull(topic.commentView.findViewById(R.id.comment_list_view), 400, 100);
+        JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            for (String words : expected) {
+                if (hasText(list.getAdapter().getView(i, null, list), words)) {
+                    rows.add(words);
+                }
+            }
+        }
+        assertEquals(expected, rows);
     }
 }
