@@ -76,6 +76,11 @@ public final class JobTestSupport {
      */
     public static void stopServer() throws InterruptedException {
         takeServerAway();
+        // the screens opened over the main one end (their loaders no longer answer the next test's changes)
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (View window : new java.util.ArrayList<View>(
                 org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(windows, "mViews"))) {
@@ -130,6 +135,16 @@ public final class JobTestSupport {
     }
 
     private static org.robolectric.android.controller.ActivityController<MainActivity> mainScreen;
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened =
+            new java.util.ArrayList<>();
+
+    /** The screen the intent opens over another, set up as the system does; it ends with the test. */
+    public static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
 
     /**
      * The main screen of the last launch, as the system drives it: paused and stopped under a screen

@@ -236,10 +236,9 @@ public class MyMusicJobTest {
         JobTestSupport.waitFor(() -> row(listIn(page), main.getString(R.string.song_book_add_song)) != null, 10);
         JobTestSupport.tap(JobTestSupport.shownRow(listIn(page), main.getString(R.string.song_book_add_song))
                 .findViewById(R.id.add_song_btn));
-        // the menu's word "My songs" opens it as its icon does; the main screen stops under the chooser
+        // the menu's word "My songs" opens it as its icon does
         SongsListActivity favourites = SongBookJobTest.chooseFromFavourites(main,
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.menu_item_text_second));
-        JobTestSupport.mainScreen().pause().stop();
         ListView chosen = (ListView) favourites.findViewById(R.id.listView);
         JobTestSupport.waitFor(() -> row(chosen, "Night Drive") != null, 10);
         JobTestSupport.tap(JobTestSupport.shownRow(chosen, "Night Drive").findViewById(R.id.wrapper_layout));

@@ -87,7 +87,7 @@ public class SongBookJobTest {
     /** The book's page from its row on the tab, loaded as its owner's. */
     private SongBookSongGroupFragment openBook(String name) throws InterruptedException {
         JobTestSupport.waitFor(() -> rowOf(mine(), R.id.title, name) != null, 10);
-        JobTestSupport.tap(JobTestSupport.shownRow(mine(), name));
+        JobTestSupport.tapFound(() -> JobTestSupport.shownRow(mine(), name));
         JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment
                 && text(main.getTopFragment().getView(), name) != null, 10);
         return (SongBookSongGroupFragment) main.getTopFragment();
@@ -170,11 +170,12 @@ public class SongBookJobTest {
         JobTestSupport.tap(mySongs);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(MyMusicChooseActivity.class.getName(), open.getComponent().getClassName());
-        MyMusicChooseActivity chooser = Robolectric.buildActivity(MyMusicChooseActivity.class, open).setup().get();
+        // the chooser covers the main screen, which the phone stops
+        JobTestSupport.mainScreen().pause().stop();
+        MyMusicChooseActivity chooser = JobTestSupport.open(MyMusicChooseActivity.class, open);
         ListView lists = (ListView) chooser.findViewById(R.id.listView);
         JobTestSupport.tap(JobTestSupport.shownRow(lists, main.getString(R.string.action_my_favor)).findViewById(R.id.wrapper_layout));
-        return Robolectric.buildActivity(SongBookSongsListActivity.class, shadowOf(chooser).getNextStartedActivity())
-                .setup().get();
+        return JobTestSupport.open(SongBookSongsListActivity.class, shadowOf(chooser).getNextStartedActivity());
     }
 
     @Test
@@ -189,6 +190,8 @@ public class SongBookJobTest {
         JobTestSupport.tap(favourites.findViewById(R.id.add_btn));
         String id = server.getStore().idOf("songName", "Night Drive");
         JobTestSupport.waitFor(() -> storedBook("Songs for the Coast").get("songIds").toString().contains("\"" + id + "\""), 10);
+        // back to the book's page
+        JobTestSupport.mainScreen().restart().resume();
         JobTestSupport.waitFor(() -> row(listIn(book.getView()), "Night Drive") != null, 10);
 
         SongsListActivity again = chooseFromFavourites();
