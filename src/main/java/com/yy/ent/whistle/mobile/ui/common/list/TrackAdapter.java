@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.play.song.SongInfo;
@@ -57,6 +58,18 @@ public class TrackAdapter extends ListItem {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(w, h,
                 Gravity.CENTER);
         return layoutParams;
+    }
+
+
+    /**
+     * Lays the word "More" over the foot of the more button in the holder's right slot; the word
+     * takes no touch, so the tap reaches the button.
+     */
+    protected final void addMoreWord(TrackHolder holder) {
+        TextView word = new TextView(getContext(), null, 0, R.style.ButtonWord);
+        word.setText(R.string.more);
+        holder.rightLayout.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     }
 
 

@@ -1,12 +1,10 @@
 package com.yy.ent.whistle.mobile.ui.common.list;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.play.song.SongInfo;
@@ -54,11 +52,7 @@ public class TrackMoreAdapter extends TrackAdapter implements View.OnClickListen
         // Square button, with image_button_size_big used for both sides.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(widthRes, widthRes);
         moreView.setLayoutParams(layoutParams);
-        // The button's word, over its foot; it takes no touch, so the tap reaches the button.
-        TextView word = new TextView(getContext(), null, 0, R.style.ButtonWord);
-        word.setText(R.string.more);
-        holder.rightLayout.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addMoreWord(holder);
         return holder;
     }
 

@@ -1,13 +1,11 @@
 package com.yy.ent.whistle.mobile.ui.mine.adapter.song;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.njudrzerdmusic.android.R;
 import com.yy.android.yymusic.core.mine.song.model.SongStatus;
@@ -56,11 +54,7 @@ public final class SongStatusAdapter extends TrackAdapter implements View.OnClic
         // Width is image_size_large and height matches the parent.
         imageView.setLayoutParams(new FrameLayout.LayoutParams(getContext().getResources().getDimensionPixelSize(
                 R.dimen.image_size_large), FrameLayout.LayoutParams.MATCH_PARENT));
-        // The button's word, over its foot; it takes no touch, so the tap reaches the button.
-        TextView word = new TextView(getContext(), null, 0, R.style.ButtonWord);
-        word.setText(R.string.more);
-        holder.rightLayout.addView(word, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        addMoreWord(holder);
 
         return holder;
     }
