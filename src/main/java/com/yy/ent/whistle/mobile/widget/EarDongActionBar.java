@@ -69,6 +69,22 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         this.rightButton.setSelected(true);
     }
 
+    /**
+     * The title stays centred on the bar and keeps clear of the wider of its two sides.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int side = Math.max(leftText.getVisibility() == View.GONE ? 0 : leftText.getMeasuredWidth(),
+                rightLayout.getMeasuredWidth());
+        MarginLayoutParams params = (MarginLayoutParams) centerText.getLayoutParams();
+        if (params.leftMargin != side || params.rightMargin != side) {
+            params.leftMargin = side;
+            params.rightMargin = side;
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
     private void showBackIcon() {
         // Only the left drawable is set, with its word over it; any text already on leftText stays.
         this.leftText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.actionbar_back, 0, 0, 0);

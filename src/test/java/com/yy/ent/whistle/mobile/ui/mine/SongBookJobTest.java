@@ -5,6 +5,7 @@ import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.listIn;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.row;
 import static com.yy.ent.whistle.mobile.ui.mine.MyMusicJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,8 @@ public class SongBookJobTest {
         // back to the book's page
         JobTestSupport.mainScreen().restart().resume();
         JobTestSupport.waitFor(() -> row(listIn(book.getView()), "Night Drive") != null, 10);
+        // nothing is at work on the page once its songs are listed
+        assertFalse(book.getView().findViewById(R.id.progressbar).isShown());
 
         SongsListActivity again = chooseFromFavourites();
         JobTestSupport.waitFor(() -> row((ListView) again.findViewById(R.id.listView), "Night Drive") != null
