@@ -75,8 +75,16 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int side = Math.max(leftText.getVisibility() == View.GONE ? 0 : leftText.getMeasuredWidth(),
-                rightLayout.getMeasuredWidth());
+        // rightLayout itself measures as wide as the bar, so the right side is what shows in it:
+        // its text or buttons side by side, not the words that lie over the buttons.
+        int right = 0;
+        for (int i = 0; i < rightLayout.getChildCount(); i++) {
+            View child = rightLayout.getChildAt(i);
+            if (child.getVisibility() != View.GONE && (child == rightText || !(child instanceof TextView))) {
+                right += child.getMeasuredWidth();
+            }
+        }
+        int side = Math.max(leftText.getVisibility() == View.GONE ? 0 : leftText.getMeasuredWidth(), right);
         MarginLayoutParams params = (MarginLayoutParams) centerText.getLayoutParams();
         if (params.leftMargin != side || params.rightMargin != side) {
             params.leftMargin = side;

@@ -18,7 +18,7 @@ final class ActionBarTitleListener
     // previous title.
     if (!TextUtils.isEmpty(title))
     {
-      this.activity.getActionBar().setTitle(title);
+      this.activity.getSupportActionBar().setTitle(title);
       this.activity.customActionBar.setCenterTitle(title);
     }
   }

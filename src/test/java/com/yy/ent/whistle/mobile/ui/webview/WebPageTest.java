@@ -71,6 +71,9 @@ public class WebPageTest {
         JobTestSupport.waitFor(() -> PAGE.equals(shadow.getLastLoadedUrl()), 5);
         assertTrue(view.getSettings().getJavaScriptEnabled());
         assertTrue(view.getSettings().getUserAgentString().contains(" music(appid:1.0.0,"));
+        // The page reports its title, as the engine does for every page: it shows on the bar.
+        shadow.getWebChromeClient().onReceivedTitle(view, "Quiz Night");
+        assertEquals("Quiz Night", ((android.widget.TextView) web.findViewById(R.id.action_bar_center_text)).getText().toString());
 
         JsApiInterface bridge = (JsApiInterface) shadow.getJavascriptInterface(JsApiInterface.NAME);
         bridge.invoke("ui", "toast", "{\"msg\":\"hello page\",\"duration\":\"0\"}", "");
