@@ -70,9 +70,9 @@ public final class JobTestSupport {
     }
 
     /**
-     * A test's end: the server goes away and the test's windows close, as when the app is left: work
-     * that ends later changes views no window lays out any more (a layout at the next test's start,
-     * before its application is set up, fails).
+     * A test's end: the server goes away and the test's screens and windows close, as when the app
+     * is left: work that ends later changes views no window lays out any more (a layout at the next
+     * test's start, before its application is set up, fails).
      */
     public static void stopServer() throws InterruptedException {
         takeServerAway();
@@ -81,6 +81,10 @@ public final class JobTestSupport {
             opened.get(i).pause().stop().destroy();
         }
         opened.clear();
+        if (mainScreen != null) {
+            mainScreen.close();
+            mainScreen = null;
+        }
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         for (View window : new java.util.ArrayList<View>(
                 org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(windows, "mViews"))) {
@@ -169,6 +173,8 @@ public final class JobTestSupport {
                 throw new AssertionError("condition not met within " + seconds + " s");
             }
             Thread.sleep(20);
+            // the host's clock moves by the time waited, as a phone's does
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 

@@ -19,6 +19,7 @@ import com.yy.android.yymusic.core.mine.song.db.SongManager;
 import com.yy.android.yymusic.core.mine.song.model.RecentlySongInfo;
 import com.yy.ent.whistle.mobile.JobTestSupport;
 import com.yy.ent.whistle.mobile.ui.MainActivity;
+import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
 import com.yy.ent.whistle.mobile.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -54,7 +55,8 @@ public class MyMusicFragmentTest {
 
     /** The tab's list as it stands now (a sign-in builds it anew). */
     private ListView mine() {
-        return find(main.getSupportFragmentManager(), MyMusicFragment.class).onGetListView();
+        MyMusicFragment tab = find(main.getSupportFragmentManager(), MyMusicFragment.class);
+        return tab == null ? null : tab.onGetListView();
     }
 
     private ListView openMineTab() throws InterruptedException {
@@ -115,8 +117,12 @@ public class MyMusicFragmentTest {
         ((EditText) dialog.getView().findViewById(R.id.input)).setText("Weekend Mix");
         JobTestSupport.tap(dialog.getView().findViewById(R.id.sure));
 
-        // the tab's list, now under the new book's page
-        JobTestSupport.waitFor(() -> row(list, R.id.title, "Weekend Mix") != null, 10);
-        assertTrue(row(list, R.id.section_title, "我创建的歌单(4)") != null);
+        // the new book's page opens over the tab; back on the tab, the book is listed
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SongBookSongGroupFragment, 10);
+        main.onBackPressed();
+        JobTestSupport.frames(main.getWindow().getDecorView());
+        JobTestSupport.waitFor(() -> !(main.getTopFragment() instanceof SongBookSongGroupFragment)
+                && row(mine(), R.id.title, "Weekend Mix") != null, 10);
+        assertTrue(row(mine(), R.id.section_title, "我创建的歌单(4)") != null);
     }
 }
