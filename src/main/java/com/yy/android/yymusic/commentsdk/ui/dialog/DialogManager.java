@@ -15,7 +15,7 @@ public enum DialogManager {
 
 	public final void showCommentMenu(FragmentManager fragmentManager, CommentMenuCallback callback,
 			boolean isOwnComment) {
-		if ((dialogFragment != null) && (!dialogFragment.isHidden())) {
+		if ((dialogFragment != null) && dialogFragment.isAdded() && (!dialogFragment.isHidden())) {
 			dialogFragment.dismiss();
 		}
 
@@ -25,7 +25,7 @@ public enum DialogManager {
 	}
 	
 	public final void showOkOrCancel(FragmentManager fragmentManager, OkCancelCallback callback) {
-		if ((dialogFragment != null) && (!dialogFragment.isHidden())) {
+		if ((dialogFragment != null) && dialogFragment.isAdded() && (!dialogFragment.isHidden())) {
 			dialogFragment.dismiss();
 		}
 
