@@ -275,7 +275,7 @@ public class CommentView extends RelativeLayout {
 
 		// fetch thumb-up data for every comment id shown so far
 		Set<String> ids = targetIds;
-		if (ids != null && ids.size() > 0) {
+		if (relatedLoader != null && ids != null && ids.size() > 0) {
 			String[] idArray = ids.toArray(new String[ids.size()]);
 			Bundle args = new Bundle(1);
 			args.putStringArray("targetIds", idArray);
