@@ -59,9 +59,9 @@ public class UserUpdateInfoLoader extends UIResponseAsyncDataLoader<UserInfo> {
             if (avaterUrl != null) {
                 userDao.updateAvatar(resultUser);
             }
-            // Returns the original user, whose avatar is still the local image path, not the
-            // uploaded URL.
-            return new LoaderResult<Result2<UserInfo>>(Result2.ofValue(user));
+            // Returns the user with the uploaded URL as avatar, or a null avatar when the upload
+            // failed.
+            return new LoaderResult<Result2<UserInfo>>(Result2.ofValue(resultUser));
         } else if (!CollectionUtils.isEmpty(user.getNickName())) {
             String userId = user.getUserId();
             String nickName = user.getNickName();
