@@ -6,7 +6,6 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import java.io.Serializable;
-import java.util.Calendar;
 
 /**
  * One row per dataKey, since it is the id column.
@@ -48,10 +47,10 @@ public class DataDeadline implements Serializable {
     }
 
     /**
-     * Compares the stored deadline against wall-clock time from Calendar.
+     * Compares the stored deadline against uptimeMillis, the same clock used to set it.
      */
     public boolean isExpired() {
-        return deadline > Calendar.getInstance().getTimeInMillis();
+        return SystemClock.uptimeMillis() > deadline;
     }
 
     public void setDataKey(String dataKey) {
