@@ -17,8 +17,8 @@ public final class UserDbHelper extends DbHelper {
     }
 
     /**
-     * Any exception, including SQLException, is caught and only logged, so a partial table set is
-     * not reported to the caller.
+     * Any exception, including SQLException, is logged and rethrown as an SQLException, so a
+     * partial table set is reported to the caller.
      */
     @Override
     protected final void createTables(ConnectionSource connectionSource) throws SQLException {
@@ -30,7 +30,8 @@ public final class UserDbHelper extends DbHelper {
             Logger2.info(this,"sqr:创建个人数据库");
         } catch (Exception e) {
             Logger2.warn(this,
-                    "sqr:创建个人数据库失败");
+                    "sqr:创建个人数据库失败 " + e);
+            throw new SQLException("Failed to create core tables", e);
         }
     }
 
