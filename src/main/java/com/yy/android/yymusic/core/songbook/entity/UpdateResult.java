@@ -17,4 +17,8 @@ public final class UpdateResult {
         this.message = message;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
 }

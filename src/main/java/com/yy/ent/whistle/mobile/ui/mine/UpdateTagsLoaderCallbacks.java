@@ -54,7 +54,7 @@ final class UpdateTagsLoaderCallbacks extends
         // A result that is not ok only hides the progress bar, with no toast, and the screen stays
         // open.
         fragment.progressBar.setVisibility(8);
-        if (result2 != null && result2.isOk() && result2.isOk()) {
+        if (result2 != null && result2.isOk() && result2.getValue().isSuccess()) {
             // Closing is posted to the view's queue, so goBack runs after this loader callback has
             // returned.
             fragment.progressBar

@@ -41,9 +41,10 @@ final class DescriptionUpdateCallback extends BaseLoadHandler<UpdateResult> {
     @Override
     public final void onSuccess(Result2<UpdateResult> result) {
         fragment.hideProgress();
-        // Only a non-null OK result shows the success toast and pops back; any other result just
-        // hides progress.
-        if (result != null && result.isOk()) {
+        // Only a non-null OK result whose update succeeded shows the success toast and pops back;
+        // any other result just hides progress.
+        if (result != null && result.isOk() && result.getValue() != null
+                && result.getValue().isSuccess()) {
             ToastUtils.showToast(fragment.getActivity(), "修改成功");
             // Posting to the view runs the pop on a later message instead of inside the loader
             // callback.

@@ -40,11 +40,13 @@ final class NameUpdateCallback extends BaseLoadHandler<UpdateResult> {
     @Override
     public final void onSuccess(Result2<UpdateResult> result) {
         fragment.hideProgress();
-        // The result is not inspected here; every delivered result shows success and pops back.
-        ToastUtils.showToast(fragment.getActivity(), "修改成功");
-        // Posting to the view runs the pop on a later message instead of inside the loader
-        // callback.
-        fragment.nameText.post(new NamePopBackRunnable(this));
+        // Only an OK result whose update succeeded shows success and pops back.
+        if (result != null && result.isOk() && result.getValue().isSuccess()) {
+            ToastUtils.showToast(fragment.getActivity(), "修改成功");
+            // Posting to the view runs the pop on a later message instead of inside the loader
+            // callback.
+            fragment.nameText.post(new NamePopBackRunnable(this));
+        }
     }
 
     @Override
