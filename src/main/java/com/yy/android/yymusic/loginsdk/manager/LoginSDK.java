@@ -238,6 +238,7 @@ public enum LoginSDK {
 			mTokenManager.refreshToken();
 		} catch (AccessTokenNotValidException e) {
 			e.printStackTrace();
+			return false;
 		} catch (AccessTokenExpiredException e) {
 			e.printStackTrace();
 			return false;
