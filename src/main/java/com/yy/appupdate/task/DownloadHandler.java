@@ -42,7 +42,7 @@ final class DownloadHandler implements HttpCallback {
 			//临时文件路径，交换文件名称时使用
 			tmpFilePath = tmpFile.getPath();
 
-			os = new FileOutputStream(tmpFile, true /* append */);
+			os = new FileOutputStream(tmpFile, resCode == HttpURLConnection.HTTP_PARTIAL /* append */);
 			long totalWrite = tmpFile.length();
 			totalContent += totalWrite;
 			final byte buffer[] = new byte[4096];
