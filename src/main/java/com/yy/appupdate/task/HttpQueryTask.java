@@ -76,6 +76,7 @@ final class HttpQueryTask extends BaseTask {
 
 				return true;
 			}
+			notifyResult(101, false);
 		} catch (Exception e) {
 			AppLog.error("[Http Update Query]Json parse error! json string:%s", json);
 			notifyResult(101, false);
