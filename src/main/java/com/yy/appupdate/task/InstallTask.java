@@ -3,6 +3,7 @@ package com.yy.appupdate.task;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import com.yy.appupdate.log.AppLog;
 import com.yy.appupdate.util.AppUtil;
@@ -47,7 +48,8 @@ final class InstallTask extends BaseTask {
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
 					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			PendingIntent pendingIntent = PendingIntent.getActivity(this.taskParams.context, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+			int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+			PendingIntent pendingIntent = PendingIntent.getActivity(this.taskParams.context, 0, intent, piFlags);
 			try {
 				pendingIntent.send();
 			} catch (PendingIntent.CanceledException e) {
