@@ -2,6 +2,7 @@ package com.yy.ent.whistle.mobile.loader;
 
 import android.support.v4.content.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,6 +67,9 @@ public abstract class BaseLoader<T> extends Loader<T> implements LoadStateProvid
 		}
 
 		// 创建加载器监听对象
+		if (observers == null) {
+			observers = new ArrayList<LoaderObserver>();
+		}
 		if (observers.size() == 0) {
 			// TODO observers oncreated
 			if (observers.size() > 0) {
