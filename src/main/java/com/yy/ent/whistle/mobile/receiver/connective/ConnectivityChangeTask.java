@@ -50,7 +50,7 @@ final class ConnectivityChangeTask implements Runnable {
                         for (int i = 0, size = receiver.listeners.size(); i < size; ++i) {
                             receiver.listeners.get(i).mobileDataChange2Wifi();
                         }
-                    } else {
+                    } else if (newNetworkType != 3 && newNetworkType != 2) {
                         for (int i = 0, size = receiver.listeners.size(); i < size; ++i) {
                             receiver.listeners.get(i).change2NoConnection();
                         }
