@@ -15,6 +15,10 @@ final class DownloadErrorListener implements ErrorCallback {
 
     @Override
     public final void onError(RequestError error) {
+        if (this.service.downloadingQueue.peek() == null) {
+            // The queue was emptied meanwhile, so there is no task left to retry or fail.
+            return;
+        }
         if (error instanceof NetworkError) {
             // Post-increment compares the old value: counts 0 to 4 retry, so five retries, and the
             // sixth network error gives up.
