@@ -381,8 +381,6 @@ public class DownloadMusicService extends Service implements SongGetClient, Mine
 
     private void switchNextAsComplete() {
         DownloadSongInfo dsi = downloadingQueue.poll();
-        failedList.add(dsi);
-        mineSongDB.addDownloadSong(dsi);
         dsi.setDownloadStatus(0);
         downloadedList.add(dsi);
         mineSongDB.addDownloadSong(dsi);
