@@ -58,6 +58,7 @@ public final class MusicPlayer {
      */
     public final void setDataSource(final String path, MediaPlayer.OnPreparedListener listener) {
         MediaPlayer player = this.player;
+        boolean failed = false;
         try {
             Logger2.info(this, "setDataSourceImpl");
             // Cleared before reset. isPrepared then stays false until onPrepared arrives for this
@@ -75,11 +76,13 @@ public final class MusicPlayer {
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.prepareAsync();
         } catch (IOException ex) {
-            // IO and argument errors are only logged, and prepared stays false. The listeners
-            // below are still attached.
+            // IO and argument errors are logged and passed to the error listener once the
+            // listeners below are attached, and prepared stays false.
             Logger2.error(service, "setDataSourceImpl", ex, new Object[0]);
+            failed = true;
         } catch (IllegalArgumentException ex) {
             Logger2.error(service, "setDataSourceImpl", ex, new Object[0]);
+            failed = true;
         }
 
         // Re-attaching the buffering listener here restores it after BufferingListener detached it
@@ -88,6 +91,9 @@ public final class MusicPlayer {
         player.setOnErrorListener(errorListener);
         player.setOnBufferingUpdateListener(bufferingListener);
         player.setOnInfoListener(infoListener);
+        if (failed) {
+            errorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+        }
         
         boolean isPre = prepared;
     }
