@@ -161,6 +161,7 @@ public class PlayService extends Service implements LoginClient {
 	private OperationTimer mOpTimer;
 	Notification mNotification;
 	private TaskRunner mPraiseTask;
+	private boolean mMissingFileSkipped;
 
 	private void addSettingsListener() {
 		settingsChangeListener = new SettingsChangeListener(this);
@@ -188,7 +189,7 @@ public class PlayService extends Service implements LoginClient {
 
 			if (!mPlayer.isPrepared()) {
 				fetchPlaySong(mCurListInfo, mCurSongList);
-				if (autoPlayEnable) {
+				if (autoPlayEnable && !mMissingFileSkipped) {
 					play(getCurPlaySong());
 				}
 			}
@@ -236,6 +237,9 @@ public class PlayService extends Service implements LoginClient {
 		resetCurrentSongData();
 
 		fetchPlaySong(info, songList);
+		if (mMissingFileSkipped) {
+			return;
+		}
 
 		play(getCurPlaySong());
 
@@ -272,6 +276,7 @@ public class PlayService extends Service implements LoginClient {
 
 		// The list entry is set first, so the file check and playNextAfterError, which removes
 		// getCurPlaySong(), act on this song before the resolved copy replaces it.
+		mMissingFileSkipped = false;
 		setCurPlaySong(songList.get(playListInfo.getPosition()));
 		try {
 			if ((playListInfo.getType() == 8)
@@ -288,6 +293,7 @@ public class PlayService extends Service implements LoginClient {
 			}
 			setCurPlaySong(fetchPlaySong);
 		} catch (FileNotExistToPlayException e) {
+			mMissingFileSkipped = true;
 			sendErrorBroadcast(e);
 			playNextAfterError(true);
 		}
