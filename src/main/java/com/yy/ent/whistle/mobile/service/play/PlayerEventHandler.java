@@ -167,9 +167,9 @@ final class PlayerEventHandler extends Handler {
                 service.sendErrorBroadcast(new NetworkException("No network"));
                 break;
             case 110:
-                // This check runs before the network test. Offline updates 1 and 2 only count;
+                // This check runs before the count is updated. Offline updates 1 and 2 only count;
                 // from the 3rd on, each one posts 108, which pauses and broadcasts an error.
-                if (bufferingCount > 1) {
+                if (bufferingCount > 1 && !NetworkUtils.isNetworkAvailable(service)) {
                     sendEmptyMessage(108);
                 }
 
