@@ -30,8 +30,8 @@ import java.util.List;
 public class SbkAddSongsFragment extends FixDialogFragment implements LoaderController {
 
 	/**
-	 * One shared instance is reused. Each newInstance call replaces its arguments rather than
-	 * creating a fragment.
+	 * One shared instance is reused until it is destroyed. Each newInstance call replaces its
+	 * arguments rather than creating a fragment.
 	 */
 	private static SbkAddSongsFragment instance;
 	
@@ -163,6 +163,14 @@ public class SbkAddSongsFragment extends FixDialogFragment implements LoaderCont
 		songs = (List<SongBaseInfo>) getArguments().getSerializable("songs");
 		
 		return root;
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 	
 }
