@@ -82,15 +82,19 @@ public final class SbkAddSongsValidator {
 			}
 			if (invalidCount > 0) {
 			}
-			// One valid song is enough to open the dialog; the list below then copies every entry,
-			// invalid ones included.
+			// One valid song is enough to open the dialog; the list below then copies only the
+			// valid entries.
 			if (validCount == 0) {
 				showInvalidSongsToast();
 			} else {
 				List<SongBaseInfo> songList = new ArrayList<SongBaseInfo>();
 				if (!CollectionUtils.isEmpty(songs)) {
 					for (int i = 0, len = songs.size(); i < len; i++) {
-						songList.add((SongBaseInfo) songs.get(i));
+						SongInfo s = songs.get(i);
+						if (s != null && !CollectionUtils.isEmpty(s.getPlaySongId())
+								&& !"null".equals(s.getPlaySongId())) {
+							songList.add((SongBaseInfo) s);
+						}
 					}
 				}
 				SbkAddSongsFragment.newInstance(songList).show(activity
