@@ -147,8 +147,10 @@ public class AlbumsSongGroupFragment extends SongsWithHeaderFragment {
 	@Override
 	protected void playAll(List<SongStatus> songs) {
 		super.playAll(songs);
-		// Only the first song is reported; songs must not be empty, or get throws.
-		reportPlayStatistic(songs.get(LOCAL_FIRST));
+		// Only the first song is reported; null or empty songs play nothing and report nothing.
+		if (!CollectionUtils.isEmpty(songs)) {
+			reportPlayStatistic(songs.get(LOCAL_FIRST));
+		}
 	}
 	
 	@Override
