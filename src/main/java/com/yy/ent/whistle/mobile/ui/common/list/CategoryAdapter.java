@@ -68,7 +68,7 @@ public abstract class CategoryAdapter extends ListItem implements OnItemViewClic
     public abstract String getCategoryName();
 
     public final void hideBottomLine() {
-        bottomLineVisible = true;
+        bottomLineVisible = false;
     }
 
 }
