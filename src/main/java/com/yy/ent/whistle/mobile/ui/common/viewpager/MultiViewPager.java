@@ -74,6 +74,7 @@ public class MultiViewPager extends LinearLayout {
     public void setAdapter(PagerAdapter adapter) {
         this.pagerAdapter = adapter;
         if (adapter != null) {
+            viewPager.setAdapter(adapter);
             int count = adapter.getCount();
             dotViews = new ImageView[count];
             for (int i = 0; i < count; i++) {
