@@ -21,6 +21,7 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
     private View.OnClickListener itemClickListener;
     private View.OnClickListener rowClickListener;
     private int titleBarColor = -1;
+    private boolean hasTitleBarColor;
 
     public CategoryAdapter(Context context, int type, Category category) {
         super(context, type);
@@ -30,8 +31,9 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
     @Override
     public ListViewHolderBase createViewHolder(ViewGroup parent) {
         View view = View.inflate(context, R.layout.layout_category_title_bar, null);
-        // Only non-negative values are applied. The default -1 keeps the layout's own background.
-        if (titleBarColor >= 0) {
+        // Only a color given through setTitleBarColor is applied. Otherwise the layout keeps its own
+        // background.
+        if (hasTitleBarColor) {
             view.setBackgroundColor(titleBarColor);
         }
         return new CategoryViewHolder(this, view);
@@ -39,6 +41,7 @@ public final class CategoryAdapter extends BaseListAdapter implements OnItemView
 
     public void setTitleBarColor(int color) {
         titleBarColor = color;
+        hasTitleBarColor = true;
     }
 
     public void setItemClickListener(View.OnClickListener itemClickListener) {
