@@ -32,10 +32,10 @@ class MusicDailySingleSongItem$DailySingleSongPagerAdapter extends PagerAdapter 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger2.debug(this, "destroyItem pos:%d", position);
-        // Positions past the current list are ignored, because the list may have been refilled
-        // with fewer views.
-        if (!CollectionUtils.isEmpty(views) && position < views.size()) {
-            container.removeView(views.get(position));
+        // The page object itself is removed, because the list may have been refilled
+        // with new views.
+        if (object instanceof View) {
+            container.removeView((View) object);
         }
     }
 
