@@ -69,9 +69,10 @@ public class ChooseTagsFragment extends MusicTagsFragment implements LoginClient
             int index = 0;
             for (Map.Entry<Long, MusicTypeVo> entry : checkedTags.entrySet()) {
                 tagIds[index] = entry.getKey();
-                // Each checked id needs a MusicTypeVo here. Ids from selected_ids only get one
-                // when setItemSelected sees that tag.
-                tagNames[index] = entry.getValue().getName();
+                // Ids from selected_ids only get a MusicTypeVo when setItemSelected sees that tag;
+                // until then their name is left null.
+                MusicTypeVo vo = entry.getValue();
+                tagNames[index] = vo != null ? vo.getName() : null;
                 index++;
             }
             info.setTagIds(tagIds);
