@@ -58,7 +58,7 @@ public final class SongItem extends ListItem implements View.OnClickListener {
             return;
         }
         vh.checkBtn.setSelected(flaggedValue.isFlagged());
-        vh.title.setText(flaggedValue.getValue().getSongName());
+        vh.title.setText(flaggedValue.getValue() == null ? "" : flaggedValue.getValue().getSongName());
         vh.wrapperLayout.setEnabled(flaggedValue.isFresh());
 
         // The details line joins the formatted artist names and the album title. Artists "A" and
