@@ -25,8 +25,8 @@ public class WrapContentHeightViewPager extends ViewPagerFixed {
         boolean wrapHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST;
 
         if (wrapHeight) {
-            // These sizes come from the previous measure pass, so they are 0 on the very first
-            // pass.
+            // These sizes come from a measure pass with the incoming specs, run just before.
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             int width = getMeasuredWidth();
             int height = getMeasuredHeight();
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
