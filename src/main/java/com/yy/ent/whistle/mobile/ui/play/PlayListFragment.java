@@ -133,6 +133,7 @@ public class PlayListFragment extends BaseFragment implements ServiceConnection,
         }
         // Selection and playing flags are set after the rebuild so the new items reflect the
         // current position.
+        mAdapter.notifyDataSetChanged();
         updatePlayingHighlight();
     }
 
