@@ -83,6 +83,16 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
         modeButton.setImageResource(modeIcons.get(mode));
     }
 
+    private void applyModeLimit(int mode) {
+        inputEditText.removeTextChangedListener(textWatcher);
+        if (mode == master.flame.danmaku.danmaku.model.c.d) {
+            inputEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(32) });
+            inputEditText.addTextChangedListener(textWatcher);
+        } else {
+            inputEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(Integer.MAX_VALUE) });
+        }
+    }
+
     /**
      * Every item keeps a right-hand indicator. Unchecked items only make it transparent, so item
      * text stays aligned.
@@ -125,6 +135,9 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
                 .getInt("danmu_mode_key", master.flame.danmaku.danmaku.model.c.a);
 
         setModeIcon(viewState.mode);
+        if (viewState.mode == master.flame.danmaku.danmaku.model.c.d) {
+            applyModeLimit(viewState.mode);
+        }
     }
 
     public final void dismissModePopup() {
@@ -170,6 +183,7 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
             // Random mode limits the input to 32 characters
             if (viewState.mode == master.flame.danmaku.danmaku.model.c.d) {
                 editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(32) });
+                editText.removeTextChangedListener(textWatcher);
                 editText.addTextChangedListener(textWatcher);
                 // LengthFilter only limits new input, so text already past 32 characters is cut
                 // here. The watcher is already attached, so this cut also shows its toast.
@@ -298,6 +312,7 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
             viewState.mode = inputState.mode;
             viewState.text = inputState.text;
             
+            applyModeLimit(viewState.mode);
             setInputText(viewState.text);
             setModeIcon(viewState.mode);
         }
