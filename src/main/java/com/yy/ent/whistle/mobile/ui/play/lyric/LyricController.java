@@ -57,9 +57,9 @@ public final class LyricController implements View.OnTouchListener, PlayTimeList
 
     public void updateLyric(final long playingTime, boolean shouldReset) {
         if (isLyricShowing()) {
-            // The same time as the last update is skipped, so repeated ticks at one position post
-            // no messages.
-            if (lastPlayTime == playingTime)
+            // The same time as the last update is skipped unless a reset is asked for, so repeated
+            // ticks at one position post no messages.
+            if (lastPlayTime == playingTime && !shouldReset)
                 return;
             lastPlayTime = playingTime;
 
