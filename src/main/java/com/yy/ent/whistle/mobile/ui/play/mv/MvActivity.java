@@ -53,6 +53,11 @@ public class MvActivity extends BaseActivity implements VideoCtrlVisibilityListe
         configStatusBar();
         // The id is passed on as read. A missing extra gives null.
         String id = getIntent().getStringExtra(PARAMS_MV_ID);
+        videoFragment = (VideoFragment) getSupportFragmentManager().findFragmentByTag(VideoFragment.TAG);
+        if (videoFragment != null) {
+            videoFragment.setOnVideoCtrlVisibilityChangeListener(this);
+            return;
+        }
         videoFragment = VideoFragment.newInstance(id);
         videoFragment.setOnVideoCtrlVisibilityChangeListener(this);
         // commitAllowingStateLoss lets the add go through even after state is saved. The add may
