@@ -788,7 +788,10 @@ public class VideoFragment extends BaseFragment implements SurfaceHolder.Callbac
         Logger2.debug(this, "onGetMv");
         // Success requires the response for this fragment's own request id, no exception, code 0
         // and non-null data.
-        if (mClienId.equals(clientId) && e == null && result != null && result.getCode() == 0
+        if (!mClienId.equals(clientId)) {
+            return;
+        }
+        if (e == null && result != null && result.getCode() == 0
                 && result.getData() != null) {
             mMv = result.getData();
             initMvLikeState();
