@@ -63,7 +63,9 @@ public final class PhotoEditController implements PictureEditor {
 			PictureTakerActivity activty = this.activity;
 			// The copy keeps the source extension, e.g. /a/b.jpg becomes
 			// bmp_temp_name<timestamp>.jpg.
-			String copyName = "bmp_temp_name" + DateUtils.timeStamp() + path.substring(path.lastIndexOf("."));
+			int dot = path.lastIndexOf(".");
+			String ext = dot > path.lastIndexOf(File.separatorChar) ? path.substring(dot) : "";
+			String copyName = "bmp_temp_name" + DateUtils.timeStamp() + ext;
 			File temp = StoragePaths.getTempFile(copyName);
 			String copyPath = temp.getAbsolutePath();
 			
