@@ -160,7 +160,7 @@ public class PictureTakerActivity extends Activity {
 				WhistleApp.mainHandler.post(new PostResultRunnable(this, temp));
 			}
 		} else if (takePhotoMethod == 0) {
-			editor.processImage(editPhotoPath, takePhotoMethod);
+			processPhoto(editPhotoPath, takePhotoMethod);
 		} else {
 			launchPhotoSource();
 		}
