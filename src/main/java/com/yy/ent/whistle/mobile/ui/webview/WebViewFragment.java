@@ -73,15 +73,13 @@ public class WebViewFragment extends BaseFragment {
     }
 
     private void doWebViewSetting() {
-        if (webViewClient == null) {
-            webViewClient = new FragmentWebViewClient(this, mWebView);
-            mWebView.setWebViewClient(webViewClient);
-        }
+        webViewClient = new FragmentWebViewClient(this, mWebView);
+        mWebView.setWebViewClient(webViewClient);
 
         if (webChromeClient == null) {
             webChromeClient = new CustomWebChromeClient();
-            mWebView.setWebChromeClient(webChromeClient);
         }
+        mWebView.setWebChromeClient(webChromeClient);
 
         webChromeClient.setTitleListener(appearanceCallback);
 
@@ -186,12 +184,10 @@ public class WebViewFragment extends BaseFragment {
     private JsApiInterface yyMusicInterface = null;
 
     private void setRegisterInterface() {
-        if (yyMusicInterface == null) {
-            yyMusicInterface = new JsApiInterface(mWebView);
-            yyMusicInterface.addModule(new DeviceApiGroup());
-            yyMusicInterface.addModule(new com.yy.ent.whistle.mobile.ui.webview.bridge.UiBridgeModule(this));
-            yyMusicInterface.addModule(new CommonApiGroup());
-        }
+        yyMusicInterface = new JsApiInterface(mWebView);
+        yyMusicInterface.addModule(new DeviceApiGroup());
+        yyMusicInterface.addModule(new com.yy.ent.whistle.mobile.ui.webview.bridge.UiBridgeModule(this));
+        yyMusicInterface.addModule(new CommonApiGroup());
         mWebView.addJavascriptInterface(yyMusicInterface, JsApiInterface.NAME);
     }
 
