@@ -217,7 +217,7 @@ public class EasyClearEditText extends EditText {
 							Drawable rightDrawable = drawables[2];
 							int rightDrawableWidth = rightDrawable == null ? 0
 									: rightDrawable.getBounds().width();
-							if (event.getRawX() >= (getRight()
+							if (event.getX() >= (getWidth()
 									- rightDrawableWidth - this
 										.getPaddingRight())) {
 								if (this.smartIconClickListener != null) {
