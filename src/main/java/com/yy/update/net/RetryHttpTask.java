@@ -37,6 +37,7 @@ abstract class RetryHttpTask extends BaseHttpTask {
 			if (retryTask == null) {
 				return false;
 			}
+			retryTask.setListener(new RetryCallback(retryTask));
 
 			if ((retryTask.backupUrls != null)) {
 				// The index wraps around, e.g. with 3 URLs index 2 goes back to 0. With a single
