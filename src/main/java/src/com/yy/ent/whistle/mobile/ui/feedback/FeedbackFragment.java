@@ -60,8 +60,8 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
     private EditText feedbackContact;
     private EditText lackSongEditText;
     /**
-     * Path of the attached picture; null means nothing is attached, and every activity result
-     * resets it.
+     * Path of the attached picture; null means nothing is attached, and only a new picture
+     * replaces it.
      */
     private String clipPath;
     /**
@@ -289,10 +289,7 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every result, including a cancelled one, drops the previous picture path before any
-        // check.
-        takePhotoTip.setVisibility(View.VISIBLE);
-        clipPath = null;
+        // A cancelled or empty result keeps the previous picture and its path.
         if (resultCode != Activity.RESULT_OK) {
             Logger2.e(this, "return is not ok,resultCode=%d", resultCode);
             return;
@@ -304,8 +301,9 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
 
         // These request codes come from TakePhotoDialogListener.
         if (requestCode == 2010 || requestCode == 2011) {
-            clipPath = data.getStringExtra("portrait_clip_key");
-            if (clipPath != null && !StringUtils.isEmpty((CharSequence) clipPath)) {
+            String newClipPath = data.getStringExtra("portrait_clip_key");
+            if (newClipPath != null && !StringUtils.isEmpty((CharSequence) newClipPath)) {
+                clipPath = newClipPath;
                 takePhotoTip.setVisibility(View.GONE);
                 ImageLoader.getInstance().displayImage("file://" + clipPath, takePhoto,
                         DisplayOptions.withDefaultImage(R.drawable.feedback_take_photo));
