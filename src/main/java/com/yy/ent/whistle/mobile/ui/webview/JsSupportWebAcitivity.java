@@ -84,6 +84,12 @@ public class JsSupportWebAcitivity extends BaseActivity {
         }
         customActionBar.setCenterTitle(titleMsg);
         mForceUseTitle = intent.getBooleanExtra(USE_PAGE_TITLE, true);
+        mFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.web_content);
+        if (mFragment != null) {
+            mFragment.setAppearanceCallback(mCallback);
+            mFragment.setWebViewFeature(intent.getIntExtra(WEBVIEW_FEATURE, 1));
+            return;
+        }
         mFragment = WebViewFragment
                 .newInstance(intent.getStringExtra(WEB_URL));
         mFragment.setAppearanceCallback(mCallback);
