@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.mine;
 
+import android.view.View;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
@@ -43,8 +44,8 @@ final class UpdateTagsLoaderCallbacks extends
     public final void handleError(
             Loader<LoaderResult<Result2<UpdateResult>>> loader, CoreError coreerror) {
         super.handleError(loader, coreerror);
-        // 8 is View.GONE. A failed load hides the progress bar and then shows the failure toast.
-        fragment.progressBar.setVisibility(8);
+        // A failed load hides the progress bar and then shows the failure toast.
+        fragment.progressBar.setVisibility(View.GONE);
         ToastUtils.showToast(fragment.getActivity(),
                 R.string.update_song_book_tags_fail);
     }
@@ -53,7 +54,7 @@ final class UpdateTagsLoaderCallbacks extends
     public final void onSuccess(Result2<UpdateResult> result2) {
         // A result that is not ok only hides the progress bar, with no toast, and the screen stays
         // open.
-        fragment.progressBar.setVisibility(8);
+        fragment.progressBar.setVisibility(View.GONE);
         if (result2 != null && result2.isOk() && result2.getValue().isSuccess()) {
             // Closing is posted to the view's queue, so goBack runs after this loader callback has
             // returned.
@@ -71,8 +72,7 @@ final class UpdateTagsLoaderCallbacks extends
     public final Loader<LoaderResult<Result2<UpdateResult>>> onCreateLoader(int i,
             Bundle bundle) {
         String s = null;
-        // 0 is View.VISIBLE.
-        fragment.progressBar.setVisibility(0);
+        fragment.progressBar.setVisibility(View.VISIBLE);
         String s1;
         // Both ids come from the bundle. A null bundle passes null for both to the loader.
         if (bundle != null) {
@@ -88,6 +88,6 @@ final class UpdateTagsLoaderCallbacks extends
     @Override
     public final void onLoaderReset(
             Loader<LoaderResult<Result2<UpdateResult>>> loader) {
-        fragment.progressBar.setVisibility(8);
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -235,7 +235,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
 
   final void hideProgress()
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   /**
@@ -422,7 +422,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
 
   final void showProgress()
   {
-    this.progressBar.setVisibility(0);
+    this.progressBar.setVisibility(View.VISIBLE);
   }
 
   final void thumbUpOrCancel(SongBaseInfo paramSongBaseInfo, boolean paramBoolean)

@@ -36,12 +36,12 @@ public class SongBookInfoFragment extends BaseFragment
 
   final void hideProgress()
   {
-    this.progressBar.setVisibility(8);
+    this.progressBar.setVisibility(View.GONE);
   }
 
   final void showProgress()
   {
-    this.progressBar.setVisibility(0);
+    this.progressBar.setVisibility(View.VISIBLE);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.profile.takephoto;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -22,7 +23,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		try {
-			// The crop is saved to a new timestamped file and returned with result -1 (RESULT_OK).
+			// The crop is saved to a new timestamped file and returned with RESULT_OK.
 			// A null crop or any exception returns result code 2 instead.
 			Bitmap bmp = controller.cropView.getCroppedImage();
 			if (bmp != null) {
@@ -33,7 +34,7 @@ final class ConfirmClickListener implements View.OnClickListener {
 				controller.deleteTempImage();
 				Intent intent = new Intent();
 				intent.putExtra(PictureTakerActivity.PORTRAIT_CLIP_KEY, file.getPath());
-				controller.activity.setResult(-1, intent);
+				controller.activity.setResult(Activity.RESULT_OK, intent);
 			} else {
 				controller.activity.setResult(2);
 			}

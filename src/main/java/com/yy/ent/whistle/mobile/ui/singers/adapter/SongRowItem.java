@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.singers.adapter;
 
+import android.view.View;
 import android.content.Context;
 
 import com.yy.ent.whistle.mobile.ui.common.list.RecommendTrackMoreAdapter;
@@ -26,7 +27,7 @@ public final class SongRowItem extends RecommendTrackMoreAdapter
   protected final void bindExtra(TrackActionHolder paramTrackActionHolder)
   {
     super.bindExtra(paramTrackActionHolder);
-    // 8 is View.GONE, so the artist view takes no space in this row.
-    paramTrackActionHolder.artistView.setVisibility(8);
+    // Gone, so the artist view takes no space in this row.
+    paramTrackActionHolder.artistView.setVisibility(View.GONE);
   }
 }

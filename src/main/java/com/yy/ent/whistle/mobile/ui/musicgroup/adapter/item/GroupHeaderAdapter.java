@@ -39,9 +39,9 @@ public final class GroupHeaderAdapter extends ViewListItem implements View.OnCli
 		// With a null group nothing is rebound, so the views keep their earlier content.
 		if (this.group != null) {
 			// The description is always hidden.
-			headerHolder.descriptionView.setVisibility(8);
+			headerHolder.descriptionView.setVisibility(View.GONE);
 			headerHolder.titleView.setText(this.group.getTitle());
-			headerHolder.joinButton.setVisibility(0);
+			headerHolder.joinButton.setVisibility(View.VISIBLE);
 			headerHolder.rootView.setOnClickListener(new GroupHeaderClickListener(this));
 			// A joined group shows the joined label on a disabled button with no listener.
 			// Otherwise the join label is shown on an enabled button that calls back here.

@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.musicgroup.adapter.item;
 
+import android.view.View;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -73,24 +74,24 @@ public final class GroupSubjectAdapter extends ViewListItem {
 			}
 			// 0 shows the playlist flag and 8 hides it; only PUBLICSONGBOOK subjects show it.
 			if (this.group.getSubjectType() == GroupSubjectType.PUBLICSONGBOOK) {
-				holder.playListFlagView.setVisibility(0);
+				holder.playListFlagView.setVisibility(View.VISIBLE);
 			} else {
-				holder.playListFlagView.setVisibility(8);
+				holder.playListFlagView.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(this.group.getSourceName())) {
-				holder.iconView.setVisibility(0);
+				holder.iconView.setVisibility(View.VISIBLE);
 				// The source name is used as the icon's image URL.
 				loadImage(holder.iconView, this.group.getSourceName());
 			} else {
-				holder.iconView.setVisibility(8);
+				holder.iconView.setVisibility(View.GONE);
 			}
 			if ((this.group.getThumbnails() != null) && (this.group.getThumbnails().size() > 0)) {
-				holder.imgLayout.setVisibility(0);
+				holder.imgLayout.setVisibility(View.VISIBLE);
 				switch (this.group.getThumbnails().size()) {
 					case 1:
-						holder.image1View.setVisibility(0);
-						holder.image2View.setVisibility(8);
-						holder.image3View.setVisibility(8);
+						holder.image1View.setVisibility(View.VISIBLE);
+						holder.image2View.setVisibility(View.GONE);
+						holder.image3View.setVisibility(View.GONE);
 						ImageView imageView = holder.image1View;
 						ThumbnailVo thumbnail = (ThumbnailVo) this.group.getThumbnails().get(0);
 						// These zero sizes are always replaced below.
@@ -123,10 +124,10 @@ public final class GroupSubjectAdapter extends ViewListItem {
 						break;
 					case 2:
 						resizeForGrid(holder.image1View);
-						holder.image1View.setVisibility(0);
-						holder.image2View.setVisibility(0);
+						holder.image1View.setVisibility(View.VISIBLE);
+						holder.image2View.setVisibility(View.VISIBLE);
 						// 4 hides the third image but keeps its space in the row.
-						holder.image3View.setVisibility(4);
+						holder.image3View.setVisibility(View.INVISIBLE);
 						loadImage(holder.image1View,
 								((ThumbnailVo) this.group.getThumbnails().get(0)).getImgUrl());
 						loadImage(holder.image2View,
@@ -135,9 +136,9 @@ public final class GroupSubjectAdapter extends ViewListItem {
 					// With three or more thumbnails, only the first three are shown.
 					default:
 						resizeForGrid(holder.image1View);
-						holder.image1View.setVisibility(0);
-						holder.image2View.setVisibility(0);
-						holder.image3View.setVisibility(0);
+						holder.image1View.setVisibility(View.VISIBLE);
+						holder.image2View.setVisibility(View.VISIBLE);
+						holder.image3View.setVisibility(View.VISIBLE);
 						loadImage(holder.image1View,
 								((ThumbnailVo) this.group.getThumbnails().get(0)).getImgUrl());
 						loadImage(holder.image2View,
@@ -147,7 +148,7 @@ public final class GroupSubjectAdapter extends ViewListItem {
 						break;
 				}
 			} else {
-				holder.imgLayout.setVisibility(8);
+				holder.imgLayout.setVisibility(View.GONE);
 			}
 			// A new click listener is set on each bind, and it reads the listener at click time.
 			holder.wrapperLayout.setOnClickListener(new GroupSubjectClickListener(
