@@ -107,6 +107,30 @@ public class FeedbackScreenTest {
     }
 
     @Test
+    public void aPickerLeftWithoutAPictureKeepsTheOneAttached() throws Exception {
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("cover art missing");
+        File picture = new File(feedback.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        tap(feedback.findViewById(R.id.feedback_take_photo));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(((ViewGroup) ((android.support.v4.app.DialogFragment) feedback.getSupportFragmentManager()
+                .findFragmentByTag("get_feedback_picture")).getView()).getChildAt(1));
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("portrait_clip_key", picture.getPath()));
+        // The picker opened again and left with the back key: no new picture comes back.
+        tap(feedback.findViewById(R.id.feedback_take_photo));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(((ViewGroup) ((android.support.v4.app.DialogFragment) feedback.getSupportFragmentManager()
+                .findFragmentByTag("get_feedback_picture")).getView()).getChildAt(1));
+        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        send();
+        JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
+        assertTrue(storedFeedback().get(0).toString().contains("\"image\""));
+    }
+
+    @Test
     public void aSignedInUsersFeedbackCarriesTheirId() throws Exception {
         AppNavigator.openLoginScreen(feedback);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
