@@ -141,7 +141,7 @@ public final class FeedbackManager extends AbstractReport {
 		try {
 			JSONObject jsonObject = new JSONObject(content);
 			request.put("nyy", jsonObject.getString("nyy"));
-			if (!StringUtils.isEmpty((CharSequence) imagePath)) {
+			if (!StringUtils.isEmpty(imagePath)) {
 				File imageFile = new File(imagePath);
 				if (imageFile.exists()) {
                     request.put("file", new FilePart(imageFile, "feedback.jpg", "image/jpeg"));

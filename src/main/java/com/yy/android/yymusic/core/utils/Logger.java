@@ -81,7 +81,7 @@ public final class Logger {
 	 * Null or empty names share the "Default" logger.
 	 */
 	public static Logger getLogger(String name) {
-		if (StringUtils.isEmpty((CharSequence) name)) {
+		if (StringUtils.isEmpty(name)) {
 			name = "Default";
 		}
 

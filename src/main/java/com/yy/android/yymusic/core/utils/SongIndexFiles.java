@@ -23,7 +23,7 @@ public final class SongIndexFiles {
      * Reads the index file next to the song, e.g. "/music/a.mp3" is read from "/music/a.idx".
      */
     public static SongBaseInfo loadSongInfo(String path) {
-        if (StringUtils.isEmpty((CharSequence) path)) {
+        if (StringUtils.isEmpty(path)) {
             return null;
         }
 
@@ -142,7 +142,7 @@ public final class SongIndexFiles {
      * @param path 文件路径
      */
     private static String stripExtension(String path) {
-        if (StringUtils.isEmpty((CharSequence) path)) {
+        if (StringUtils.isEmpty(path)) {
             return "";
         }
 

@@ -162,7 +162,7 @@ public final class AppNavigator {
      */
     public static void openCreateTopic(BaseActivity activity, String groupId) {
         // A null activity or empty groupId does nothing.
-        if (activity != null && !StringUtils.isEmpty((CharSequence) groupId) && activity instanceof BaseActivity) {
+        if (activity != null && !StringUtils.isEmpty(groupId) && activity instanceof BaseActivity) {
             Bundle bundle = new Bundle(1);
             bundle.putString("groupId", groupId);
             Intent intent = new Intent();
@@ -180,7 +180,7 @@ public final class AppNavigator {
     public static void openTopic(Activity activity, String topicId) {
     	// The parameter is a plain Activity, so an activity that is not a BaseActivity makes this
     	// a no-op. A null activity or empty topicId does too.
-    	if (activity != null && !StringUtils.isEmpty((CharSequence) topicId) && activity instanceof BaseActivity) {
+    	if (activity != null && !StringUtils.isEmpty(topicId) && activity instanceof BaseActivity) {
             Bundle bundle = new Bundle(1);
             bundle.putString("topicId", topicId);
             Intent intent = new Intent();
@@ -682,8 +682,8 @@ public final class AppNavigator {
     public static void openRecommendDetails(BaseActivity activity, String recommendId, String songName, String songId, String songBookId) {
         // All four strings must be non-empty and activity non-null. Otherwise the call does
         // nothing.
-        if (activity == null || StringUtils.isEmpty((CharSequence) recommendId) || StringUtils.isEmpty((CharSequence) songBookId)
-                || StringUtils.isEmpty((CharSequence) songId) || StringUtils.isEmpty((CharSequence) songName)) {
+        if (activity == null || StringUtils.isEmpty(recommendId) || StringUtils.isEmpty(songBookId)
+                || StringUtils.isEmpty(songId) || StringUtils.isEmpty(songName)) {
             return;
         } else {
             Bundle bundle = new Bundle(4);
@@ -761,7 +761,7 @@ public final class AppNavigator {
     public static void openPublicSongBook(Context context, String targetId) {
         // This check runs before the type check, so a null context or empty targetId returns
         // quietly instead of throwing.
-        if (context == null || StringUtils.isEmpty((CharSequence) targetId)) return;
+        if (context == null || StringUtils.isEmpty(targetId)) return;
         // A non-null context that is not a BaseActivity is treated as a programming error and
         // raises AppException rather than being ignored.
         if (!(context instanceof BaseActivity)) {
@@ -1079,7 +1079,7 @@ public final class AppNavigator {
     public static void openGroupDetail(Activity context, String groupId) {
         // A null context, an empty groupId or a non-BaseActivity each make this a silent no-op.
         // None of them throws, unlike openPublicSongBook.
-        if (context != null && !StringUtils.isEmpty((CharSequence) groupId) && context instanceof BaseActivity) {
+        if (context != null && !StringUtils.isEmpty(groupId) && context instanceof BaseActivity) {
             Bundle bundle = new Bundle(1);
             bundle.putString("KEY_GROUP_ID", groupId);
             ((BaseActivity) context).navigateTo(GroupDetailFragment.class.getName(), bundle);

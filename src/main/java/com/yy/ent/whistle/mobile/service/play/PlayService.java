@@ -407,7 +407,7 @@ public class PlayService extends Service implements LoginClient {
 		String songUrl = song.getMediaUrl();
 		
 		Logger2.info(this, "play songurl:%s", songUrl);
-		if (StringUtils.isEmpty((CharSequence) songUrl)) {
+		if (StringUtils.isEmpty(songUrl)) {
 			throw new PlayException("Can not find song url from server response.");
 		}
 
@@ -829,7 +829,7 @@ public class PlayService extends Service implements LoginClient {
 		// ---------------------------------------------------------------------
 		if (intent != null) {
 			String action = intent.getAction();
-			if (!StringUtils.isEmpty((CharSequence) action) && ACTION.equals(action)) {
+			if (!StringUtils.isEmpty(action) && ACTION.equals(action)) {
 				// While the state is invalid, every notification event is refused, stop included.
 				if (!isValidState()) {
 					sendErrorBroadcast(new PlayException(

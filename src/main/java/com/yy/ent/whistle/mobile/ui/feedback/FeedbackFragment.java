@@ -302,7 +302,7 @@ public class FeedbackFragment extends BaseFragment implements OnClickListener, O
         // These request codes come from TakePhotoDialogListener.
         if (requestCode == 2010 || requestCode == 2011) {
             String newClipPath = data.getStringExtra("portrait_clip_key");
-            if (newClipPath != null && !StringUtils.isEmpty((CharSequence) newClipPath)) {
+            if (newClipPath != null && !StringUtils.isEmpty(newClipPath)) {
                 clipPath = newClipPath;
                 takePhotoTip.setVisibility(View.GONE);
                 ImageLoader.getInstance().displayImage("file://" + clipPath, takePhoto,

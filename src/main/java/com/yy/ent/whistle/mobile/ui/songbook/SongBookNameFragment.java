@@ -90,7 +90,7 @@ public class SongBookNameFragment extends BaseFragment {
 
     private void updateName(String songBookName) {
         // An empty name only shows a toast; no loader starts.
-        if (StringUtils.isEmpty((CharSequence) songBookName)) {
+        if (StringUtils.isEmpty(songBookName)) {
             Toast.makeText(getActivity(), "请输入歌单名称", Toast.LENGTH_LONG).show();
         } else {
             Bundle bundle = new Bundle(2);

@@ -418,7 +418,7 @@ public class SongManager extends BaseDbAccessor {
 	 */
 	public final void removeLocalSong(final String songId,boolean deleteFile) {
 		final List<String> ss = new ArrayList<String>(1);
-		if (!StringUtils.isEmpty((CharSequence) songId)) {
+		if (!StringUtils.isEmpty(songId)) {
 			ss.add(songId);
 			removeDownloadSongs(ss,deleteFile);
 		}
@@ -492,7 +492,7 @@ public class SongManager extends BaseDbAccessor {
 				deleteReq.delete();
 				// Then removes the finished download record for that songId and lowers the song
 				// book count.
-				if (l != null && !StringUtils.isEmpty((CharSequence) l.getSongId())) {
+				if (l != null && !StringUtils.isEmpty(l.getSongId())) {
 					removeLocalSong(l.getSongId(),true);
 				}
 			} else {

@@ -65,7 +65,7 @@ final class SbkAddSongsAdapter extends BaseAdapter {
 		if (item != null) {
 			holder.title.setText(item.getTitle());
 			// An empty subtitle is hidden so the row shows the title alone.
-			if (StringUtils.isEmpty((CharSequence) item.getSubTitle())) {
+			if (StringUtils.isEmpty(item.getSubTitle())) {
 				holder.subtitle.setVisibility(View.GONE);
 			} else {
 				holder.subtitle.setVisibility(View.VISIBLE);

@@ -118,7 +118,7 @@ public class RecommendInputFragment extends BaseFragment {
     }
 
     private boolean canPublish() {
-        return !StringUtils.isEmpty((CharSequence) inputText.getText().toString());
+        return !StringUtils.isEmpty(inputText.getText().toString());
     }
 
     final void fillContent(String content) {

@@ -203,7 +203,7 @@ public class SendDanmuView extends FrameLayout implements View.OnClickListener {
                 String text = inputEditText.getText().toString();
                 text = text.trim();
                 // Whitespace-only input is never sent. The field is left as it is after sending.
-                if (!StringUtils.isEmpty((CharSequence) text)) {
+                if (!StringUtils.isEmpty(text)) {
                     sendCallback.onSend(this, text, viewState.mode);
                 }
             }

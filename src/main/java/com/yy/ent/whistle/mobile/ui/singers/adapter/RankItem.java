@@ -55,7 +55,7 @@ public final class RankItem extends TrackMoreAdapter {
 				number = "0" + number;
 			}
 		}
-		numberText.setText((CharSequence) number);
+		numberText.setText(number);
 		// Positions up to and including 3 are drawn red. All others use the deputy tip colour.
 		if (position <= this.topRankLimit) {
 			numberText.setTextColor(
