@@ -1,5 +1,8 @@
 package com.yy.ent.whistle.mobile.ui.play.mv;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.videolan.libvlc.LibVLC;
@@ -90,6 +94,36 @@ public class MvPlayTest {
         running(() -> centrePlay.isShown() && JobTestSupport.hasText((View) centrePlay.getParent(), "Play"));
         JobTestSupport.tap(centrePlay);
         running(() -> player.isPlaying());
+    }
+
+    @Test
+    public void theMvScreenRecreatedWhileItsMvLoadsHoldsOneVideoAndPlaysIt() throws Exception {
+        StubServer server = JobTestSupport.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        JobTestSupport.onWifi();
+        MainActivity main = JobTestSupport.launchMain();
+        AppNavigator.openMainWithAction(app, "yymusic://nav/mv/" + mvIdOf(server, "Night Drive (video)"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+                shadowOf(app).getNextStartedActivity());
+        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
+        ActivityController<MvActivity> screen = Robolectric.buildActivity(MvActivity.class,
+                shadowOf(main).getNextStartedActivity()).create().start().postCreate(null).resume();
+        // The system's part: before the MV's details arrive, the screen is made anew from its saved
+        // state (a configuration change it does not handle itself).
+        MvActivity mv = screen.recreate().get();
+        assertEquals(1, mv.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoFragment).count());
+        SurfaceView surface = (SurfaceView) mv.findViewById(R.id.surface);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        LibVLC player = LibVlcProvider.getLibVlc();
+        running(() -> mv.isFinishing() || player.isPlaying() && "Night Drive (video)".equals(text(mv, R.id.text_title)));
+        // the answer to the first screen's request, still on its way, lands too
+        JobTestSupport.takeServerAway();
+        assertFalse("the MV screen closed", mv.isFinishing());
+        assertTrue(player.isPlaying());
     }
 
     /** Lets the screen's clock run (its player and delayed steps) until the condition holds. */
