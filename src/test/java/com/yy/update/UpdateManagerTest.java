@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -87,6 +88,53 @@ public class UpdateManagerTest {
         File apk = new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk");
         assertTrue(apk.isFile());
         assertEquals(apk.length(), total[0]);
+    }
+
+    @Test
+    public void leftoverPartialApkIsReplacedWhenTheServerSendsItWhole() throws Exception {
+        StubServer server = StubServer.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateManager manager = UpdateManager.getInstance();
+        manager.init(new UpdateConfigBuilder(app).setProductId("whistle").setSourceVersion("1.0.0")
+                .setDownloadDir(temp.getRoot().getPath()).setDebug().setServerUrl(server.getBaseUrl()).build());
+        // an earlier download of this version was cut off after its first bytes
+        FileOutputStream partial = new FileOutputStream(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk.tmp"));
+        partial.write(new byte[] {'P', 'K', 3, 4, 20, 0});
+        partial.close();
+
+        final List<Integer> codes = new ArrayList<Integer>();
+        assertTrue(manager.startDownload(new ErrorCodeListener() {
+            @Override
+            public void onError(int errCode) {
+                codes.add(errCode);
+            }
+        }));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !codes.isEmpty();
+            }
+        });
+        assertEquals(Integer.valueOf(200), codes.get(0));
+
+        // the server ignores the resume's range and answers 200 with the whole APK
+        final List<Boolean> done = new ArrayList<Boolean>();
+        assertTrue(manager.checkUpdate(new ProgressListener() {
+            @Override
+            public void onProgress(long totalSize, long progress) {
+            }
+
+            @Override
+            public void onFinished(boolean downloadSuccess) {
+                done.add(downloadSuccess);
+            }
+        }, null));
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return !done.isEmpty();
+            }
+        });
+        assertTrue("the downloaded APK fails its hash check", done.get(0));
+        assertTrue(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk").isFile());
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {

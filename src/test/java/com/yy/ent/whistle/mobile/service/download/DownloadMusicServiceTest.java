@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 
 import com.yy.android.yymusic.core.db.DbManager;
 import com.yy.android.yymusic.core.mine.song.db.SongManager;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,6 +73,36 @@ public class DownloadMusicServiceTest {
             in.close();
         }
         assertEquals("RIFF", new String(head, "US-ASCII"));
+    }
+
+    @Test
+    public void downloadFailingAfterPauseLeavesTheSongPaused() throws Exception {
+        JobTestSupport.startServer();
+        JobTestSupport.onWifi();
+
+        DbManager.getAccessor(SongManager.class).addDownloadSong(paused("301", new File(temp.getRoot(), "301.wav")));
+        final DownloadMusicService service = Robolectric.buildService(DownloadMusicService.class).create().get();
+        JobTestSupport.waitFor(() -> service.pausedList.size() == 1, 15);
+
+        service.startAll();
+        Object store = StubServer.get().getStore();
+        synchronized (store) {
+            // the server answers the song's address, then is slow to send the file: the user
+            // pauses while the download is in flight, and then the connection drops
+            while (service.request == null) {
+                store.wait(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            service.pauseAll();
+            StubServer.stop();
+        }
+        JobTestSupport.waitFor(() -> ShadowLog.getLogsForTag("HttpClient").stream()
+                .anyMatch(log -> log.msg.startsWith("download ") && log.msg.contains(" failed: ")), 15);
+        JobTestSupport.takeServerAway();
+
+        assertTrue(service.downloadingQueue.isEmpty());
+        assertEquals("301", service.pausedList.get(0).getSongId());
+        assertEquals(DownloadSongInfo.DOWNLOAD_STATUS_PAUSE, service.pausedList.get(0).getDownloadStatus());
     }
 
     private static DownloadSongInfo paused(String id, File file) {
