@@ -108,17 +108,17 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         this.centerSubText.setVisibility(View.VISIBLE);
     }
 
-    public final void setTitleRes(int paramInt) {
+    public final void setTitleRes(int titleRes) {
         showBackIcon();
-        this.centerText.setText(paramInt);
+        this.centerText.setText(titleRes);
         this.rightText.setVisibility(View.GONE);
         this.rightButton.setVisibility(View.GONE);
     }
 
-    public final void setTitleAndRightRes(int paramInt1, int paramInt2) {
+    public final void setTitleAndRightRes(int titleRes, int rightRes) {
         showBackIcon();
-        this.centerText.setText(paramInt1);
-        this.rightText.setText(paramInt2);
+        this.centerText.setText(titleRes);
+        this.rightText.setText(rightRes);
         this.rightText.setVisibility(View.VISIBLE);
         this.rightButton.setVisibility(View.GONE);
     }
@@ -190,9 +190,9 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
      * Puts the bar into cancel/publish mode. The back icon is not set here, so any drawable
      * already on leftText stays.
      */
-    public final void setPublishMode(int paramInt) {
+    public final void setPublishMode(int titleRes) {
         this.leftText.setText(R.string.cancel);
-        this.centerText.setText(paramInt);
+        this.centerText.setText(titleRes);
         this.rightText.setText(R.string.action_publish);
         this.rightText.setVisibility(View.VISIBLE);
         this.rightButton.setVisibility(View.GONE);
@@ -217,16 +217,16 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
     public final void addActionButton(int drawableId, int wordId) {
         ViewGroup parent = this.rightLayout;
         // Inflated without a parent, so the layout params below are the only ones the button gets.
-        ImageButton localImageView = (ImageButton) LayoutInflater.from(getContext()).inflate(
+        ImageButton button = (ImageButton) LayoutInflater.from(getContext()).inflate(
                 R.layout.actionbar_btn, null);
-        localImageView.setImageResource(drawableId);
-        RelativeLayout.LayoutParams localLayoutParams = new RelativeLayout.LayoutParams(
+        button.setImageResource(drawableId);
+        RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        localLayoutParams.addRule(RelativeLayout.LEFT_OF, R.id.action_bar_right_btn);
-        localImageView.setLayoutParams(localLayoutParams);
-        localImageView.setOnClickListener(this);
-        localImageView.setId(View.generateViewId());
-        parent.addView(localImageView);
+        buttonParams.addRule(RelativeLayout.LEFT_OF, R.id.action_bar_right_btn);
+        button.setLayoutParams(buttonParams);
+        button.setOnClickListener(this);
+        button.setId(View.generateViewId());
+        parent.addView(button);
         // The word lies over the icon's foot, white on a dark backing, and takes no touch, so the
         // tap reaches the button. The icon is drawn centred in the button, which is as tall as the
         // bar: the word is raised by the button's bottom padding so that it lies on the icon.
@@ -235,10 +235,10 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         word.setGravity(Gravity.CENTER_HORIZONTAL);
         RelativeLayout.LayoutParams wordParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        wordParams.addRule(RelativeLayout.ALIGN_LEFT, localImageView.getId());
-        wordParams.addRule(RelativeLayout.ALIGN_RIGHT, localImageView.getId());
-        wordParams.addRule(RelativeLayout.ALIGN_BOTTOM, localImageView.getId());
-        wordParams.bottomMargin = localImageView.getPaddingBottom();
+        wordParams.addRule(RelativeLayout.ALIGN_LEFT, button.getId());
+        wordParams.addRule(RelativeLayout.ALIGN_RIGHT, button.getId());
+        wordParams.addRule(RelativeLayout.ALIGN_BOTTOM, button.getId());
+        wordParams.bottomMargin = button.getPaddingBottom();
         parent.addView(word, wordParams);
     }
 
@@ -270,8 +270,8 @@ public class EarDongActionBar extends RelativeLayout implements View.OnClickList
         redDot.setVisibility(View.GONE);
     }
 
-    public final void setRightTextRes(int paramInt) {
-        this.rightText.setText(paramInt);
+    public final void setRightTextRes(int resId) {
+        this.rightText.setText(resId);
         this.rightButton.setVisibility(View.GONE);
         this.rightText.setVisibility(View.VISIBLE);
     }

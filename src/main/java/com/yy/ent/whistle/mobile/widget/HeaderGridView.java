@@ -38,31 +38,31 @@ public class HeaderGridView extends GridView
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-    ListAdapter localAdapter = getAdapter();
-    if ((localAdapter != null) && ((localAdapter instanceof HeaderAdapter)))
+    ListAdapter adapter = getAdapter();
+    if ((adapter != null) && ((adapter instanceof HeaderAdapter)))
     {
       int numColumns = getNumColumns();
-      HeaderAdapter headerAdapter = (HeaderAdapter)localAdapter;
+      HeaderAdapter headerAdapter = (HeaderAdapter)adapter;
       headerAdapter.setNumColumns(numColumns);
     }
   }
 
-  public void setAdapter(ListAdapter paramListAdapter)
+  public void setAdapter(ListAdapter adapter)
   {
     // The adapter is wrapped only when headers exist; without them the adapter given is used as it
     // is.
     if (headerViews.size() > 0)
     {
-      HeaderAdapter localHeaderAdapter = new HeaderAdapter(headerViews, paramListAdapter);
+      HeaderAdapter headerAdapter = new HeaderAdapter(headerViews, adapter);
       int i = getNumColumns();
       // The column count is passed in only when there is more than one column; otherwise onMeasure
       // sets it later.
       if (i > 1) {
-        localHeaderAdapter.setNumColumns(i);
+        headerAdapter.setNumColumns(i);
       }
-      super.setAdapter(localHeaderAdapter);
+      super.setAdapter(headerAdapter);
     } else {
-      super.setAdapter(paramListAdapter);
+      super.setAdapter(adapter);
     }
   }
   

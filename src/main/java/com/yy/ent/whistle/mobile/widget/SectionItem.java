@@ -63,14 +63,14 @@ public class SectionItem extends LinearLayout {
     }
 
     private void readAttributes(AttributeSet attrs, int defStyle) {
-        TypedArray localTypedArray = getContext().obtainStyledAttributes(
+        TypedArray typedArray = getContext().obtainStyledAttributes(
                 attrs, styleable.SectionItem, defStyle, 0);
         // The indices follow the order of SectionItem: 0 is the title, 1 the show flag (false by
         // default), 2 the action text.
-        sectionTitle = localTypedArray.getString(0);
-        actionTitle = localTypedArray.getString(2);
-        showActionTitle = localTypedArray.getBoolean(1, false);
-        localTypedArray.recycle();
+        sectionTitle = typedArray.getString(0);
+        actionTitle = typedArray.getString(2);
+        showActionTitle = typedArray.getBoolean(1, false);
+        typedArray.recycle();
     }
 
 

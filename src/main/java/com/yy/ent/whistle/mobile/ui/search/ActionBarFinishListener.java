@@ -14,7 +14,7 @@ final class ActionBarFinishListener implements ActionBarListener {
     }
 
     @Override
-    public final void onActionClick(int paramInt) {
+    public final void onActionClick(int buttonIndex) {
         fragment.finish();
     }
 }

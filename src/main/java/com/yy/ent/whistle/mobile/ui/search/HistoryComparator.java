@@ -15,9 +15,9 @@ final class HistoryComparator implements Comparator {
     }
 
     @Override
-    public final int compare(final Object paramT1, final Object paramT2) {
-        HistoryEntry entry1 = (HistoryEntry) paramT1;
-        HistoryEntry entry2 = (HistoryEntry) paramT2;
+    public final int compare(final Object first, final Object second) {
+        HistoryEntry entry1 = (HistoryEntry) first;
+        HistoryEntry entry2 = (HistoryEntry) second;
         return entry1.timestamp < entry2.timestamp ? 1 : (entry1.timestamp > entry2.timestamp ? -1 : 0);
     }
 

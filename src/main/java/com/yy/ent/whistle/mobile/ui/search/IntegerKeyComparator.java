@@ -14,8 +14,8 @@ final class IntegerKeyComparator implements Comparator {
     }
 
     @Override
-    public final int compare(final Object paramT1, final Object paramT2) {
-        return ((Integer) paramT1).compareTo((Integer) paramT2);
+    public final int compare(final Object first, final Object second) {
+        return ((Integer) first).compareTo((Integer) second);
     }
 
 }

@@ -103,18 +103,18 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
 
   private List<MenuItem2> createMenuItemList()
   {
-    ArrayList localArrayList = new ArrayList();
-    MenuItem2 localMenuItem21 = new MenuItem2();
-    localMenuItem21.setId(0);
-    localMenuItem21.setIconRes(R.drawable.menu_select_item_search_songs);
-    localMenuItem21.setText(getString(R.string.action_search));
-    localArrayList.add(localMenuItem21);
-    MenuItem2 localMenuItem22 = new MenuItem2();
-    localMenuItem22.setId(1);
-    localMenuItem22.setIconRes(R.drawable.menu_select_item_my_songs);
-    localMenuItem22.setText(getString(R.string.my_songs));
-    localArrayList.add(localMenuItem22);
-    return localArrayList;
+    ArrayList items = new ArrayList();
+    MenuItem2 searchItem = new MenuItem2();
+    searchItem.setId(0);
+    searchItem.setIconRes(R.drawable.menu_select_item_search_songs);
+    searchItem.setText(getString(R.string.action_search));
+    items.add(searchItem);
+    MenuItem2 mySongsItem = new MenuItem2();
+    mySongsItem.setId(1);
+    mySongsItem.setIconRes(R.drawable.menu_select_item_my_songs);
+    mySongsItem.setText(getString(R.string.my_songs));
+    items.add(mySongsItem);
+    return items;
   }
 
   /**
@@ -135,9 +135,9 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     return DividerAdapter.create(getActivity(), 4);
   }
 
-  private SongBookItem getHeaderItem(SongBookInfo paramSongBookInfo, int paramInt, GroupVo paramGroupVo)
+  private SongBookItem getHeaderItem(SongBookInfo songBookInfo, int mode, GroupVo group)
   {
-    return new SongBookItem(getActivity(), paramSongBookInfo, paramInt, this.onClickPublicSbk, paramGroupVo);
+    return new SongBookItem(getActivity(), songBookInfo, mode, this.onClickPublicSbk, group);
   }
 
   private int getListVisibleHeight()
@@ -160,71 +160,71 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     return new NoDataAdapter(getActivity());
   }
 
-  private RecommendItem getRecommendItem(RecommendVo paramRecommendVo, SongBaseInfo paramSongBaseInfo)
+  private RecommendItem getRecommendItem(RecommendVo recommend, SongBaseInfo song)
   {
-    RecommendItem localRecommendItem;
-    if (paramRecommendVo != null)
-      localRecommendItem = new RecommendItem(getActivity(), paramRecommendVo, paramSongBaseInfo, this.viewRecommendCallback);
+    RecommendItem recommendItem;
+    if (recommend != null)
+      recommendItem = new RecommendItem(getActivity(), recommend, song, this.viewRecommendCallback);
     else
-      localRecommendItem = null;
-    return localRecommendItem;
+      recommendItem = null;
+    return recommendItem;
   }
 
   /**
    * Null or empty input gives an empty list. Otherwise one entry per element in order, a null
    * element giving a null entry; the list size feeds the position count in loadAdapter.
    */
-  private List<ListItem> getRecommendItems(List<RecommendVo> paramList, SongBaseInfo paramSongBaseInfo)
+  private List<ListItem> getRecommendItems(List<RecommendVo> recommends, SongBaseInfo song)
   {
-    List<ListItem> localObject;
-    if ((paramList == null) || (paramList.size() <= 0))
+    List<ListItem> items;
+    if ((recommends == null) || (recommends.size() <= 0))
     {
-      localObject = new ArrayList(0);
+      items = new ArrayList(0);
     }
     else
     {
-      localObject = new ArrayList(paramList.size());
-      Iterator localIterator = paramList.iterator();
-      while (localIterator.hasNext())
-        ((List)localObject).add(getRecommendItem((RecommendVo)localIterator.next(), paramSongBaseInfo));
+      items = new ArrayList(recommends.size());
+      Iterator iterator = recommends.iterator();
+      while (iterator.hasNext())
+        ((List)items).add(getRecommendItem((RecommendVo)iterator.next(), song));
     }
-    return localObject;
+    return items;
   }
 
-  private RecommendButtonsItem getSbkBtnItem(SongStatus paramSongStatus, int paramInt)
+  private RecommendButtonsItem getSbkBtnItem(SongStatus songStatus, int recommendCount)
   {
-    RecommendButtonsItem localRecommendButtonsItem;
-    if (paramSongStatus != null)
-      localRecommendButtonsItem = new RecommendButtonsItem(getActivity(), paramSongStatus, this.viewMoreCallback);
+    RecommendButtonsItem buttonsItem;
+    if (songStatus != null)
+      buttonsItem = new RecommendButtonsItem(getActivity(), songStatus, this.viewMoreCallback);
     else
-      localRecommendButtonsItem = null;
-    return localRecommendButtonsItem;
+      buttonsItem = null;
+    return buttonsItem;
   }
 
-  private PublicSongItem getSbkSongItem(int paramInt1, int paramInt2, SongStatus paramSongStatus)
+  private PublicSongItem getSbkSongItem(int songIndex, int adapterPosition, SongStatus songStatus)
   {
-    PublicSongItem localPublicSongItem;
-    if (paramSongStatus != null)
-      localPublicSongItem = new PublicSongItem(getActivity(), paramInt1, paramInt2, paramSongStatus, this.onClickSongItem);
+    PublicSongItem songItem;
+    if (songStatus != null)
+      songItem = new PublicSongItem(getActivity(), songIndex, adapterPosition, songStatus, this.onClickSongItem);
     else
-      localPublicSongItem = null;
-    return localPublicSongItem;
+      songItem = null;
+    return songItem;
   }
 
   /**
    * Null input gives null. A null status or song leaves a null slot, so index j still matches list
    * position j.
    */
-  private String[] getSongIds(List<SongStatus> paramList)
+  private String[] getSongIds(List<SongStatus> songStatuses)
   {
     String[] arrayOfString;
-    if (paramList != null)
+    if (songStatuses != null)
     {
-      int i = paramList.size();
+      int i = songStatuses.size();
       arrayOfString = new String[i];
       for (int j = 0; j < i; j++)
-        if ((paramList.get(j) != null) && (((SongStatus)paramList.get(j)).getSong() != null))
-          arrayOfString[j] = ((SongStatus)paramList.get(j)).getSong().getPlaySongId();
+        if ((songStatuses.get(j) != null) && (((SongStatus)songStatuses.get(j)).getSong() != null))
+          arrayOfString[j] = ((SongStatus)songStatuses.get(j)).getSong().getPlaySongId();
     }
     else
     {
@@ -282,38 +282,38 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
    * Rebuilds the whole list from the presenter. With no snapshot or book the list stays empty;
    * with a book but no songs it holds the header and a no-data row.
    */
-  private void loadAdapter(PublicSongBookPresenter paramPublicSongBookPresenter)
+  private void loadAdapter(PublicSongBookPresenter presenter)
   {
     this.adapter.clear();
-    PSBookSnapshot localPSBookSnapshot = paramPublicSongBookPresenter.getLoader();
-    if ((localPSBookSnapshot != null) && (localPSBookSnapshot.getBook() != null))
+    PSBookSnapshot snapshot = presenter.getLoader();
+    if ((snapshot != null) && (snapshot.getBook() != null))
     {
-      GroupVo localGroupVo = localPSBookSnapshot.getBook().getGroup();
-      SongBookItem localSongBookItem = getHeaderItem(new SongBookInfo(localPSBookSnapshot.getBook()), localPSBookSnapshot.getPageIndex(), localGroupVo);
-      this.adapter.add(localSongBookItem);
-      List localList = localPSBookSnapshot.getSongStatuses();
-      if (!CollectionUtils.isEmpty(localList))
+      GroupVo localGroupVo = snapshot.getBook().getGroup();
+      SongBookItem headerItem = getHeaderItem(new SongBookInfo(snapshot.getBook()), snapshot.getPageIndex(), localGroupVo);
+      this.adapter.add(headerItem);
+      List songStatuses = snapshot.getSongStatuses();
+      if (!CollectionUtils.isEmpty(songStatuses))
       {
         // j is the adapter position of the current song row, since the header takes position 0; i
         // is the song's index. With 2 recommendations the first song sits at 1 and the next at 1 +
         // 2 + 3 = 6.
         int j = 1;
         int i = 0;
-        Iterator localIterator = localList.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = songStatuses.iterator();
+        while (iterator.hasNext())
         {
-          SongStatus localSongStatus = (SongStatus)localIterator.next();
-          PublicSongItem localPublicSongItem = getSbkSongItem(i, j, localSongStatus);
-          this.adapter.add(localPublicSongItem);
+          SongStatus localSongStatus = (SongStatus)iterator.next();
+          PublicSongItem songItem = getSbkSongItem(i, j, localSongStatus);
+          this.adapter.add(songItem);
           // Each song must be a PublicSbkSongInfo, or this cast throws.
-          List localList2 = getRecommendItems(((PublicSbkSongInfo)localSongStatus.getSong()).getRecommendVos(), (SongBaseInfo)localSongStatus.getSong());
-          this.adapter.addAll(localList2);
-          RecommendButtonsItem localRecommendButtonsItem = getSbkBtnItem(localSongStatus, localList2.size());
-          this.adapter.add(localRecommendButtonsItem);
-          DividerAdapter localDividerAdapter = getDividerItem();
-          this.adapter.add(localDividerAdapter);
+          List recommendItems = getRecommendItems(((PublicSbkSongInfo)localSongStatus.getSong()).getRecommendVos(), (SongBaseInfo)localSongStatus.getSong());
+          this.adapter.addAll(recommendItems);
+          RecommendButtonsItem buttonsItem = getSbkBtnItem(localSongStatus, recommendItems.size());
+          this.adapter.add(buttonsItem);
+          DividerAdapter divider = getDividerItem();
+          this.adapter.add(divider);
           // song row, recommendations, button row and divider
-          j += localList2.size() + 3;
+          j += recommendItems.size() + 3;
           i++;
         }
       }
@@ -329,12 +329,12 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
    * Creates the presenter on first data, otherwise swaps in the new snapshot. The list is rebuilt
    * before thumb state is requested for its songs.
    */
-  final void loadSummarySongs(PSBookSnapshot paramPSBookSnapshot)
+  final void loadSummarySongs(PSBookSnapshot snapshot)
   {
     if (this.assembler == null)
-      this.assembler = new PublicSongBookPresenter(this, paramPSBookSnapshot);
+      this.assembler = new PublicSongBookPresenter(this, snapshot);
     else
-      this.assembler.setLoader(paramPSBookSnapshot);
+      this.assembler.setLoader(snapshot);
     loadAdapter(this.assembler);
     prepareRightActionBar();
     reqPersonalThumbSongs(this.assembler.getSongStatuses());
@@ -352,14 +352,14 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     loadAdapter(this.assembler);
   }
 
-  private void openRecommendDetails(String paramString1, String paramString2, String paramString3, String paramString4)
+  private void openRecommendDetails(String recommendId, String songName, String songId, String songBookId)
   {
-    AppNavigator.openRecommendDetails(getBaseActivity(), paramString1, paramString2, paramString3, paramString4);
+    AppNavigator.openRecommendDetails(getBaseActivity(), recommendId, songName, songId, songBookId);
   }
 
-  final void openRecommendList(SongBaseInfo paramSongBaseInfo)
+  final void openRecommendList(SongBaseInfo song)
   {
-    AppNavigator.openRecommends(getBaseActivity(), paramSongBaseInfo, this.songBookId);
+    AppNavigator.openRecommends(getBaseActivity(), song, this.songBookId);
   }
 
   final void openSongBookDetails()
@@ -381,23 +381,23 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
    */
   final void reportPlayStatistic()
   {
-    HashMap localHashMap = new HashMap(2);
+    HashMap params = new HashMap(2);
     if (!CollectionUtils.isEmpty(this.assembler.getPlaySongIds()))
-      localHashMap.put("id", this.assembler.getPlaySongIds()[0]);
-    localHashMap.put("songBookId", this.songBookId);
-    ((StatisticsApi)ServiceLocator.getService(StatisticsApi.class)).onEventWithParams(UserManager.getInstance().getUid(), "MusicPlay", "PublicSongBook", localHashMap);
+      params.put("id", this.assembler.getPlaySongIds()[0]);
+    params.put("songBookId", this.songBookId);
+    ((StatisticsApi)ServiceLocator.getService(StatisticsApi.class)).onEventWithParams(UserManager.getInstance().getUid(), "MusicPlay", "PublicSongBook", params);
   }
 
-  final void reqPersonalThumbSongs(List<SongStatus> paramList)
+  final void reqPersonalThumbSongs(List<SongStatus> songStatuses)
   {
-    String[] arrayOfString = getSongIds(paramList);
+    String[] arrayOfString = getSongIds(songStatuses);
     // No request for a null or empty list; null slots are still sent. Uses loader 2,
     // LOADER_ID_LIKES.
     if ((arrayOfString != null) && (arrayOfString.length > 0))
     {
-      Bundle localBundle = new Bundle(1);
-      localBundle.putStringArray("songIds", getSongIds(paramList));
-      restartLoader(true, 2, localBundle, this.reqPersonalThumbData);
+      Bundle args = new Bundle(1);
+      args.putStringArray("songIds", getSongIds(songStatuses));
+      restartLoader(true, 2, args, this.reqPersonalThumbData);
     }
   }
 
@@ -425,13 +425,13 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     this.progressBar.setVisibility(View.VISIBLE);
   }
 
-  final void thumbUpOrCancel(SongBaseInfo paramSongBaseInfo, boolean paramBoolean)
+  final void thumbUpOrCancel(SongBaseInfo song, boolean thumbUp)
   {
-    Bundle localBundle = new Bundle(1);
-    localBundle.putBoolean("upAction", paramBoolean);
-    localBundle.putSerializable("song", paramSongBaseInfo);
+    Bundle args = new Bundle(1);
+    args.putBoolean("upAction", thumbUp);
+    args.putSerializable("song", song);
     // Restarting loader 1, LOADER_ID_DO_LIKE, makes each tap send its own song and direction.
-    restartLoader(true, 1, localBundle, this.thumbSongCallback);
+    restartLoader(true, 1, args, this.thumbSongCallback);
   }
 
   final void toAddFromMySongs()
@@ -444,7 +444,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     }
   }
 
-  final void updatePSbkFavor(boolean paramBoolean)
+  final void updatePSbkFavor(boolean favored)
   {
     if (this.adapter != null)
     {
@@ -452,20 +452,20 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
       for (int j = 0; j < i; j++)
         if (this.adapter.getListItem(j).getViewType() == 3)
         {
-          SongBookItem localSongBookItem = (SongBookItem)this.adapter.getListItem(j);
-          if (localSongBookItem != null)
-            localSongBookItem.setMode(paramBoolean);
+          SongBookItem songBookItem = (SongBookItem)this.adapter.getListItem(j);
+          if (songBookItem != null)
+            songBookItem.setMode(favored);
         }
       this.adapter.notifyDataSetChanged();
     }
   }
 
   @Override
-  protected void findViews(View paramView)
+  protected void findViews(View root)
   {
-    super.findViews(paramView);
-    this.pullListView = ((PullToRefreshListView)paramView.findViewById(R.id.public_sbk_list));
-    this.progressBar = ((ProgressBar)paramView.findViewById(R.id.progress));
+    super.findViews(root);
+    this.pullListView = ((PullToRefreshListView)root.findViewById(R.id.public_sbk_list));
+    this.progressBar = ((ProgressBar)root.findViewById(R.id.progress));
   }
 
   @Override
@@ -508,9 +508,9 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   }
 
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     // Loader 0 fetches the song book; onReloadData restarts it with the same ID.
     initLoader(0, null, this.reqSongsCallback);
   }
@@ -527,12 +527,12 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   @Override
   public ListView onGetListView()
   {
-    ListView localListView;
+    ListView listView;
     if (this.pullListView != null)
-      localListView = (ListView)this.pullListView.getRefreshableView();
+      listView = (ListView)this.pullListView.getRefreshableView();
     else
-      localListView = null;
-    return localListView;
+      listView = null;
+    return listView;
   }
 
   @Override
@@ -557,11 +557,11 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   }
 
   @Override
-  public void onSelectedSong(String paramString)
+  public void onSelectedSong(String playSongId)
   {
     // Only records the position; the scroll waits for onResume.
-    if (paramString != null)
-      this.listViewPosition = this.adapter.findPositionById(paramString);
+    if (playSongId != null)
+      this.listViewPosition = this.adapter.findPositionById(playSongId);
   }
 
   @Override

@@ -14,12 +14,12 @@ public class SongBookGroupActivity extends BaseActivity
 {
   private BottomPlayBarViewManager mBottomViewManager;
 
-  private void addFragment(Intent paramIntent)
+  private void addFragment(Intent intent)
   {
-    Fragment localFragment = Fragment.instantiate(this, SongBookSongGroupFragment.class.getName(), paramIntent.getExtras());
+    Fragment fragment = Fragment.instantiate(this, SongBookSongGroupFragment.class.getName(), intent.getExtras());
     // replace, not add, so each new intent swaps out the previous fragment instead of stacking
     // another.
-    getSupportFragmentManager().beginTransaction().replace(getContainerResId(), localFragment).commit();
+    getSupportFragmentManager().beginTransaction().replace(getContainerResId(), fragment).commit();
   }
 
   @Override
@@ -29,9 +29,9 @@ public class SongBookGroupActivity extends BaseActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.layout_main_activity);
     configStatusBar();
     // Created before the fragment is added; getBottomPlayBarViewManager hands out this field.
@@ -40,18 +40,18 @@ public class SongBookGroupActivity extends BaseActivity
   }
 
   @Override
-  protected void onNewIntent(Intent paramIntent)
+  protected void onNewIntent(Intent intent)
   {
-    super.onNewIntent(paramIntent);
+    super.onNewIntent(intent);
     Logger2.info(this, "onNewIntent");
     // Stored first so getIntent, here and later, returns the new intent.
-    setIntent(paramIntent);
+    setIntent(intent);
     addFragment(getIntent());
   }
 
   @Override
-  public void updateBottomBar(boolean paramBoolean)
+  public void updateBottomBar(boolean visible)
   {
-    this.mBottomViewManager.updateVisibility(paramBoolean);
+    this.mBottomViewManager.updateVisibility(visible);
   }
 }

@@ -47,22 +47,22 @@ public class SongBookInfoFragment extends BaseFragment
   /**
    * Sends the text as "description" with the book id; loader 0 restarts on every finish tap.
    */
-  private void updateName(String paramString)
+  private void updateName(String description)
   {
-    Bundle localBundle = new Bundle(2);
-    localBundle.putString("songBookId", this.songBookId);
-    localBundle.putString("description", paramString);
-    restartLoader(true, 0, localBundle, this.mLoaderCallback);
+    Bundle args = new Bundle(2);
+    args.putString("songBookId", this.songBookId);
+    args.putString("description", description);
+    restartLoader(true, 0, args, this.mLoaderCallback);
   }
 
   @Override
-  protected void findViews(View paramView)
+  protected void findViews(View root)
   {
-    this.infoText = ((EditText)paramView.findViewById(R.id.info_text));
-    FragmentActivity localFragmentActivity = getActivity();
+    this.infoText = ((EditText)root.findViewById(R.id.info_text));
+    FragmentActivity activity = getActivity();
     getActivity();
-    ((InputMethodManager)localFragmentActivity.getSystemService("input_method")).showSoftInput(this.infoText, 0);
-    this.progressBar = ((ProgressBar)paramView.findViewById(R.id.song_book_description_progress));
+    ((InputMethodManager)activity.getSystemService("input_method")).showSoftInput(this.infoText, 0);
+    this.progressBar = ((ProgressBar)root.findViewById(R.id.song_book_description_progress));
   }
 
   @Override
@@ -82,35 +82,35 @@ public class SongBookInfoFragment extends BaseFragment
   }
 
   @Override
-  public void onCreateOptionsMenu(Menu paramMenu, MenuInflater paramMenuInflater)
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
   {
     // Clears items already in the menu, leaving only the finish item.
-    paramMenu.clear();
-    paramMenuInflater.inflate(R.menu.finish, paramMenu);
+    menu.clear();
+    inflater.inflate(R.menu.finish, menu);
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // Inflated with attach false; the fragment machinery attaches the returned view.
-    View localView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_song_book_info, paramViewGroup, false);
+    View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_song_book_info, container, false);
     setupActionBar();
     // findViews must run before initParams, which writes into infoText.
-    findViews(localView);
+    findViews(view);
     initParams();
     this.mLoaderCallback = new DescriptionUpdateCallback(this, (byte) 0);
-    return localView;
+    return view;
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == R.id.finish_menu)
+    if (item.getItemId() == R.id.finish_menu)
     {
       updateName(this.infoText.getText().toString());
       ((InputMethodManager)getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.infoText.getWindowToken(), 0);
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -132,14 +132,14 @@ public class SongBookInfoFragment extends BaseFragment
   protected void setupActionBar()
   {
     setHasOptionsMenu(true);
-    ActionBar localActionBar = ((ActionBarActivity)getActivity()).getSupportActionBar();
+    ActionBar actionBar = ((ActionBarActivity)getActivity()).getSupportActionBar();
     // 0 is ActionBar.NAVIGATION_MODE_STANDARD.
-    localActionBar.setNavigationMode(0);
-    localActionBar.setTitle("编辑歌单");
-    localActionBar.setDisplayHomeAsUpEnabled(true);
-    localActionBar.setDisplayShowTitleEnabled(true);
-    localActionBar.setDisplayShowHomeEnabled(false);
-    localActionBar.setDisplayShowCustomEnabled(false);
-    localActionBar.setDisplayUseLogoEnabled(false);
+    actionBar.setNavigationMode(0);
+    actionBar.setTitle("编辑歌单");
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setDisplayShowTitleEnabled(true);
+    actionBar.setDisplayShowHomeEnabled(false);
+    actionBar.setDisplayShowCustomEnabled(false);
+    actionBar.setDisplayUseLogoEnabled(false);
   }
 }

@@ -7,9 +7,9 @@ final class ActionBarTitleListener
 {
   final JsSupportWebAcitivity activity;
 
-  ActionBarTitleListener(JsSupportWebAcitivity paramJsSupportWebAcitivity)
+  ActionBarTitleListener(JsSupportWebAcitivity activity)
   {
-    this.activity = paramJsSupportWebAcitivity;
+    this.activity = activity;
   }
 
   public final void onTitleChanged(String title)

@@ -24,15 +24,15 @@ public final class CustomWebChromeClient extends WebChromeClient {
 		return this.titleListener;
 	}
 
-	public final void setTitleListener(TitleListener paramTitleListener) {
-		this.titleListener = paramTitleListener;
+	public final void setTitleListener(TitleListener titleListener) {
+		this.titleListener = titleListener;
 	}
 
 	@Override
-	public final boolean onConsoleMessage(ConsoleMessage paramConsoleMessage) {
+	public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
 		// Page console output is logged, then handled by the default implementation.
-		Logger2.info(this, "consoleMessage-->" + paramConsoleMessage.message());
-		return super.onConsoleMessage(paramConsoleMessage);
+		Logger2.info(this, "consoleMessage-->" + consoleMessage.message());
+		return super.onConsoleMessage(consoleMessage);
 	}
 
 	public final void onHideCustomView() {
@@ -41,46 +41,46 @@ public final class CustomWebChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public final boolean onJsAlert(WebView paramWebView, String paramString1,
-			String paramString2, JsResult paramJsResult) {
-		return super.onJsAlert(paramWebView, paramString1, paramString2,
-				paramJsResult);
+	public final boolean onJsAlert(WebView view, String url,
+			String message, JsResult result) {
+		return super.onJsAlert(view, url, message,
+				result);
 	}
 
 	@Override
-	public final boolean onJsPrompt(WebView paramWebView, String paramString1,
-			String paramString2, String paramString3,
-			JsPromptResult paramJsPromptResult) {
-		return super.onJsPrompt(paramWebView, paramString1, paramString2,
-				paramString3, paramJsPromptResult);
+	public final boolean onJsPrompt(WebView view, String url,
+			String message, String defaultValue,
+			JsPromptResult result) {
+		return super.onJsPrompt(view, url, message,
+				defaultValue, result);
 	}
 
 	@Override
-	public final void onReceivedTitle(WebView paramWebView, String paramString) {
-		super.onReceivedTitle(paramWebView, paramString);
+	public final void onReceivedTitle(WebView view, String title) {
+		super.onReceivedTitle(view, title);
 		// Titles are forwarded only when a listener is set; the listener decides what to do with
 		// empty titles.
 		if (this.titleListener != null)
-			this.titleListener.onTitleChanged(paramString);
+			this.titleListener.onTitleChanged(title);
 	}
 
 	@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	@Override
-	public final void onShowCustomView(View paramView, int paramInt,
-			WebChromeClient.CustomViewCallback paramCustomViewCallback) {
+	public final void onShowCustomView(View view, int requestedOrientation,
+			WebChromeClient.CustomViewCallback callback) {
 		// The three-argument variant is passed on only from API 14; on older versions the request
 		// is ignored.
 		if (Build.VERSION.SDK_INT >= 14) {
-			super.onShowCustomView(paramView, paramInt, paramCustomViewCallback);
-			Logger2.debug(this, "jdoe, onShowCustomView2 view = " + paramView);
+			super.onShowCustomView(view, requestedOrientation, callback);
+			Logger2.debug(this, "jdoe, onShowCustomView2 view = " + view);
 		}
 	}
 
 	/**
 	 * The two-argument variant is always passed to the default implementation.
 	 */
-	public final void onShowCustomView(View paramView,
-			WebChromeClient.CustomViewCallback paramCustomViewCallback) {
-		super.onShowCustomView(paramView, paramCustomViewCallback);
+	public final void onShowCustomView(View view,
+			WebChromeClient.CustomViewCallback callback) {
+		super.onShowCustomView(view, callback);
 	}
 }

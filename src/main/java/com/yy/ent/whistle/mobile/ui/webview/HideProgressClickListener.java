@@ -6,16 +6,16 @@ final class HideProgressClickListener implements View.OnClickListener {
 	final WebViewFragment fragment;
 	final boolean hideOnClick;
 
-	HideProgressClickListener(WebViewFragment paramWebViewFragment,
-			boolean paramBoolean) {
-		this.fragment = paramWebViewFragment;
-		this.hideOnClick = paramBoolean;
+	HideProgressClickListener(WebViewFragment fragment,
+			boolean hideOnClick) {
+		this.fragment = fragment;
+		this.hideOnClick = hideOnClick;
 	}
 
 	/**
 	 * Clicks do nothing unless this listener was built with hideOnClick set to true.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		if (this.hideOnClick)
 			this.fragment.hideProgress();
 	}

@@ -6,8 +6,8 @@ package com.yy.ent.whistle.mobile.ui.webview;
 final class HideProgressTask implements Runnable {
 	final WebViewFragment fragment;
 
-	HideProgressTask(WebViewFragment paramWebViewFragment) {
-		this.fragment = paramWebViewFragment;
+	HideProgressTask(WebViewFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	public final void run() {

@@ -7,15 +7,15 @@ final class ShareListener implements MenuActionListener
 {
   final JsSupportWebAcitivity activity;
 
-  ShareListener(JsSupportWebAcitivity paramJsSupportWebAcitivity)
+  ShareListener(JsSupportWebAcitivity activity)
   {
-    this.activity = paramJsSupportWebAcitivity;
+    this.activity = activity;
   }
 
-  public final void onItemSelected(MenuItem2 paramMenuItem)
+  public final void onItemSelected(MenuItem2 menuItem)
   {
     // Only menu item 0 is handled; it runs the page's own onShare script through the fragment.
-    switch (paramMenuItem.getId())
+    switch (menuItem.getId())
     {
     case 0:
       this.activity.mFragment.setUrl("javascript:ed.event.onShare()", true);

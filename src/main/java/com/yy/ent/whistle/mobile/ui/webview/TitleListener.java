@@ -8,8 +8,8 @@ public abstract interface TitleListener {
 	/**
 	 * 用于当前的webactivity设置title
 	 * 
-	 * @param paramString
+	 * @param title
 	 *            js传过来的title
 	 */
-	public abstract void onTitleChanged(String paramString);
+	public abstract void onTitleChanged(String title);
 }

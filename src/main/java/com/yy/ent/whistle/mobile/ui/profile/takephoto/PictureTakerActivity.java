@@ -78,13 +78,13 @@ public class PictureTakerActivity extends Activity {
 	}
 
 	@Override
-	protected void onActivityResult(int paramInt1, int paramInt2,
-			Intent paramIntent) {
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
 		
 		String path = null;
 
-		if (paramInt2 == Activity.RESULT_OK) {
-			switch (paramInt1) {
+		if (resultCode == Activity.RESULT_OK) {
+			switch (requestCode) {
 				case REQUEST_CODE_TAKE_PHOTO:
 					File file = StoragePaths.getTempFile(TEMP_FILE_NAME);
 					Logger2.info(this, "PictureTaskerAct.onActivityResult, file = " + file);
@@ -95,8 +95,8 @@ public class PictureTakerActivity extends Activity {
 					}
 					// not an image: fall back to the data of the result intent
 				default:
-					if (paramIntent != null) {
-						Uri uri = paramIntent.getData();
+					if (data != null) {
+						Uri uri = data.getData();
 						Logger2.info("uridebug", "PictureTaskerAct.onActivityResult, uri = " + uri);
 						path = StoragePaths.getPathFromUri(this, uri);
 					}
@@ -106,7 +106,7 @@ public class PictureTakerActivity extends Activity {
 		
 		// A cancel, a failed request or a missing file ends the activity without editing.
 		if (path != null && FileUtils.exists(path)) {
-			processPhoto(path, paramInt1);
+			processPhoto(path, requestCode);
 		} else {
 			finish();
 		}
@@ -119,21 +119,21 @@ public class PictureTakerActivity extends Activity {
 	}
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Bundle bundle;
 		// After a restore, the saved state replaces the launch extras. Only ACT_STYLE_KEY and
 		// RESULT_PATH_KEY are saved, so editPhotoPath is null and the method falls back to gallery
 		// (2).
-		if (paramBundle != null) {
-			bundle = paramBundle;
+		if (savedInstanceState != null) {
+			bundle = savedInstanceState;
 		} else {
 			bundle = getIntent().getExtras();
 		}
 		editPhotoPath = bundle.getString(EDIT_PHOTO_PATH_KEY);
 		actStyle = bundle.getInt(ACT_STYLE_KEY, ACT_STYLE_TAKE_PHOTO_ONLY);
 		Logger2.debug(this, "photodev : onCreate, savedInstanceState = "
-				+ paramBundle + ", mPath = " + editPhotoPath + ", mStyle = "
+				+ savedInstanceState + ", mPath = " + editPhotoPath + ", mStyle = "
 				+ actStyle);
 		if (!StringUtils.isEmpty(editPhotoPath)) {
 			takePhotoMethod = 0;
@@ -154,8 +154,8 @@ public class PictureTakerActivity extends Activity {
 		setContentView(editor.createView());
 		// On restore no new pick is started. A saved result that still exists is reprocessed
 		// through the main handler, after onCreate returns.
-		if (paramBundle != null) {
-			String temp = paramBundle.getString(RESULT_PATH_KEY);
+		if (savedInstanceState != null) {
+			String temp = savedInstanceState.getString(RESULT_PATH_KEY);
 			if(FileUtils.exists(temp)) {
 				WhistleApp.mainHandler.post(new PostResultRunnable(this, temp));
 			}

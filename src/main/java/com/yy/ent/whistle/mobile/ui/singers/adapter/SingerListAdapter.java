@@ -15,20 +15,20 @@ public final class SingerListAdapter extends ListAdapter2
     this.items.clear();
   }
 
-  public final void addItem(ListItem paramListItem)
+  public final void addItem(ListItem item)
   {
-    this.items.add(paramListItem);
+    this.items.add(item);
   }
 
-  public final void addItems(List<ListItem> paramList)
+  public final void addItems(List<ListItem> items)
   {
-    this.items.addAll(paramList);
+    this.items.addAll(items);
   }
 
   @Override
-  public final ListItem getListItem(int paramInt)
+  public final ListItem getListItem(int position)
   {
-    return (ListItem)this.items.get(paramInt);
+    return (ListItem)this.items.get(position);
   }
 
   public final void reset()
@@ -38,12 +38,12 @@ public final class SingerListAdapter extends ListAdapter2
 
   public final ListItem getSingleItem()
   {
-    ListItem localListItem = getListItem(0);
+    ListItem item = getListItem(0);
     // Only an item of type 1 counts as the single item, otherwise null; an empty list throws,
     // since index 0 is read unchecked.
-    if (localListItem.getViewType() != 1)
-      localListItem = null;
-    return localListItem;
+    if (item.getViewType() != 1)
+      item = null;
+    return item;
   }
 
   @Override
@@ -53,15 +53,15 @@ public final class SingerListAdapter extends ListAdapter2
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getListItem(paramInt);
+    return getListItem(position);
   }
 
   @Override
-  public final int getItemViewType(int paramInt)
+  public final int getItemViewType(int position)
   {
-    return getListItem(paramInt).getViewType();
+    return getListItem(position).getViewType();
   }
 
   @Override

@@ -9,25 +9,25 @@ import com.yy.ent.whistle.mobile.ui.common.list.TrackAdapter;
 
 public final class SongRowItem extends RecommendTrackMoreAdapter
 {
-  public SongRowItem(Context paramContext, TrackAdapter paramTrackAdapter)
+  public SongRowItem(Context context, TrackAdapter trackItem)
   {
-    super(paramContext, paramTrackAdapter);
+    super(context, trackItem);
   }
 
   @Override
-  protected final void bindActions(TrackActionHolder paramTrackActionHolder)
+  protected final void bindActions(TrackActionHolder holder)
   {
-    super.bindActions(paramTrackActionHolder);
+    super.bindActions(holder);
     // Drops the artist click handler the superclass may have set, so tapping the artist does
     // nothing.
-    paramTrackActionHolder.artistView.setOnClickListener(null);
+    holder.artistView.setOnClickListener(null);
   }
 
   @Override
-  protected final void bindExtra(TrackActionHolder paramTrackActionHolder)
+  protected final void bindExtra(TrackActionHolder holder)
   {
-    super.bindExtra(paramTrackActionHolder);
+    super.bindExtra(holder);
     // Gone, so the artist view takes no space in this row.
-    paramTrackActionHolder.artistView.setVisibility(View.GONE);
+    holder.artistView.setVisibility(View.GONE);
   }
 }

@@ -13,11 +13,11 @@ final class EvaluateJsTask
   final String script;
   final WebView webView;
 
-  EvaluateJsTask(WVJSBridgeClient paramWVJSBridgeClient, WebView paramWebView, String paramString)
+  EvaluateJsTask(WVJSBridgeClient owner, WebView webView, String script)
   {
-    this.owner = paramWVJSBridgeClient;
-    this.webView = paramWebView;
-    this.script = paramString;
+    this.owner = owner;
+    this.webView = webView;
+    this.script = script;
   }
 
   @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -32,9 +32,9 @@ final class EvaluateJsTask
         this.webView.evaluateJavascript(this.script, null);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger2.logException(this, localException);
+      Logger2.logException(this, e);
     }
   }
 }

@@ -11,11 +11,11 @@ final class LoadUrlTask
   final String url;
   final WebView webView;
 
-  LoadUrlTask(WVJSBridgeClient paramWVJSBridgeClient, WebView paramWebView, String paramString)
+  LoadUrlTask(WVJSBridgeClient owner, WebView webView, String url)
   {
-    this.owner = paramWVJSBridgeClient;
-    this.webView = paramWebView;
-    this.url = paramString;
+    this.owner = owner;
+    this.webView = webView;
+    this.url = url;
   }
 
   /**
@@ -29,9 +29,9 @@ final class LoadUrlTask
       this.webView.loadUrl(this.url);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      Logger2.logException(this, localException);
+      Logger2.logException(this, e);
     }
   }
 }

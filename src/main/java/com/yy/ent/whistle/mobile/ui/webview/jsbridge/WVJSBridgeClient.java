@@ -70,35 +70,35 @@ public class WVJSBridgeClient extends WebViewClient implements BridgeHost {
     }
   }
 
-  public void onLoadResource(WebView paramWebView, String paramString) {
-    super.onLoadResource(paramWebView, paramString);
-    Logger2.debug(this, "onLoadResource url = " + paramString);
+  public void onLoadResource(WebView view, String url) {
+    super.onLoadResource(view, url);
+    Logger2.debug(this, "onLoadResource url = " + url);
   }
 
-  public void onPageFinished(WebView paramWebView, String paramString) {
-    super.onPageFinished(paramWebView, paramString);
-    Logger2.debug(this, "web onPageFinished url = " + paramString);
-    if (!this.currentUrl.equalsIgnoreCase(paramString))
-      this.currentUrl = paramString;
+  public void onPageFinished(WebView view, String url) {
+    super.onPageFinished(view, url);
+    Logger2.debug(this, "web onPageFinished url = " + url);
+    if (!this.currentUrl.equalsIgnoreCase(url))
+      this.currentUrl = url;
     Logger2.debug(this, "jdoe dispatchJSBridgeReadyEvent");
     // Injected after every page finish, including local pages such as the failure page.
     String str1 = "javascript:" + bridgeScript;
-    evaluateScript(paramWebView, str1);
+    evaluateScript(view, str1);
     Logger2.debug(this, "dispatchJSBridgeReadyEvent");
     if ((this.pendingMessages != null) && (!this.pendingMessages.isEmpty())) {
-      Iterator localIterator = this.pendingMessages.iterator();
-      while (localIterator.hasNext()) {
-        JSONObject localJSONObject = (JSONObject) localIterator.next();
-        WebView localWebView = (WebView) this.webViewRef.get();
-        if ((localWebView == null) || (localJSONObject == null))
+      Iterator iterator = this.pendingMessages.iterator();
+      while (iterator.hasNext()) {
+        JSONObject message = (JSONObject) iterator.next();
+        WebView webView = (WebView) this.webViewRef.get();
+        if ((webView == null) || (message == null))
           continue;
         // The backslash is escaped first so the escapes added next are not doubled. The JSON then
         // fits inside a single-quoted JS string, e.g. {"a":"x'y"} becomes {\"a\":\"x\'y\"}.
-        String str2 = localJSONObject.toString().replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\f", "\\f");
+        String str2 = message.toString().replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\f", "\\f");
         if (str2 == null)
           continue;
         Logger2.debug(this, "jdoe, dispathMessage msg = " + str2);
-        evaluateScript(localWebView, "javascript:dispatchMsgToJs('" + str2 + "')");
+        evaluateScript(webView, "javascript:dispatchMsgToJs('" + str2 + "')");
       }
       this.pendingMessages.clear();
     }
@@ -106,11 +106,11 @@ public class WVJSBridgeClient extends WebViewClient implements BridgeHost {
     this.pendingMessages = null;
   }
 
-  public void onPageStarted(WebView webView, String url, Bitmap paramBitmap) {
+  public void onPageStarted(WebView webView, String url, Bitmap favicon) {
     // Only http and https starts reset bridgeReady; file and javascript loads keep its value.
     if ((!StringUtils.isEmpty(url)) && ((url.startsWith("http://")) || (url.startsWith("https://"))))
       this.bridgeReady = false;
-    super.onPageStarted(webView, url, paramBitmap);
+    super.onPageStarted(webView, url, favicon);
   }
 
   public void onReceivedError(WebView webView, int errorCode, String description, String url) {

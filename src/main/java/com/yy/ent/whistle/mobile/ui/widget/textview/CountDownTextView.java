@@ -14,9 +14,9 @@ public class CountDownTextView extends TextView
   private final int secondsPerMinute;
   private final int stepValue;
 
-  public CountDownTextView(Context paramContext)
+  public CountDownTextView(Context context)
   {
-    super(paramContext);
+    super(context);
     this.millisPerSecond = 1000;
     this.millisPerStep = 1000;
     this.secondsPerMinute = 60;
@@ -25,9 +25,9 @@ public class CountDownTextView extends TextView
     this.formatMode = 1;
   }
 
-  public CountDownTextView(Context paramContext, AttributeSet paramAttributeSet)
+  public CountDownTextView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.millisPerSecond = 1000;
     this.millisPerStep = 1000;
     this.secondsPerMinute = 60;
@@ -36,9 +36,9 @@ public class CountDownTextView extends TextView
     this.formatMode = 1;
   }
 
-  public CountDownTextView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public CountDownTextView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     this.millisPerSecond = 1000;
     this.millisPerStep = 1000;
     this.secondsPerMinute = 60;
@@ -47,23 +47,23 @@ public class CountDownTextView extends TextView
     this.formatMode = 1;
   }
 
-  public void setCountDownListener(CountDownListener paramCountDownListener)
+  public void setCountDownListener(CountDownListener countDownListener)
   {
-    this.countDownListener = paramCountDownListener;
+    this.countDownListener = countDownListener;
   }
 
   /**
    * Input is in milliseconds. Only formatMode 1 writes text; any other mode leaves the current
    * text as it is.
    */
-  public void setTimeText(long paramLong)
+  public void setTimeText(long millis)
   {
     String str = "";
     switch (this.formatMode)
     {
     case 1:
       // shown as minutes:seconds, seconds always two digits
-      int i = (int)paramLong / 1000 / 60;
+      int i = (int)millis / 1000 / 60;
       // Example: 754000 ms is 12 minutes, giving "1" here, "2" below, then ":34" from the seconds
       // digits, for "12:34".
       for (int j = ("" + i).length() - 1; j > 0; j--)
@@ -71,8 +71,8 @@ public class CountDownTextView extends TextView
       str = str + i % 10;
       // Tens digit of the remaining seconds; the next line adds the ones digit, so seconds always
       // show two digits.
-      str = str + ":" + (int)(paramLong / 1000L - i * 60) / 10;
-      setText(str + (int)(paramLong / 1000L - i * 60) % 10);
+      str = str + ":" + (int)(millis / 1000L - i * 60) / 10;
+      setText(str + (int)(millis / 1000L - i * 60) % 10);
       break;
     default:
       break;

@@ -10,9 +10,9 @@ final class ThumbClickAdapter
 {
   final ThumbView owner;
 
-  ThumbClickAdapter(ThumbView paramThumbView)
+  ThumbClickAdapter(ThumbView owner)
   {
-    this.owner = paramThumbView;
+    this.owner = owner;
   }
 
   @Override

@@ -10,5 +10,5 @@ public abstract interface ThumbStateListener
   /**
    * Receives the new selected state after the count text has been updated.
    */
-  public abstract void onSelectedChanged(boolean paramBoolean);
+  public abstract void onSelectedChanged(boolean selected);
 }

@@ -32,21 +32,21 @@ public class ThumbView extends LinearLayout
    */
   private ClickListener clickListener = new ThumbClickAdapter(this);
 
-  public ThumbView(Context paramContext)
+  public ThumbView(Context context)
   {
-    super(paramContext);
+    super(context);
     initViews();
   }
 
-  public ThumbView(Context paramContext, AttributeSet paramAttributeSet)
+  public ThumbView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     initViews();
   }
 
-  public ThumbView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public ThumbView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     initViews();
   }
 
@@ -63,10 +63,10 @@ public class ThumbView extends LinearLayout
   /**
    * Selected uses the accent colour; otherwise a dark text colour.
    */
-  private void updateCountText(String paramString, boolean paramBoolean)
+  private void updateCountText(String text, boolean selected)
   {
-    this.countText.setText(paramString);
-    if (paramBoolean)
+    this.countText.setText(text);
+    if (selected)
     {
       this.countText.setTextColor(Color.parseColor("#ddbd6c"));
       return;
@@ -77,21 +77,21 @@ public class ThumbView extends LinearLayout
   /**
    * Later clicks work out the shown count from these values, never from the current text.
    */
-  public final void setCountAndSelected(boolean paramBoolean, long paramLong)
+  public final void setCountAndSelected(boolean selected, long count)
   {
-    this.count = paramLong;
-    this.selected = paramBoolean;
-    this.thumbButton.setSelected(paramBoolean);
-    updateCountText(String.valueOf(paramLong), paramBoolean);
+    this.count = count;
+    this.selected = selected;
+    this.thumbButton.setSelected(selected);
+    updateCountText(String.valueOf(count), selected);
   }
 
-  public final void setStateListener(ThumbStateListener paramThumbStateListener)
+  public final void setStateListener(ThumbStateListener stateListener)
   {
-    this.stateListener = paramThumbStateListener;
+    this.stateListener = stateListener;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     long l1 = 0L;
     // Clicks are ignored entirely when canToggle returns false.
@@ -125,9 +125,9 @@ public class ThumbView extends LinearLayout
     }
   }
 
-  public void setThumbResource(int paramInt)
+  public void setThumbResource(int resId)
   {
     if (this.thumbButton != null)
-      this.thumbButton.setImageResource(paramInt);
+      this.thumbButton.setImageResource(resId);
   }
 }

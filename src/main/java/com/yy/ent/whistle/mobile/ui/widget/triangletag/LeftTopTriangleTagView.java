@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 
 public class LeftTopTriangleTagView extends TriangleTagView
 {
-  public LeftTopTriangleTagView(Context paramContext)
+  public LeftTopTriangleTagView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public LeftTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet)
+  public LeftTopTriangleTagView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public LeftTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public LeftTopTriangleTagView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   @Override
@@ -35,30 +35,30 @@ public class LeftTopTriangleTagView extends TriangleTagView
   }
 
   @Override
-  protected final void rotateCanvas(Canvas paramCanvas)
+  protected final void rotateCanvas(Canvas canvas)
   {
     double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
     double d2 = this.width / d1;
     // Rotates counter-clockwise about the origin by asin(width/diagonal). For a 100x100 view that
     // is -45°.
-    paramCanvas.rotate(-(float)Math.toDegrees(Math.asin(d2)));
+    canvas.rotate(-(float)Math.toDegrees(Math.asin(d2)));
   }
 
   @Override
-  protected final void computeTextCoords(float[] paramArrayOfFloat)
+  protected final void computeTextCoords(float[] coords)
   {
     // At least 4 slots are needed; otherwise the array keeps its previous values.
-    if ((paramArrayOfFloat != null) && (paramArrayOfFloat.length >= 4))
+    if ((coords != null) && (coords.length >= 4))
     {
       double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
       double d2 = this.width / d1;
       double d3 = this.height / d1;
       // For 100x100: [0]=-50, [1]=50, [2]≈70.7, [3]≈35.4. onDraw reads only indices 0, 1 and 3.
-      paramArrayOfFloat[0] = (-(float)(d2 * d3 * this.height));
-      paramArrayOfFloat[1] = ((float)(d2 * d2 * this.width));
-      float f1 = (float)(paramArrayOfFloat[1] / d2);
-      paramArrayOfFloat[3] = ((float)(d3 * this.height * f1 / d1));
-      paramArrayOfFloat[2] = f1;
+      coords[0] = (-(float)(d2 * d3 * this.height));
+      coords[1] = ((float)(d2 * d2 * this.width));
+      float f1 = (float)(coords[1] / d2);
+      coords[3] = ((float)(d3 * this.height * f1 / d1));
+      coords[2] = f1;
     }
   }
 }

@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 
 public class RightTopTriangleTagView extends TriangleTagView
 {
-  public RightTopTriangleTagView(Context paramContext)
+  public RightTopTriangleTagView(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public RightTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet)
+  public RightTopTriangleTagView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public RightTopTriangleTagView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public RightTopTriangleTagView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   @Override
@@ -40,29 +40,29 @@ public class RightTopTriangleTagView extends TriangleTagView
   }
 
   @Override
-  protected final void rotateCanvas(Canvas paramCanvas)
+  protected final void rotateCanvas(Canvas canvas)
   {
     double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
     double d2 = this.width / d1;
     // Rotates clockwise about the top-right corner (width, 0). For a 100x100 view that is 45°.
-    paramCanvas.rotate((float)Math.toDegrees(Math.asin(d2)), this.width, 0.0F);
+    canvas.rotate((float)Math.toDegrees(Math.asin(d2)), this.width, 0.0F);
   }
 
   @Override
-  protected final void computeTextCoords(float[] paramArrayOfFloat)
+  protected final void computeTextCoords(float[] coords)
   {
-    if ((paramArrayOfFloat != null) && (paramArrayOfFloat.length >= 4))
+    if ((coords != null) && (coords.length >= 4))
     {
       double d1 = Math.sqrt(Math.pow(this.height, 2.0D) + Math.pow(this.width, 2.0D));
       double d2 = this.width / d1;
       double d3 = this.height / d1;
       // For 100x100: [0]=50, [1]=100-50=50, [2]≈70.7, [3]≈35.4. onDraw reads only indices 0, 1 and
       // 3.
-      paramArrayOfFloat[0] = ((float)(d2 * d3 * this.width));
-      paramArrayOfFloat[1] = ((float)(this.height - d2 * d2 * this.width));
-      float f1 = (float)(paramArrayOfFloat[1] / d2);
-      paramArrayOfFloat[3] = ((float)(d3 * this.height * f1 / d1));
-      paramArrayOfFloat[2] = f1;
+      coords[0] = ((float)(d2 * d3 * this.width));
+      coords[1] = ((float)(this.height - d2 * d2 * this.width));
+      float f1 = (float)(coords[1] / d2);
+      coords[3] = ((float)(d3 * this.height * f1 / d1));
+      coords[2] = f1;
     }
   }
 }

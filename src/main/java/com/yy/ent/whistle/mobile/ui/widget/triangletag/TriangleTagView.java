@@ -30,21 +30,21 @@ public abstract class TriangleTagView extends View
   protected Path path;
   protected int width;
 
-  public TriangleTagView(Context paramContext)
+  public TriangleTagView(Context context)
   {
-    super(paramContext);
+    super(context);
     initPaints();
   }
 
-  public TriangleTagView(Context paramContext, AttributeSet paramAttributeSet)
+  public TriangleTagView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     initPaints();
   }
 
-  public TriangleTagView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TriangleTagView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     initPaints();
   }
 
@@ -63,9 +63,9 @@ public abstract class TriangleTagView extends View
 
   protected abstract Path createPath();
 
-  protected abstract void computeTextCoords(float[] paramArrayOfFloat);
+  protected abstract void computeTextCoords(float[] coords);
 
-  protected abstract void rotateCanvas(Canvas paramCanvas);
+  protected abstract void rotateCanvas(Canvas canvas);
 
   @Override
   protected void onDraw(Canvas canvas)
@@ -101,28 +101,28 @@ public abstract class TriangleTagView extends View
   /**
    * Sets text and background together with a single redraw.
    */
-  public void setTag(String paramString, int paramInt)
+  public void setTag(String text, int color)
   {
-    this.tagText = paramString;
-    this.tagColor = paramInt;
+    this.tagText = text;
+    this.tagColor = color;
     invalidate();
   }
 
-  public void setTagBgColor(int paramInt)
+  public void setTagBgColor(int color)
   {
-    this.tagColor = paramInt;
+    this.tagColor = color;
     invalidate();
   }
 
-  public void setText(String paramString)
+  public void setText(String text)
   {
-    this.tagText = paramString;
+    this.tagText = text;
     invalidate();
   }
 
-  public void setTextColor(int paramInt)
+  public void setTextColor(int color)
   {
-    this.tagTextColor = paramInt;
+    this.tagTextColor = color;
     invalidate();
   }
 }

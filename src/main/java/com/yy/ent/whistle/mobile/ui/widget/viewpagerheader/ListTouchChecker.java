@@ -13,34 +13,34 @@ public final class ListTouchChecker
   private final Rect bounds = new Rect();
   private final int[] location = new int[2];
 
-  public final boolean isTouchAtListTop(MotionEvent paramMotionEvent, AbsListView paramAbsListView)
+  public final boolean isTouchAtListTop(MotionEvent event, AbsListView listView)
   {
     boolean bool = false;
     // A null or empty adapter counts as being at the top.
-    if ((paramAbsListView.getAdapter() != null) && (!paramAbsListView.getAdapter().isEmpty()))
+    if ((listView.getAdapter() != null) && (!listView.getAdapter().isEmpty()))
     {
-      paramAbsListView.getLocationOnScreen(this.location);
+      listView.getLocationOnScreen(this.location);
       int i = this.location[0];
       int j = this.location[1];
-      this.bounds.set(i, j, i + paramAbsListView.getWidth(), j + paramAbsListView.getHeight());
-      int k = (int)paramMotionEvent.getRawX();
-      int m = (int)paramMotionEvent.getRawY();
+      this.bounds.set(i, j, i + listView.getWidth(), j + listView.getHeight());
+      int k = (int)event.getRawX();
+      int m = (int)event.getRawY();
       // Both sides are in screen coordinates: raw event position and on-screen list bounds. A
       // touch outside the list gives false.
       if (this.bounds.contains(k, m))
       {
         int left = this.bounds.left;
         int top = this.bounds.top;
-        AbsListView localAbsListView = paramAbsListView;
+        AbsListView list = listView;
         // With a first visible position other than 0 the list is scrolled, so the result stays
         // false.
-        if (localAbsListView.getCount() == 0)
+        if (list.getCount() == 0)
           bool = true;
-        else if (localAbsListView.getFirstVisiblePosition() == 0)
+        else if (list.getFirstVisiblePosition() == 0)
         {
           // at the top only when the first child is not scrolled above the padding
-          View localView = localAbsListView.getChildAt(0);
-          bool = (localView != null) && (localView.getTop() >= localAbsListView.getPaddingTop());
+          View firstChild = list.getChildAt(0);
+          bool = (firstChild != null) && (firstChild.getTop() >= list.getPaddingTop());
         }
       }
     }

@@ -13,39 +13,39 @@ public class TouchCallbackLayout extends FrameLayout
 {
   private TouchEventListener touchEventListener;
 
-  public TouchCallbackLayout(Context paramContext)
+  public TouchCallbackLayout(Context context)
   {
-    super(paramContext);
+    super(context);
   }
 
-  public TouchCallbackLayout(Context paramContext, AttributeSet paramAttributeSet)
+  public TouchCallbackLayout(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
-  public TouchCallbackLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public TouchCallbackLayout(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
   }
 
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onInterceptTouchEvent(MotionEvent event)
   {
     if (this.touchEventListener != null)
       return this.touchEventListener.onInterceptTouch();
-    return super.onInterceptTouchEvent(paramMotionEvent);
+    return super.onInterceptTouchEvent(event);
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
     if (this.touchEventListener != null)
       return this.touchEventListener.onTouch();
-    return super.onTouchEvent(paramMotionEvent);
+    return super.onTouchEvent(event);
   }
 
-  public void setTouchEventListener(TouchEventListener paramTouchEventListener)
+  public void setTouchEventListener(TouchEventListener touchEventListener)
   {
-    this.touchEventListener = paramTouchEventListener;
+    this.touchEventListener = touchEventListener;
   }
 }

@@ -14,26 +14,26 @@ public final class AllCapsTransformation
   private boolean lengthChangeEnabled;
   private Locale locale;
 
-  public AllCapsTransformation(Context paramContext)
+  public AllCapsTransformation(Context context)
   {
-    this.locale = paramContext.getResources().getConfiguration().locale;
+    this.locale = context.getResources().getConfiguration().locale;
   }
 
   @Override
-  public final CharSequence transform(CharSequence paramCharSequence)
+  public final CharSequence transform(CharSequence text)
   {
     // Upper-casing may change the length, e.g. "ß" becomes "SS". Until enableLengthChange is
     // called, text passes through unchanged with a warning.
     if (this.lengthChangeEnabled)
     {
-      if (paramCharSequence != null)
-        paramCharSequence = paramCharSequence.toString().toUpperCase(this.locale);
+      if (text != null)
+        text = text.toString().toUpperCase(this.locale);
       else
-        paramCharSequence = null;
+        text = null;
     }
     else
       Log.w("AllCapsTransformationMethod", "Caller did not enable length changes; not transforming text");
-    return paramCharSequence;
+    return text;
   }
 
   @Override

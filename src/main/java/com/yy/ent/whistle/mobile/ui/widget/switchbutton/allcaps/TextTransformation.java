@@ -5,5 +5,5 @@ package com.yy.ent.whistle.mobile.ui.widget.switchbutton.allcaps;
  */
 public abstract interface TextTransformation
 {
-  public abstract CharSequence transform(CharSequence paramCharSequence);
+  public abstract CharSequence transform(CharSequence text);
 }
