@@ -9,5 +9,5 @@ public interface SingerClient extends CoreClient {
 	 */
 	public static final String GET_SINGER_TOP_SONGS = "onGetSingerInfo";
 
-	public void onGetSingerInfo(String requestId, SingerClient$SingerTaskType taskType, ServiceResult<?> result);
+	public void onGetSingerInfo(String requestId, SingerTaskType taskType, ServiceResult<?> result);
 }

@@ -8,6 +8,6 @@ public class SingerClientImp implements SingerClient {
 	 * Ignores every singer result. Extend it and override this to react to one.
 	 */
 	@Override
-	public void onGetSingerInfo(String requestId, SingerClient$SingerTaskType taskType, ServiceResult<?> result) {
+	public void onGetSingerInfo(String requestId, SingerTaskType taskType, ServiceResult<?> result) {
 	}
 }

@@ -1,7 +1,7 @@
 package com.yy.android.yymusic.core.singer.artist;
 
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.http.ErrorCallback;
 import com.yy.android.yymusic.http.RequestError;
 import com.yy.android.yymusic.util.log.Logger2;
@@ -24,6 +24,6 @@ final class ArtistAlbumsErrorCallback implements ErrorCallback {
 	public void onError(RequestError error) {
 		Logger2.i(this, "error:" + error);
 		requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-				SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
+				SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
 	}
 }

@@ -2,7 +2,7 @@ package com.yy.android.yymusic.core.singer.artist;
 
 import com.yy.android.yymusic.api.result.artist.ArtistAlbumResult;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.http.ResponseCallback;
 import com.yy.android.yymusic.util.log.Logger2;
 
@@ -27,15 +27,15 @@ final class ArtistAlbumsSuccessCallback implements ResponseCallback<ArtistAlbumR
 		try {
 			if (result != null) {
 				requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-						SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, result);
+						SingerTaskType.TASK_TYPE_SINGER_ALBUMS, result);
 			} else {
 				requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-						SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
+						SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
 			}
 		} catch (Exception e) {
 			Logger2.error(this, e);
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
+					SingerTaskType.TASK_TYPE_SINGER_ALBUMS, null);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.yy.android.yymusic.core.singer.artist;
 
 import com.yy.android.yymusic.api.result.artist.ArtistDetailResult;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.http.ResponseCallback;
 
 final class ArtistDetailsSuccessCallback implements ResponseCallback<ArtistDetailResult> {
@@ -23,10 +23,10 @@ final class ArtistDetailsSuccessCallback implements ResponseCallback<ArtistDetai
 	public void onResponse(ArtistDetailResult result) {
 		if (result != null) {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_DETAILS, result);
+					SingerTaskType.TASK_TYPE_SINGER_DETAILS, result);
 		} else {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_DETAILS, null);
+					SingerTaskType.TASK_TYPE_SINGER_DETAILS, null);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.yy.android.yymusic.core.singer.artist;
 
 import com.yy.android.yymusic.api.result.base.ArtistResult;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.http.ResponseCallback;
 
 final class ArtistInfoSuccessCallback implements ResponseCallback<ArtistResult> {
@@ -23,10 +23,10 @@ final class ArtistInfoSuccessCallback implements ResponseCallback<ArtistResult> 
 	public void onResponse(ArtistResult result) {
 		if (result == null) {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO, result);
+					SingerTaskType.TASK_TYPE_SINGER_INFO, result);
 		} else {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO, result);
+					SingerTaskType.TASK_TYPE_SINGER_INFO, result);
 		}
 	}
 }

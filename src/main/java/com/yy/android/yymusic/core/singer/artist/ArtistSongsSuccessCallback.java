@@ -2,7 +2,7 @@ package com.yy.android.yymusic.core.singer.artist;
 
 import com.yy.android.yymusic.api.result.artist.ArtistSongResult;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.http.ResponseCallback;
 
 final class ArtistSongsSuccessCallback implements ResponseCallback<ArtistSongResult> {
@@ -23,10 +23,10 @@ final class ArtistSongsSuccessCallback implements ResponseCallback<ArtistSongRes
 	public void onResponse(ArtistSongResult result) {
 		if (result != null) {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_SONGS, result);
+					SingerTaskType.TASK_TYPE_SINGER_SONGS, result);
 		} else {
 			requester.notifyClients(SingerClient.class, SingerClient.GET_SINGER_TOP_SONGS, requestId,
-					SingerClient$SingerTaskType.TASK_TYPE_SINGER_SONGS, result);
+					SingerTaskType.TASK_TYPE_SINGER_SONGS, result);
 		}
 	}
 }

@@ -15,7 +15,7 @@ import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.singer.ArtistRequester;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.list.AnimatedExpandableListView;
 import com.yy.ent.whistle.mobile.ui.common.list.AlbumColumnListAdapter;
 import com.yy.ent.whistle.mobile.ui.common.list.ObjectArrayAdapter;
@@ -117,7 +117,7 @@ public class SingerAlbumFragment extends SingerCommonFragment implements SingerC
 	 */
 	@Override
 	public void onGetSingerInfo(final String singerId,
-			final SingerClient$SingerTaskType singerTaskType, final ServiceResult<?> result) {
+			final SingerTaskType singerTaskType, final ServiceResult<?> result) {
 		// Ignores callbacks whose singerId is not in getClients(), callbacks arriving while the
 		// fragment is not added, and results of any other task type.
 		if (getClients().contains(singerId) == false) {
@@ -126,7 +126,7 @@ public class SingerAlbumFragment extends SingerCommonFragment implements SingerC
 		if (isAdded() == false) {
 			return;
 		}
-		if (singerTaskType != SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS) {
+		if (singerTaskType != SingerTaskType.TASK_TYPE_SINGER_ALBUMS) {
 			return;
 		}
 

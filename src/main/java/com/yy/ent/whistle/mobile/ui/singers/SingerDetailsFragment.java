@@ -17,7 +17,7 @@ import com.yy.android.yymusic.core.CoreManager;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.singer.ArtistRequester;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.list.AnimatedExpandableListView;
 import com.yy.android.yymusic.util.StringUtils;
 import com.yy.ent.whistle.mobile.exceptions.exceptions.AppException;
@@ -126,7 +126,7 @@ public class SingerDetailsFragment extends SingerCommonFragment implements Singe
 	 */
 	@Override
 	public void onGetSingerInfo(final String singerId,
-			final SingerClient$SingerTaskType singerTaskType, final ServiceResult<?> result) {
+			final SingerTaskType singerTaskType, final ServiceResult<?> result) {
 		// Same filters as the album tab: unknown requests, a fragment that is not added, and other
 		// task types are ignored.
 		if (getClients().contains(singerId) == false) {
@@ -135,7 +135,7 @@ public class SingerDetailsFragment extends SingerCommonFragment implements Singe
 		if (isAdded() == false) {
 			return;
 		}
-		if (singerTaskType != SingerClient$SingerTaskType.TASK_TYPE_SINGER_DETAILS) {
+		if (singerTaskType != SingerTaskType.TASK_TYPE_SINGER_DETAILS) {
 			return;
 		}
 

@@ -16,7 +16,7 @@ import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.play.song.SongInfoFactory;
 import com.yy.android.yymusic.core.singer.ArtistRequester;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.list.AnimatedExpandableListView;
 import com.yy.ent.whistle.mobile.ui.BaseActivity;
 import com.yy.ent.whistle.mobile.ui.common.list.RecommendTrackMoreAdapter;
@@ -130,11 +130,11 @@ public class SingerSongsFragment extends SingerCommonFragment implements SingerC
 	 */
 	@Override
 	public void onGetSingerInfo(final String singerId,
-			final SingerClient$SingerTaskType singerTaskType, final ServiceResult<?> result) {
+			final SingerTaskType singerTaskType, final ServiceResult<?> result) {
 		// Same filters as the other singer tabs, combined in one condition; hideStatus still runs
 		// when the callback is ignored.
 		if (getClients().contains(singerId) && isAdded()
-				&& singerTaskType == SingerClient$SingerTaskType.TASK_TYPE_SINGER_SONGS) {
+				&& singerTaskType == SingerTaskType.TASK_TYPE_SINGER_SONGS) {
 
 			adapter.clearItems();
 

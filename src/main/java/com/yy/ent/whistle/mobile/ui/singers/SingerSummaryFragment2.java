@@ -15,7 +15,7 @@ import com.yy.android.yymusic.api.vo.segment.artist.ArtistAlbumSegmentVo;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.singer.ArtistRequester;
 import com.yy.android.yymusic.core.singer.SingerClient;
-import com.yy.android.yymusic.core.singer.SingerClient$SingerTaskType;
+import com.yy.android.yymusic.core.singer.SingerTaskType;
 import com.yy.android.yymusic.image.ImageManager;
 import com.yy.android.yymusic.image.RecycleImageView;
 import com.yy.android.yymusic.list.AnimatedExpandableListView;
@@ -134,12 +134,12 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 	 */
 	@Override
 	public void onGetSingerInfo(String clientId,
-			SingerClient$SingerTaskType taskType, ServiceResult<?> result) {
+			SingerTaskType taskType, ServiceResult<?> result) {
 		// 不是自己请求的，就不处理
 		if (!isAdded() || !clientIdSet.contains(clientId)) {
 			return;
 		}
-		if (isAdded() && taskType == SingerClient$SingerTaskType.TASK_TYPE_SINGER_INFO) {
+		if (isAdded() && taskType == SingerTaskType.TASK_TYPE_SINGER_INFO) {
 			try {
 				// A code of 0 is treated as success for the info result. The same avatar URL feeds
 				// the sharp header image and the blurred backdrop.
@@ -162,7 +162,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 				}
 			} catch (ClassCastException e) {
 			}
-		} else if (taskType == SingerClient$SingerTaskType.TASK_TYPE_SINGER_ALBUMS
+		} else if (taskType == SingerTaskType.TASK_TYPE_SINGER_ALBUMS
 				&& result != null) {
 			try {
 				if (result.isSuccess() && result.getData() != null) {
