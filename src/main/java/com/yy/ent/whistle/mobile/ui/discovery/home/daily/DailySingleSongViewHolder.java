@@ -11,7 +11,7 @@ final class DailySingleSongViewHolder extends ListViewHolderBase {
     ViewPager viewPager;
     CirclePageIndicator indicator;
 
-    MusicDailySingleSongItem$DailySingleSongPagerAdapter pagerAdapter;
+    DailySingleSongPagerAdapter pagerAdapter;
 
     public DailySingleSongViewHolder(View itemView) {
         super(itemView);
@@ -20,7 +20,7 @@ final class DailySingleSongViewHolder extends ListViewHolderBase {
         // Asks parent views not to intercept touches, so horizontal swipes go to the pager rather
         // than the enclosing list.
         viewPager.requestDisallowInterceptTouchEvent(true);
-        pagerAdapter = new MusicDailySingleSongItem$DailySingleSongPagerAdapter();
+        pagerAdapter = new DailySingleSongPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
         // The adapter is attached before the indicator is bound, and the indicator starts on page
         // 0.

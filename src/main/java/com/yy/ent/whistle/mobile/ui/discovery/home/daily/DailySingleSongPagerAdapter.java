@@ -13,11 +13,11 @@ import java.util.List;
  * 每日一听-单曲列表
  *
  */
-class MusicDailySingleSongItem$DailySingleSongPagerAdapter extends PagerAdapter {
+class DailySingleSongPagerAdapter extends PagerAdapter {
 
     private List<View> views = null;
 
-    public MusicDailySingleSongItem$DailySingleSongPagerAdapter() {
+    public DailySingleSongPagerAdapter() {
     }
 
     /**
