@@ -546,12 +546,12 @@ public class SongManager extends BaseDbAccessor {
 		}
 
 		deleteReq.delete();
-		// The song book count is lowered, and DeleteSongTask2 queued, only when finished downloads
-		// are being removed.
+		// The song book count is lowered, and DeleteDownloadedLocalSongTask queued, only when
+		// finished downloads are being removed.
 		if (unDownload) {
 			//曲本计数-1
 			songBookDb.updateWhenRemoveDownloaded(songId);
-			sendCommand(new DeleteSongTask2(this, songId));
+			sendCommand(new DeleteDownloadedLocalSongTask(this, songId));
 		}
 
 	}

@@ -12,7 +12,7 @@ import com.yy.android.yymusic.util.log.Logger2;
 /**
  * Deletes the local song rows of one server song id. The constructor always sets withFile to true.
  */
-final class DeleteSongTask2 extends DbTask {
+final class DeleteDownloadedLocalSongTask extends DbTask {
 
     final SongManager manager;
 
@@ -20,7 +20,7 @@ final class DeleteSongTask2 extends DbTask {
 
     final boolean withFile;
 
-    DeleteSongTask2(SongManager manager, String songId) {
+    DeleteDownloadedLocalSongTask(SongManager manager, String songId) {
         this.manager = manager;
         this.songId = songId;
         this.withFile = true;
