@@ -67,14 +67,14 @@ public class SongManager extends BaseDbAccessor {
 	}
 
 	/**
-	 * Wraps one song in a list and saves it through SaveLocalSongsTask2, which notifies clients on
-	 * success. Null is ignored.
+	 * Wraps one song in a list and saves it through SaveDownloadedLocalSongsTask, which notifies
+	 * clients on success. Null is ignored.
 	 */
 	private void addLocalSong(LocalSongInfo localSong) {
 		if (localSong != null) {
 			List<LocalSongInfo> ls = new ArrayList<LocalSongInfo>(1);
 			ls.add(localSong);
-			sendCommand(new SaveLocalSongsTask2(this, ls));
+			sendCommand(new SaveDownloadedLocalSongsTask(this, ls));
 		}
 	}
 

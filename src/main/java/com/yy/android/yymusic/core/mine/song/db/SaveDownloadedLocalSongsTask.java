@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Saves local songs queued by SongManager.addLocalSong and tells clients that songs were added.
  */
-final class SaveLocalSongsTask2 extends DbTask {
+final class SaveDownloadedLocalSongsTask extends DbTask {
 
 	final List songs;
 	final SongManager repository;
-	SaveLocalSongsTask2(SongManager repository, List songs) {
+	SaveDownloadedLocalSongsTask(SongManager repository, List songs) {
 		this.repository = repository;
 		this.songs = songs;
 	}
