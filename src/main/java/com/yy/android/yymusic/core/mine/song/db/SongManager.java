@@ -327,7 +327,7 @@ public class SongManager extends BaseDbAccessor {
 		if (maList.size() == 1) {
 			repository.saveLocalSong(localSongInfoDao, maList.get(0));
 		} else {
-			localSongInfoDao.callBatchTasks(new SaveLocalSongsTask3(repository,
+			localSongInfoDao.callBatchTasks(new SaveLocalSongsBatchCall(repository,
 					maList, localSongInfoDao));
 		}
 	}

@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
  * Saves each LocalSongInfo in list order. A throw from saveLocalSong ends call() at once, and the
  * songs after it are not saved.
  */
-final class SaveLocalSongsTask3 implements Callable {
+final class SaveLocalSongsBatchCall implements Callable {
     final SongManager manager;
     final List songs;
     final Dao dao;
 
-	SaveLocalSongsTask3(SongManager manager, List songs, Dao dao) {
+	SaveLocalSongsBatchCall(SongManager manager, List songs, Dao dao) {
         this.manager = manager;
         this.songs = songs;
         this.dao = dao;
