@@ -577,7 +577,7 @@ public class PlayService extends Service implements LoginClient {
 				// load the album cover first, the notification is built once it arrives
 				ImageRequest request = ImageManager.getInstance().loadImage(getCurPlaySong().getAlbumCover(),
 						ImageOptions.defaultOptions(), this, true,
-						new NotificationImageCallback2(this),
+						new NotificationImageSuccessCallback(this),
 						new NotificationImageCallback(this));
 				ImageManager.getInstance().getRequestQueue().add(request);
 			}

@@ -3,11 +3,11 @@ package com.yy.ent.whistle.mobile.service.play;
 import com.yy.android.yymusic.http.ResponseCallback;
 import com.yy.android.yymusic.image.ImageResult;
 
-final class NotificationImageCallback2 implements ResponseCallback {
+final class NotificationImageSuccessCallback implements ResponseCallback {
 
     final PlayService service;
 
-    NotificationImageCallback2(PlayService service) {
+    NotificationImageSuccessCallback(PlayService service) {
         this.service = service;
     }
 
