@@ -65,7 +65,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     private InputFilter[] nickFilters = new InputFilter[] { new InputFilter.LengthFilter(NICK_MAX_LEN) };
 
     /** registerLoader的回调 */
-    private RegisterLoaderCallback2 registerLoaderCallback;
+    private RegisterAccountLoaderCallback registerLoaderCallback;
     private SendSmsLoaderCallback2 smsLoaderCallback;
     private RegisterLoaderCallback authorityCallback;
 
@@ -219,7 +219,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // The first countdown starts from the SDK's remaining wait rather than a fresh 60 seconds.
         countDown = new SmsCountDownTimer2(this, LoginSDK.INSTANCE.getNextSmsSeconds());
 
-        registerLoaderCallback = new RegisterLoaderCallback2(this, getActivity());
+        registerLoaderCallback = new RegisterAccountLoaderCallback(this, getActivity());
         smsLoaderCallback = new SendSmsLoaderCallback2(this, getActivity());
         authorityCallback = new RegisterLoaderCallback(this, getActivity());
 

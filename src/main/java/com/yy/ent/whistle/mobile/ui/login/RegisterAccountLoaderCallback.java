@@ -16,11 +16,11 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
  * Loader callbacks for registration: shows progress while the request runs and reports the outcome
  * with a toast.
  */
-final class RegisterLoaderCallback2 extends BaseLoadHandler<Boolean> {
+final class RegisterAccountLoaderCallback extends BaseLoadHandler<Boolean> {
    final RegisterFragment fragment;
    private Context context;
 
-   public RegisterLoaderCallback2(RegisterFragment register, Context context) {
+   public RegisterAccountLoaderCallback(RegisterFragment register, Context context) {
       this.fragment = register;
       this.context = context;
    }
