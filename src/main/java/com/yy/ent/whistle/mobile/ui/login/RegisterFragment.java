@@ -66,7 +66,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     /** registerLoader的回调 */
     private RegisterAccountLoaderCallback registerLoaderCallback;
-    private SendSmsLoaderCallback2 smsLoaderCallback;
+    private RegisterSmsLoaderCallback smsLoaderCallback;
     private RegisterLoaderCallback authorityCallback;
 
     private SmsCountDownTimer2 countDown;
@@ -220,7 +220,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         countDown = new SmsCountDownTimer2(this, LoginSDK.INSTANCE.getNextSmsSeconds());
 
         registerLoaderCallback = new RegisterAccountLoaderCallback(this, getActivity());
-        smsLoaderCallback = new SendSmsLoaderCallback2(this, getActivity());
+        smsLoaderCallback = new RegisterSmsLoaderCallback(this, getActivity());
         authorityCallback = new RegisterLoaderCallback(this, getActivity());
 
         phoneTextWatcher = new RegisterTextWatcher(this, PHONE_MAX_LEN);

@@ -14,11 +14,11 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
 /**
  * Loader callbacks for sending the SMS code; progress is shown while the request runs.
  */
-final class SendSmsLoaderCallback2 extends BaseLoadHandler<Boolean> {
+final class RegisterSmsLoaderCallback extends BaseLoadHandler<Boolean> {
    final RegisterFragment fragment;
    private Context context;
 
-   public SendSmsLoaderCallback2(RegisterFragment register, Context context) {
+   public RegisterSmsLoaderCallback(RegisterFragment register, Context context) {
       this.fragment = register;
       this.context = context;
    }
