@@ -69,7 +69,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     private RegisterSmsLoaderCallback smsLoaderCallback;
     private RegisterLoaderCallback authorityCallback;
 
-    private SmsCountDownTimer2 countDown;
+    private RegisterSmsCountDownTimer countDown;
 
     private ProgressBar progressBar;
 
@@ -138,7 +138,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         // starts at 60 seconds.
         if (countDown != null)
             countDown.cancel();
-        countDown = new SmsCountDownTimer2(this, 60L);
+        countDown = new RegisterSmsCountDownTimer(this, 60L);
         countDown.start();
     }
 
@@ -217,7 +217,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     protected void initParams() {
         super.initParams();
         // The first countdown starts from the SDK's remaining wait rather than a fresh 60 seconds.
-        countDown = new SmsCountDownTimer2(this, LoginSDK.INSTANCE.getNextSmsSeconds());
+        countDown = new RegisterSmsCountDownTimer(this, LoginSDK.INSTANCE.getNextSmsSeconds());
 
         registerLoaderCallback = new RegisterAccountLoaderCallback(this, getActivity());
         smsLoaderCallback = new RegisterSmsLoaderCallback(this, getActivity());

@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 /**
  * Countdown that drives the label of the send-SMS button.
  */
-final class SmsCountDownTimer2 extends CountDownTimer {
+final class RegisterSmsCountDownTimer extends CountDownTimer {
    private long remainingSeconds;
    final RegisterFragment fragment;
 
-   public SmsCountDownTimer2(RegisterFragment register, long second) {
+   public RegisterSmsCountDownTimer(RegisterFragment register, long second) {
       // The duration is in seconds and ticks once a second; 60 gives 60000 ms in all.
       super(second * 1000L, 1000L);
       this.fragment = register;
