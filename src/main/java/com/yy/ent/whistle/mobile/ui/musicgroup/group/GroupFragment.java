@@ -81,7 +81,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 	    } 
 	};
 
-	private JoinGroupCallback2 groupJoinFilterDataLoaderCallback;
+	private GroupListJoinCallback groupJoinFilterDataLoaderCallback;
 
 	private LoaderCallbacks<Result2<GroupList>> myGroupFilterDataLoaderCallback = new MyGroupLoaderCallback(this);
 
@@ -264,7 +264,7 @@ public class GroupFragment extends MusicGroupSubFragment implements
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Must be set before any join tap, because requestJoinData hands it to the join loader.
-		groupJoinFilterDataLoaderCallback = new JoinGroupCallback2(this, (byte) 0);
+		groupJoinFilterDataLoaderCallback = new GroupListJoinCallback(this, (byte) 0);
 		initGroup();
 	}
 

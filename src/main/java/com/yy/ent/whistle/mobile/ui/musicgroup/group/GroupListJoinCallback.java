@@ -19,18 +19,18 @@ import com.yy.ent.whistle.mobile.loader.LoaderResult;
  * request runs. A successful join is broadcast to JoinGroupClient and reloads the lists, so the
  * group moves to "my groups".
  */
-final class JoinGroupCallback2 extends BaseLoadHandler<JoinResult> {
+final class GroupListJoinCallback extends BaseLoadHandler<JoinResult> {
 
     final GroupFragment fragment;
 
-    private JoinGroupCallback2(GroupFragment groupFragment) {
+    private GroupListJoinCallback(GroupFragment groupFragment) {
         fragment = groupFragment;
     }
 
     /**
      * The byte argument is ignored; this only forwards to the private constructor.
      */
-    JoinGroupCallback2(GroupFragment groupFragment, byte unused) {
+    GroupListJoinCallback(GroupFragment groupFragment, byte unused) {
         this(groupFragment);
     }
 
