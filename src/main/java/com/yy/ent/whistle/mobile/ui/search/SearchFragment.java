@@ -99,7 +99,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
 
     private SearchActionListener queryListener;
 
-    SearchHistory2 historyStore;
+    SearchHistoryStore historyStore;
 
     LocalListAdapter resultAdapter;
 
@@ -506,7 +506,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
             songBookId = getArguments().getString(BUNDLE_KEY_SBK_ID);
             addToSbkCallback = new AddToSongBookCallbacks(this, songBookId);
         }
-        historyStore = new SearchHistory2();
+        historyStore = new SearchHistoryStore();
         // Keys are page numbers in ascending order, which sets the order loadResult renders them
         // in. Both are kept when the view is made again (back from a page opened over this one):
         // the pages found stay, and the callback knows the page its loader holds.

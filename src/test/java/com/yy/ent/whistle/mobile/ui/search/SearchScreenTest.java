@@ -44,7 +44,7 @@ public class SearchScreenTest {
     @Before
     public void setUp() throws Exception {
         JobTestSupport.startServer();
-        new SearchHistory2().clearHistory();
+        new SearchHistoryStore().clearHistory();
         search = openSearchFromMain();
     }
 
@@ -153,6 +153,6 @@ public class SearchScreenTest {
         ListView tips = (ListView) search.findViewById(R.id.search_tips_list_view);
         JobTestSupport.tap(JobTestSupport.shownRow(tips, search.getString(R.string.remove_all_search_history)));
         assertEquals(0, tips.getAdapter().getCount());
-        assertEquals(0, new SearchHistory2().getHistory().size());
+        assertEquals(0, new SearchHistoryStore().getHistory().size());
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
  * Keeps search history in ConfigStore under one key, as the string form of SearchHistory, loaded
  * once at construction.
  */
-public final class SearchHistory2 {
+public final class SearchHistoryStore {
 
     private final String historyKey = "search_history";
     private SearchHistory history;
 
-    public SearchHistory2() {
+    public SearchHistoryStore() {
         String content = ConfigStore.getInstance(BasicConfig.INSTANCE.getAppContext()).getString(historyKey);
         history = new SearchHistory(content);
         if (history == null) {
