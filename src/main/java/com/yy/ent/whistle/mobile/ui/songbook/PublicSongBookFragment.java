@@ -99,7 +99,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   private SongListItemListener viewMoreCallback = new SongListItemListener(this);
   SingleSongHandler singleSongHandler;
   String songBookId;
-  private PraiseLoaderCallback2 thumbSongCallback;
+  private ThumbSongLoaderCallback thumbSongCallback;
 
   private List<MenuItem2> createMenuItemList()
   {
@@ -492,7 +492,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     // The callbacks are built after songBookId is read, since several capture it.
     this.reqSongsCallback = new DetailsLoaderCallback(this, this.songBookId);
     this.reqPersonalThumbData = new ThumbLoaderCallback(this, (byte) 0);
-    this.thumbSongCallback = new PraiseLoaderCallback2(this, getActivity());
+    this.thumbSongCallback = new ThumbSongLoaderCallback(this, getActivity());
     this.followPSbkCallback = new FavorLoaderCallback(this, getActivity(), this.songBookId);
     this.praiseLoaderCallback = new PraiseLoaderCallback(this, (byte) 0);
     this.singleSongHandler = new SingleSongHandler(getBaseActivity(), new PlayStatusListener(this));

@@ -14,13 +14,13 @@ import com.yy.ent.whistle.mobile.loader.LoaderResult;
 /**
  * Sends a thumb-up or thumb-down for one song, then refreshes the thumb data and starts loader 4.
  */
-final class PraiseLoaderCallback2 extends BaseLoadHandler<CompositeKey> {
+final class ThumbSongLoaderCallback extends BaseLoadHandler<CompositeKey> {
 
     private Context context;
 
     final PublicSongBookFragment fragment;
 
-    public PraiseLoaderCallback2(PublicSongBookFragment fragment, Context context) {
+    public ThumbSongLoaderCallback(PublicSongBookFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }
