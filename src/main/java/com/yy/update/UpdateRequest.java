@@ -10,7 +10,7 @@ public final class UpdateRequest extends UpdateSession {
 
 	public UpdateRequest(UpdateConfig config) {
 		this.context = config.context;
-		this.config = new UpdateConfig2();
+		this.config = new UpdateRequestState();
 		this.config.params = new UpdateParams(config);
 	}
 

@@ -7,5 +7,5 @@ public class UpdateSession {
 	/** 当前推进阶段，初始为 -1 */
 	public volatile int status = -1;
 
-	public UpdateConfig2 config;
+	public UpdateRequestState config;
 }

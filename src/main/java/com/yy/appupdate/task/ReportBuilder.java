@@ -2,7 +2,7 @@ package com.yy.appupdate.task;
 
 import android.content.Context;
 
-import com.yy.update.UpdateConfig2;
+import com.yy.update.UpdateRequestState;
 
 final class ReportBuilder {
     String appVersion, appId, platform, subId, topId, bizId, osVersion, sourceName, ruleId, sessionKey;
@@ -28,7 +28,7 @@ final class ReportBuilder {
         return this;
     }
 
-    public final ReportBuilder fromUpdateConfig(UpdateConfig2 config) {
+    public final ReportBuilder fromUpdateConfig(UpdateRequestState config) {
         pid = config.params.platform;
         bizId = config.params.uniqueId;
         ruleId = config.params.productId;

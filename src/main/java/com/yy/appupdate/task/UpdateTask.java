@@ -3,8 +3,8 @@ package com.yy.appupdate.task;
 import com.yy.appupdate.log.AppLog;
 import com.yy.appupdate.util.AppUtil;
 import com.yy.appupdate.util.Md5Util;
-import com.yy.update.UpdateConfig2;
 import com.yy.update.UpdateRequest;
+import com.yy.update.UpdateRequestState;
 import com.yy.update.listener.ProgressListener;
 import com.yy.update.net.HttpCallback;
 import com.yy.update.net.HttpExecutor;
@@ -91,7 +91,7 @@ final class UpdateTask extends BaseTask implements UpdateStateListener {
 	@Override
 	public final void run() {
 
-		final UpdateConfig2 config = taskParams.config;
+		final UpdateRequestState config = taskParams.config;
 		String[] urls;
 		List<String> cdnList = config.cdnList;
 		if (cdnList != null && cdnList.size() > 0 && config.updateInfo != null) {

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import com.yy.update.UpdateConfig2;
+import com.yy.update.UpdateRequestState;
 import com.yy.appupdate.log.AppLog;
 
 import java.io.UnsupportedEncodingException;
@@ -36,7 +36,7 @@ public final class AppUtil {
         return "";
     }
 
-    public static String buildApkFileName(UpdateConfig2 config, Context context) {
+    public static String buildApkFileName(UpdateRequestState config, Context context) {
         PackageInfo packageInfo = null;
         try {
             PackageManager pm = context.getPackageManager();
@@ -75,7 +75,7 @@ public final class AppUtil {
                 nowTm, sessionKey));
     }
 
-    public static String[] buildServerUrls(UpdateConfig2 config) {
+    public static String[] buildServerUrls(UpdateRequestState config) {
         List<String> hosts = config.hosts;
         String[] servers = null;
         if (hosts != null && hosts.size() > 0 && config.path != null) {

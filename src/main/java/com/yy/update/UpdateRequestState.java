@@ -8,7 +8,7 @@ import java.util.List;
  * (rule id, config path, CDN hosts, link, note) and what the downloaded config file names (target
  * version, APK URL and hash, split into hosts and path for the download).
  */
-public final class UpdateConfig2 {
+public final class UpdateRequestState {
 	public int curIndex;
 	public int totalBytes;
 	public UpdateParams params;
