@@ -75,7 +75,7 @@ import com.yy.ent.whistle.mobile.ui.settings.SettingsActivity;
 import com.yy.ent.whistle.mobile.ui.share.CustomShareActivity;
 import com.yy.ent.whistle.mobile.ui.share.model.UMengShareModel;
 import com.yy.ent.whistle.mobile.ui.singers.SingerSummaryActivity;
-import com.yy.ent.whistle.mobile.ui.singers.SingerSummaryFragment2;
+import com.yy.ent.whistle.mobile.ui.singers.SingerSummaryFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.PublicSongBookFragment;
 import com.yy.ent.whistle.mobile.ui.songbook.SongBookGroupActivity;
 import com.yy.ent.whistle.mobile.ui.songbook.SongBookNameFragment;
@@ -1015,13 +1015,13 @@ public final class AppNavigator {
         if (context instanceof MainActivity) {
             Bundle bundle = new Bundle();
             bundle.putString("singerId", singerId);
-            ((BaseActivity) context).navigateTo(SingerSummaryFragment2.class.getName(), bundle);
+            ((BaseActivity) context).navigateTo(SingerSummaryFragment.class.getName(), bundle);
         } else {
             // The flag is set before startActivity, so it is already in place whenever
-            // popPendingFragments next runs. The Activity branch records SingerSummaryFragment2 as
+            // popPendingFragments next runs. The Activity branch records SingerSummaryFragment as
             // pending, and the MainActivity branch pushes that same fragment directly without
             // recording it.
-            recordPopFragment(SingerSummaryFragment2.class.getName());
+            recordPopFragment(SingerSummaryFragment.class.getName());
             Intent intent = new Intent(context, SingerSummaryActivity.class);
             // REORDER_TO_FRONT brings an existing SingerSummaryActivity forward without finishing
             // the activities above it. NO_ANIMATION suppresses the transition.

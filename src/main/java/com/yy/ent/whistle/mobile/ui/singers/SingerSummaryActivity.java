@@ -22,7 +22,7 @@ public class SingerSummaryActivity extends BaseActivity {
 	private void addFragment(final Intent intent) {
 		// The intent's extras become the fragment's arguments.
 		final Fragment mainFragment = Fragment.instantiate(this,
-				SingerSummaryFragment2.class.getName(), intent.getExtras());
+				SingerSummaryFragment.class.getName(), intent.getExtras());
 		// Uses replace, not add, so a new intent swaps out the previous fragment instead of
 		// stacking another one.
 		getSupportFragmentManager().beginTransaction()

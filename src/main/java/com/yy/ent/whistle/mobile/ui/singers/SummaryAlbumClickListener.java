@@ -7,9 +7,9 @@ import com.yy.ent.whistle.mobile.ui.common.list.ItemClickCallback;
 import com.yy.ent.whistle.mobile.utils.AppNavigator;
 
 final class SummaryAlbumClickListener implements ItemClickCallback {
-    final SingerSummaryFragment2 summaryFragment;
+    final SingerSummaryFragment summaryFragment;
 
- 	SummaryAlbumClickListener(SingerSummaryFragment2 fragment) {
+ 	SummaryAlbumClickListener(SingerSummaryFragment fragment) {
  		this.summaryFragment = fragment;
  	}
 

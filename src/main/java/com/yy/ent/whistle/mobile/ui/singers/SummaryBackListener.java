@@ -3,9 +3,9 @@ package com.yy.ent.whistle.mobile.ui.singers;
 import com.yy.ent.whistle.mobile.widget.ActionBarListener;
 
 final class SummaryBackListener implements ActionBarListener {
-    final SingerSummaryFragment2 summaryFragment;
+    final SingerSummaryFragment summaryFragment;
 
- 	SummaryBackListener(SingerSummaryFragment2 fragment) {
+ 	SummaryBackListener(SingerSummaryFragment fragment) {
  		this.summaryFragment = fragment;
  	}
 

@@ -22,7 +22,7 @@ import com.yy.ent.whistle.mobile.ui.common.group.AlbumsSongGroupFragment;
 import com.yy.ent.whistle.mobile.ui.common.group.SongBookSongGroupFragment;
 import com.yy.ent.whistle.mobile.ui.discovery.home.DiscoveryFragment;
 import com.yy.ent.whistle.mobile.ui.discovery.home.HotSongbookAdapter;
-import com.yy.ent.whistle.mobile.ui.singers.SingerSummaryFragment2;
+import com.yy.ent.whistle.mobile.ui.singers.SingerSummaryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,7 +111,7 @@ public class DiscoveryHomeTest {
         banners.setCurrentItem(4, false);
         JobTestSupport.waitFor(() -> tagged(banners, 0) != null, 5);
         JobTestSupport.tap(find((View) tagged(banners, 0).getParent(), v -> v.getId() == R.id.banner_image));
-        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SingerSummaryFragment2
+        JobTestSupport.waitFor(() -> main.getTopFragment() instanceof SingerSummaryFragment
                 && find(main.getTopFragment().getView(), text("Mei Sun")) != null
                 && find(main.getTopFragment().getView(), text("Night Drive")) != null, 15);
         // One of the artist's albums opens the album.

@@ -34,7 +34,7 @@ import java.util.Set;
  * Singer summary screen: a header with name, avatar and blurred backdrop sits above an expandable
  * album list, and it receives SingerClient results.
  */
-public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
+public class SingerSummaryFragment extends BottomBarListViewFragment implements
 		SingerClient {
 	public static final String SINGER_ID_KEY = "singerId";
 	private final String TAG = "歌手";
@@ -56,7 +56,7 @@ public class SingerSummaryFragment2 extends BottomBarListViewFragment implements
 	 * Both strings start empty so they are non-null before initParams runs. singerId keeps "" when
 	 * no arguments are passed.
 	 */
-	public SingerSummaryFragment2() {
+	public SingerSummaryFragment() {
 		singerId = "";
 		avatarUrl = "";
 		clientIdSet = new HashSet<String>();
