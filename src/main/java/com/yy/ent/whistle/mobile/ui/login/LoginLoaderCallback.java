@@ -66,7 +66,7 @@ final class LoginLoaderCallback extends BaseLoadHandler<UserInfo> {
             // With null args a loader is still built, with a null account and password.
             if (null != args) {
             	userName = args.getString("account");
-            	// The key is "password" here, while RegisterLoaderCallback reads "pwd".
+            	// The key is "password" here, while LoginAfterRegisterLoaderCallback reads "pwd".
             	password = args.getString("password");
             }
             return new AuthLoader(context, userName, password);

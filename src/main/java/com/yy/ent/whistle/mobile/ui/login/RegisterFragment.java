@@ -67,7 +67,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     /** registerLoader的回调 */
     private RegisterAccountLoaderCallback registerLoaderCallback;
     private RegisterSmsLoaderCallback smsLoaderCallback;
-    private RegisterLoaderCallback authorityCallback;
+    private LoginAfterRegisterLoaderCallback authorityCallback;
 
     private RegisterSmsCountDownTimer countDown;
 
@@ -221,7 +221,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
         registerLoaderCallback = new RegisterAccountLoaderCallback(this, getActivity());
         smsLoaderCallback = new RegisterSmsLoaderCallback(this, getActivity());
-        authorityCallback = new RegisterLoaderCallback(this, getActivity());
+        authorityCallback = new LoginAfterRegisterLoaderCallback(this, getActivity());
 
         phoneTextWatcher = new RegisterTextWatcher(this, PHONE_MAX_LEN);
         verifyTextWatcher = new RegisterTextWatcher(this, VERIFY_MAX_LEN);

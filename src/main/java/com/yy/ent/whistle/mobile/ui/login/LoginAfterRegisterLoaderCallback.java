@@ -14,7 +14,7 @@ import com.yy.ent.whistle.mobile.loader.LoaderResult;
 /**
  * Logs in after registration and reports the outcome to the fragment along with the account.
  */
-final class RegisterLoaderCallback extends BaseLoadHandler<UserInfo> {
+final class LoginAfterRegisterLoaderCallback extends BaseLoadHandler<UserInfo> {
 		final RegisterFragment fragment;
         private Context context;
         /**
@@ -24,7 +24,7 @@ final class RegisterLoaderCallback extends BaseLoadHandler<UserInfo> {
         private String account = null;
         private String password = null;
 
-        public RegisterLoaderCallback(RegisterFragment fragment, Context context) {
+        public LoginAfterRegisterLoaderCallback(RegisterFragment fragment, Context context) {
     		this.fragment = fragment;
             this.context = context;
         }
