@@ -578,7 +578,7 @@ public class PlayService extends Service implements LoginClient {
 				ImageRequest request = ImageManager.getInstance().loadImage(getCurPlaySong().getAlbumCover(),
 						ImageOptions.defaultOptions(), this, true,
 						new NotificationImageSuccessCallback(this),
-						new NotificationImageCallback(this));
+						new NotificationImageErrorCallback(this));
 				ImageManager.getInstance().getRequestQueue().add(request);
 			}
 		}

@@ -6,10 +6,10 @@ import com.yy.android.yymusic.http.ErrorCallback;
 import com.yy.android.yymusic.http.RequestError;
 import com.yy.android.yymusic.util.log.Logger2;
 
-final class NotificationImageCallback implements ErrorCallback {
+final class NotificationImageErrorCallback implements ErrorCallback {
     final PlayService service;
 
-    NotificationImageCallback(PlayService service) {
+    NotificationImageErrorCallback(PlayService service) {
         this.service = service;
     }
 
