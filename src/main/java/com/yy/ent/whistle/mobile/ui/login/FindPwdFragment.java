@@ -48,7 +48,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     private InputFilter[] phoneFilters = new InputFilter[] { new InputFilter.LengthFilter(PHONE_MAX_LEN) };
     private InputFilter[] verifyFilters = new InputFilter[] { new InputFilter.LengthFilter(VERIFY_MAX_LEN) };
 
-    private SendSmsLoaderCallback smsLoaderCallback;
+    private FindPwdSmsLoaderCallback smsLoaderCallback;
     private ResetCodeLoaderCallback getResetCodeCallback;
 
     private SmsCountDownTimer countDown;
@@ -159,7 +159,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
         // The first countdown starts from the SDK's remaining wait rather than a fresh 60 seconds.
         countDown = new SmsCountDownTimer(this, LoginSDK.INSTANCE.getNextSmsSeconds());
 
-        smsLoaderCallback = new SendSmsLoaderCallback(this, getActivity());
+        smsLoaderCallback = new FindPwdSmsLoaderCallback(this, getActivity());
         getResetCodeCallback = new ResetCodeLoaderCallback(this, getActivity());
 
         // initView attaches these watchers, so they must exist before it runs.

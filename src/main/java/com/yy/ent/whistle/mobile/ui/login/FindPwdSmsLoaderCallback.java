@@ -14,11 +14,11 @@ import com.yy.ent.whistle.mobile.utils.ToastUtils;
 /**
  * Sends the SMS code for the given phone number and restarts the wait on success.
  */
-final class SendSmsLoaderCallback extends BaseLoadHandler<Boolean> {
+final class FindPwdSmsLoaderCallback extends BaseLoadHandler<Boolean> {
 		final FindPwdFragment fragment;
         private Context context;
 
-        public SendSmsLoaderCallback(FindPwdFragment fragment, Context context) {
+        public FindPwdSmsLoaderCallback(FindPwdFragment fragment, Context context) {
     		this.fragment = fragment;
             this.context = context;
         }
