@@ -51,7 +51,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
     private FindPwdSmsLoaderCallback smsLoaderCallback;
     private ResetCodeLoaderCallback getResetCodeCallback;
 
-    private SmsCountDownTimer countDown;
+    private FindPwdSmsCountDownTimer countDown;
 
     public static final String PHONE_NUM = "init_phone_num";
 
@@ -93,7 +93,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
         // starts at 60 seconds.
         if (countDown != null)
             countDown.cancel();
-        countDown = new SmsCountDownTimer(this, 60L);
+        countDown = new FindPwdSmsCountDownTimer(this, 60L);
         countDown.start();
     }
 
@@ -157,7 +157,7 @@ public class FindPwdFragment extends BaseFragment implements View.OnClickListene
         super.initParams();
 
         // The first countdown starts from the SDK's remaining wait rather than a fresh 60 seconds.
-        countDown = new SmsCountDownTimer(this, LoginSDK.INSTANCE.getNextSmsSeconds());
+        countDown = new FindPwdSmsCountDownTimer(this, LoginSDK.INSTANCE.getNextSmsSeconds());
 
         smsLoaderCallback = new FindPwdSmsLoaderCallback(this, getActivity());
         getResetCodeCallback = new ResetCodeLoaderCallback(this, getActivity());

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
      * 倒计时类
      *
      */
-    final class SmsCountDownTimer extends CountDownTimer {
+    final class FindPwdSmsCountDownTimer extends CountDownTimer {
         final FindPwdFragment fragment;
         
         /**
@@ -14,7 +14,7 @@ import android.os.CountDownTimer;
          */
         private long secondsLeft = 0;
         
-        public SmsCountDownTimer(FindPwdFragment fragment, long seconds) {
+        public FindPwdSmsCountDownTimer(FindPwdFragment fragment, long seconds) {
             // seconds=60 gives a 60000 ms timer that ticks every 1000 ms.
             super(seconds * 1000, 1000);
             this.fragment = fragment;
