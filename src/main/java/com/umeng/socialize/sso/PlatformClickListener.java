@@ -23,7 +23,7 @@ final class PlatformClickListener implements OnSnsPlatformClickListener {
         // Otherwise a short toast names the platform, and snsPostListener is never registered or
         // called.
         if (handler.isClientInstalled()) {
-            ((CustomHandler) handler).mSocializeConfig.registerListener(snsPostListener);
+            handler.mSocializeConfig.registerListener(snsPostListener);
             handler.handleOnClick(handler.mCustomPlatform, entity, snsPostListener);
         } else {
             Toast.makeText(handler.mContext,

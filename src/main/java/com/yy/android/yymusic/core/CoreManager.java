@@ -25,7 +25,7 @@ public class CoreManager {
      */
     @SuppressWarnings("unchecked")
     public static <T extends CoreService> T createService(Class<T> clazz) {
-        return (T) ServiceLocator.getService(clazz);
+        return ServiceLocator.getService(clazz);
     }
 
     /**

@@ -40,7 +40,7 @@ public class AuthLoader extends UIResponseAsyncDataLoader<UserInfo> {
 
         loginService = ServiceLocator.getService(LoginSdkAuthService.class);
         userDbService = (UserDbService) DbManager.getAccessor(UserDbServiceImpl.class);
-		accountService = (LastAccountStore) DbManager.getAccessor(LastAccountStore.class);
+		accountService = DbManager.getAccessor(LastAccountStore.class);
     }
 
     @Override

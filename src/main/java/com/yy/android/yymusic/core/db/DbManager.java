@@ -95,7 +95,7 @@ public final class DbManager {
             coreDbContext.open();
         }
         LastAccountStore lastAccountStore =
-                (LastAccountStore) getAccessor(LastAccountStore.class);
+                getAccessor(LastAccountStore.class);
         String lastUserId = lastAccountStore.getLastUserId();
         initUser(context, lastUserId);
     }

@@ -27,7 +27,7 @@ final class RefreshTask implements Callable<Object> {
             TicketsResult result = pool.loginStore.requestTickets();
             // A failed result only logs and adds nothing, so a waiting taker times out after 15 s.
             if (result.isSuccess()) {
-                TicketsResultData data = (TicketsResultData) result.getData();
+                TicketsResultData data = result.getData();
                 for (TicketResultItem item : data.getTickets()) {
                     newTickets.add(new Ticket(item));
                 }

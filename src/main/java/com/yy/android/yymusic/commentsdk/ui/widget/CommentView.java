@@ -205,7 +205,7 @@ public class CommentView extends RelativeLayout {
 				if (item.getViewType() == 0) {
 					CommentItem comment = ((CommentRowItem) item).getComment();
 					if (comment != null) {
-						Long ups = (Long) vo.getUps().get(comment.getId());
+						Long ups = vo.getUps().get(comment.getId());
 						// A comment with no entry in the ups map gets a count of 0.
 						comment.setRank(ups == null ? 0L : ups.longValue());
 

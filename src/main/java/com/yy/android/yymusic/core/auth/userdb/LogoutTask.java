@@ -22,7 +22,7 @@ final class LogoutTask extends DbTask {
     @Override
     public final void run() throws Exception {
         Dao<UserInfo, String> dao = owner.getDao(UserInfo.class);
-        LastAccountStore accountService = (LastAccountStore) DbManager.getAccessor(LastAccountStore.class);
+        LastAccountStore accountService = DbManager.getAccessor(LastAccountStore.class);
 		// The last user id is cleared even when userId is null. Only the flag update is skipped
 		// then.
 		accountService.clearLastUserId();

@@ -19,13 +19,13 @@ public class PraiseDbManager extends CoreErrorChecker implements PraiseDbClient 
         DbResult result = null;
         switch (vid) {
             case 100:
-                SongFavorDbImpl songDb = (SongFavorDbImpl) DbManager.getAccessor(SongFavorDbImpl.class);
+                SongFavorDbImpl songDb = DbManager.getAccessor(SongFavorDbImpl.class);
                 // The raw List cast skips element type checks, so ids must hold what the song DAO
                 // expects. A wrong element type only fails inside the DAO.
                 result = songDb.addFavorSongs((List) ids);
                 break;
             case 800:
-                MvFavorDbImpl mvDb = (MvFavorDbImpl) DbManager.getAccessor(MvFavorDbImpl.class);
+                MvFavorDbImpl mvDb = DbManager.getAccessor(MvFavorDbImpl.class);
                 result = mvDb.saveFavorMvList((List) ids);
                 break;
             default:
@@ -39,11 +39,11 @@ public class PraiseDbManager extends CoreErrorChecker implements PraiseDbClient 
         DbResult result = null;
         switch (vid) {
             case 100:
-                SongFavorDbImpl songDb = (SongFavorDbImpl) DbManager.getAccessor(SongFavorDbImpl.class);
+                SongFavorDbImpl songDb = DbManager.getAccessor(SongFavorDbImpl.class);
                 result = songDb.filterFavorSongIds((List) ids);
                 break;
             case 800:
-                MvFavorDbImpl mvDb = (MvFavorDbImpl) DbManager.getAccessor(MvFavorDbImpl.class);
+                MvFavorDbImpl mvDb = DbManager.getAccessor(MvFavorDbImpl.class);
                 result = mvDb.filterExistingMvIds((List) ids);
                 break;
             default:
@@ -59,11 +59,11 @@ public class PraiseDbManager extends CoreErrorChecker implements PraiseDbClient 
         DbResult result = null;
         switch (vid) {
             case 100:
-                SongFavorDbImpl songDb = (SongFavorDbImpl) DbManager.getAccessor(SongFavorDbImpl.class);
+                SongFavorDbImpl songDb = DbManager.getAccessor(SongFavorDbImpl.class);
                 result = songDb.replaceFavorSongs((List) diff);
                 break;
             case 800:
-                MvFavorDbImpl mvDb = (MvFavorDbImpl) DbManager.getAccessor(MvFavorDbImpl.class);
+                MvFavorDbImpl mvDb = DbManager.getAccessor(MvFavorDbImpl.class);
                 result = mvDb.deleteFavorMvList((List) diff);
                 break;
             default:

@@ -574,7 +574,7 @@ public class DownloadMusicService extends Service implements SongGetClient, Mine
         if (songBookClient != null && songBookClient.equals(id)) {
             // 此时表示歌单已经请求回来,将下载任务加入下载队列
             if (sbr != null && sbr.getCode() == 0 && sbr.getData() != null) {
-                List<SongVo> songVoList = ((SongbookVo) sbr.getData()).getSongList();
+                List<SongVo> songVoList = sbr.getData().getSongList();
                 DownloadResult result = state.addSongs(this, SongInfoFactory.toSongInfoList(songVoList));
                 if (result == DownloadResult.NORMAL) {
                     ToastUtils.showToast(this, "加入下载任务..");

@@ -59,8 +59,8 @@ public final class PlayDataManager {
 
     public PlayDataManager(Context context) {
         this.context = context;
-        this.playListDb = (PlayDbManager) DbManager.getAccessor(PlayDbManager.class);
-        recentSongDb = (SongManager) DbManager.getAccessor(SongManager.class);
+        this.playListDb = DbManager.getAccessor(PlayDbManager.class);
+        recentSongDb = DbManager.getAccessor(SongManager.class);
     }
 
     /**

@@ -41,7 +41,7 @@ final class RegisterAccountLoaderCallback extends BaseLoadHandler<Boolean> {
       // The code field is cleared on both outcomes, so a new attempt needs the code typed again.
       this.fragment.verifyCodeText.setText("");
       // Registration counts as failed on a null result, a result that is not ok, or a false value.
-      if(result == null || !result.isOk() || !((Boolean)result.getValue()).booleanValue()) {
+      if(result == null || !result.isOk() || !result.getValue().booleanValue()) {
          ToastUtils.showToast(this.context, "注册失败");
       } else {
          ToastUtils.showToast(this.context, "注册成功");

@@ -36,7 +36,7 @@ final class RegisterSmsLoaderCallback extends BaseLoadHandler<Boolean> {
    public final void onSuccess(Result2<Boolean> result) {
       this.fragment.hideProgress();
       // Sending counts as failed on a null result, a result that is not ok, or a false value.
-      if(result == null || !result.isOk() || !((Boolean)result.getValue()).booleanValue()) {
+      if(result == null || !result.isOk() || !result.getValue().booleanValue()) {
          ToastUtils.showToast(this.context, "短信发送失败");
       } else {
          // The waiting state restarts only when sending succeeded.

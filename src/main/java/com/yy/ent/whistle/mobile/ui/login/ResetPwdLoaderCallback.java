@@ -37,7 +37,7 @@ final class ResetPwdLoaderCallback extends BaseLoadHandler<Boolean> {
    public final void onSuccess(Result2<Boolean> result) {
       this.fragment.hideProgress();
       // The reset counts as failed on a null result, a result that is not ok, or a false value.
-      if(result == null || !result.isOk() || !((Boolean)result.getValue()).booleanValue()) {
+      if(result == null || !result.isOk() || !result.getValue().booleanValue()) {
          ToastUtils.showToast(this.context, "密码修改失败");
       } else {
          ToastUtils.showToast(this.context, "密码修改成功");

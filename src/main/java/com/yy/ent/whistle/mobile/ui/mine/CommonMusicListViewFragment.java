@@ -151,7 +151,7 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
         adapter = new SingerListAdapter();
         listView.setAdapter(adapter);
         com.yy.android.yymusic.pulltorefresh.library.PullToRefreshItemListener actualListener = new com.yy.android.yymusic.pulltorefresh.library.PullToRefreshItemListener(
-                new CommonMusicItemClickListener(this), (ListView) listView.getRefreshableView());
+                new CommonMusicItemClickListener(this), listView.getRefreshableView());
         listView.setOnItemClickListener(actualListener);
     }
 
@@ -177,7 +177,7 @@ public abstract class CommonMusicListViewFragment extends BottomBarListViewFragm
 
     @Override
     public ListView onGetListView() {
-        return (ListView) listView.getRefreshableView();
+        return listView.getRefreshableView();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DownloadSongsListActivity extends SongsListActivity implements
     public void onResume() {
         super.onResume();
         // Each resume starts a new load and replaces clientId.
-        clientId = ((SongManager) DbManager.getAccessor(SongManager.class)).loadDownloadSongs(true);
+        clientId = DbManager.getAccessor(SongManager.class).loadDownloadSongs(true);
     }
 
 }

@@ -133,7 +133,7 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
      * and first visible 0 reads child 1.
      */
     void updateListItemProgress(final int position, final int progress) {
-        ListView list = (ListView) listView.getRefreshableView();
+        ListView list = listView.getRefreshableView();
         int listPosition = position + list.getHeaderViewsCount();
         int firstPosition = list.getFirstVisiblePosition();
         int lastPosition = list.getLastVisiblePosition();
@@ -166,7 +166,7 @@ public class DownloadingMusicFragment extends BottomBarListViewFragment implemen
 
     @Override
     public ListView onGetListView() {
-        return (ListView) listView.getRefreshableView();
+        return listView.getRefreshableView();
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RecentlySongsListActivity extends SongsListActivity implements Mine
 		// super.onResume runs first, so the activity is registered with CoreManager before the
 		// query is issued.
 		super.onResume();
-		SongManager sm = (SongManager) DbManager.getAccessor(SongManager.class);
+		SongManager sm = DbManager.getAccessor(SongManager.class);
 		clientId = sm.loadRecentSongs();
 	}
 }

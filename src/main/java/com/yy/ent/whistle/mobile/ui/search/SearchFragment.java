@@ -294,7 +294,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
 
         Iterator<Entry<Integer, List<SongStatus>>> iter = searchMap.entrySet().iterator();
         while (iter.hasNext()) {
-            Entry<Integer, List<SongStatus>> entry = (Entry<Integer, List<SongStatus>>) iter.next();
+            Entry<Integer, List<SongStatus>> entry = iter.next();
             List<SongStatus> songs = entry.getValue();
 
             for (int i = 0; i < songs.size(); ++i) {
@@ -530,7 +530,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
         initHistoryRecords();
         tipsListView.setOnItemClickListener(new TipsItemClickListener(this));
         resultListView.setOnItemClickListener(new PullToRefreshItemListener(new ResultItemClickListener(this),
-                (ListView) resultListView.getRefreshableView()));
+                resultListView.getRefreshableView()));
         resultListView.setOnRefreshListener(new ResultRefreshListener(this));
         resultListView.setOnTouchListener(this);
         tipsListView.setOnTouchListener(this);
@@ -576,7 +576,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
             Iterator<Entry<Integer, List<SongStatus>>> iter = searchMap.entrySet().iterator();
             boolean isChanged = false;
             while (iter.hasNext()) {
-                Entry<Integer, List<SongStatus>> entry = (Entry<Integer, List<SongStatus>>) iter.next();
+                Entry<Integer, List<SongStatus>> entry = iter.next();
                 List<SongStatus> songs = entry.getValue();
                 for (int i = 0; i < songs.size(); i++) {
                     SongStatus status = songs.get(i);

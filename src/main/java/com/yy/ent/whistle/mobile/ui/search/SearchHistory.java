@@ -34,7 +34,7 @@ public final class SearchHistory {
             if (items != null) {
                 Iterator<HistoryEntry> iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    HistoryEntry item = (HistoryEntry) iterator.next();
+                    HistoryEntry item = iterator.next();
                     entries.add(item);
                 }
             }
@@ -45,7 +45,7 @@ public final class SearchHistory {
         List<String> result = new ArrayList<String>(entries.size());
         Iterator<HistoryEntry> iterator = entries.iterator();
         while (iterator.hasNext()) {
-            HistoryEntry entry = (HistoryEntry) iterator.next();
+            HistoryEntry entry = iterator.next();
             result.add(entry.query);
         }
         return result;
@@ -60,7 +60,7 @@ public final class SearchHistory {
         Iterator<HistoryEntry> iterator = entries.iterator();
 
         while (iterator.hasNext()) {
-            HistoryEntry entry = (HistoryEntry) iterator.next();
+            HistoryEntry entry = iterator.next();
             if (query != null && entry != null && query.equals(entry.query)) {
                 entries.remove(entry);
                 break;

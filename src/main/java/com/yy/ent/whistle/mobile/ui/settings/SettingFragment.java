@@ -408,7 +408,7 @@ public class SettingFragment extends BaseFragment implements SettingClient, AppU
             PlayServiceController.playService.startCountDownStop();
             // Each unit of timeStopSeconds becomes 60,000 ms here. For example, 30 becomes
             // 1,800,000 ms. The multiplication is done in long.
-            long millSeconds = (long) PlaybackSettings.timeStopSeconds * 1000L * 60L;
+            long millSeconds = PlaybackSettings.timeStopSeconds * 1000L * 60L;
             initCountDownStop(millSeconds);
         }
     }

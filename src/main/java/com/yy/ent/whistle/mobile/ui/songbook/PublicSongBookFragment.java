@@ -223,8 +223,8 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
       int i = songStatuses.size();
       arrayOfString = new String[i];
       for (int j = 0; j < i; j++)
-        if ((songStatuses.get(j) != null) && (((SongStatus)songStatuses.get(j)).getSong() != null))
-          arrayOfString[j] = ((SongStatus)songStatuses.get(j)).getSong().getPlaySongId();
+        if ((songStatuses.get(j) != null) && (songStatuses.get(j).getSong() != null))
+          arrayOfString[j] = songStatuses.get(j).getSong().getPlaySongId();
     }
     else
     {
@@ -385,7 +385,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     if (!CollectionUtils.isEmpty(this.assembler.getPlaySongIds()))
       params.put("id", this.assembler.getPlaySongIds()[0]);
     params.put("songBookId", this.songBookId);
-    ((StatisticsApi)ServiceLocator.getService(StatisticsApi.class)).onEventWithParams(UserManager.getInstance().getUid(), "MusicPlay", "PublicSongBook", params);
+    ServiceLocator.getService(StatisticsApi.class).onEventWithParams(UserManager.getInstance().getUid(), "MusicPlay", "PublicSongBook", params);
   }
 
   final void reqPersonalThumbSongs(List<SongStatus> songStatuses)
@@ -529,7 +529,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
   {
     ListView listView;
     if (this.pullListView != null)
-      listView = (ListView)this.pullListView.getRefreshableView();
+      listView = this.pullListView.getRefreshableView();
     else
       listView = null;
     return listView;
@@ -549,7 +549,7 @@ public class PublicSongBookFragment extends BottomBarListViewFragment
     // mid-screen: a visible height of 1800 gives an offset of 900 - 140 = 760 from the top.
     if (this.listViewPosition > 0)
     {
-      ((ListView)this.pullListView.getRefreshableView()).setSelectionFromTop(this.listViewPosition, getListVisibleHeight() / 2 - 140);
+      this.pullListView.getRefreshableView().setSelectionFromTop(this.listViewPosition, getListVisibleHeight() / 2 - 140);
       // Reset so the jump happens once per selection.
       this.listViewPosition = -1;
     }

@@ -32,7 +32,7 @@ final class AlbumRoute extends RouteHolder {
     @Override
     public final void run() {
         // The context must be a RouteContext, or the cast throws.
-        RouteContext ctx = (RouteContext) getValue();
+        RouteContext ctx = getValue();
         Activity activity = ctx.activity;
         Uri uri = ctx.uri;
         // Navigation is posted to the activity's UI thread.

@@ -31,7 +31,7 @@ final class ArtistRoute extends RouteHolder {
 
     @Override
     public final void run() {
-        RouteContext context = (RouteContext) getValue();
+        RouteContext context = getValue();
         Activity activity = context.activity;
         Uri uri = context.uri;
         ArtistTask task = new ArtistTask(this, uri, activity);

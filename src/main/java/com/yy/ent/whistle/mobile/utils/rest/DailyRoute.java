@@ -34,7 +34,7 @@ final class DailyRoute extends RouteHolder {
     @Override
     public final void run() {
         // The context must be a RouteContext, or the cast throws.
-        RouteContext ctx = (RouteContext) getValue();
+        RouteContext ctx = getValue();
         Activity activity = ctx.activity;
         // Navigation is posted to the activity's UI thread.
         activity.runOnUiThread(new DailyRouteTask(this, activity));

@@ -32,7 +32,7 @@ final class MvRoute extends RouteHolder {
     @Override
     public final void run() {
         // getValue must hold a RouteContext, or the cast throws.
-        RouteContext context = (RouteContext) getValue();
+        RouteContext context = getValue();
         Activity activity = context.activity;
         Uri uri = context.uri;
         MvOpenTask task = new MvOpenTask(this, uri, activity);

@@ -31,7 +31,7 @@ final class PrivateSongBookRoute extends RouteHolder {
 
     @Override
     public final void run() {
-        RouteContext context = (RouteContext) getValue();
+        RouteContext context = getValue();
         Activity activity = context.activity;
         Uri uri = context.uri;
         PrivateSongBookTask task = new PrivateSongBookTask(this, uri, activity);

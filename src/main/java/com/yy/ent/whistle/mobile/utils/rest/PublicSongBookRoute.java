@@ -31,7 +31,7 @@ final class PublicSongBookRoute extends RouteHolder {
 
     @Override
     public final void run() {
-        RouteContext context = (RouteContext) getValue();
+        RouteContext context = getValue();
         Activity activity = context.activity;
         Uri uri = context.uri;
         PublicSongBookTask task = new PublicSongBookTask(this, uri, activity);

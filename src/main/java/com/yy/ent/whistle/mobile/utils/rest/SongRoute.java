@@ -31,7 +31,7 @@ final class SongRoute extends RouteHolder {
 
     @Override
     public final void run() {
-        RouteContext context = (RouteContext) getValue();
+        RouteContext context = getValue();
         Activity activity = context.activity;
         Uri uri = context.uri;
         SongTask task = new SongTask(this, uri, context);

@@ -36,7 +36,7 @@ public class SongManager extends BaseDbAccessor {
 	 * The song book accessor is fetched once here and used for every count update below.
 	 */
 	public SongManager() {
-		songBookDb = (MineSongBookDB) DbManager.getAccessor(MineSongBookDB.class);
+		songBookDb = DbManager.getAccessor(MineSongBookDB.class);
 	}
 
 	public final DbResult getLocalSongs() {

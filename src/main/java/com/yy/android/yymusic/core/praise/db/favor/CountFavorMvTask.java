@@ -17,7 +17,7 @@ final class CountFavorMvTask extends NoOpDbTask {
         Dao dao = owner.getDao(MvEntity.class);
         if (dao != null) {
             // Loads all rows only to count them.
-            List list = (List) dao.queryForAll();
+            List list = dao.queryForAll();
             result.data = list == null ? 0 : list.size();
         } else {
             Logger2.warn("sqr", "MvDbCoreImpl dao is null");

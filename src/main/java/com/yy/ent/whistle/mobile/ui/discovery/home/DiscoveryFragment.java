@@ -313,7 +313,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
     protected void initView() {
         super.initView();
         listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((ListView) listView.getRefreshableView()).addHeaderView(banner);
+        listView.getRefreshableView().addHeaderView(banner);
         listView.setOnRefreshListener(new DiscoveryRefreshListener(this));
 
         // The list adapter must exist before it is set on the list and filled by loadData.
@@ -373,7 +373,7 @@ public class DiscoveryFragment extends BottomBarListViewFragment implements View
      */
     @Override
     public ListView onGetListView() {
-        return (ListView) listView.getRefreshableView();
+        return listView.getRefreshableView();
     }
 
     /**

@@ -31,7 +31,7 @@ public class DownloadSongManageActivity extends SongsManageActivity implements M
         for (SongBaseInfo song : songs) {
             songIds.add(song.getSongId());
         }
-        ((SongManager) DbManager.getAccessor(SongManager.class)).removeDownloadSongs(songIds, true);
+        DbManager.getAccessor(SongManager.class).removeDownloadSongs(songIds, true);
         deleteSongFiles(songs, withFile);
     }
 

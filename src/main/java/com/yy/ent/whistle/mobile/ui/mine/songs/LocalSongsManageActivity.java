@@ -27,7 +27,7 @@ public class LocalSongsManageActivity extends SongsManageActivity implements Min
     @Override
     protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
         List<String> ids = rowIdsOf(songs);
-        ((SongManager) DbManager.getAccessor(SongManager.class)).removeLocalSongs(ids, withFile);
+        DbManager.getAccessor(SongManager.class).removeLocalSongs(ids, withFile);
         deleteSongFiles(songs, withFile);
     }
 

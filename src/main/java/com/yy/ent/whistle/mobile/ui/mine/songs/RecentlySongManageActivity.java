@@ -27,7 +27,7 @@ public class RecentlySongManageActivity extends SongsManageActivity implements M
     @Override
     protected void removeSongs(List<SongBaseInfo> songs, boolean withFile) {
         List<String> ids = rowIdsOf(songs);
-        ((SongManager) DbManager.getAccessor(SongManager.class)).removeRecentSongs(ids);
+        DbManager.getAccessor(SongManager.class).removeRecentSongs(ids);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class TrimmableListAdapter extends ListAdapter2 {
 
     @Override
     public final ListItem getListItem(int position) {
-        return (ListItem)this.items.get(position);
+        return this.items.get(position);
     }
 
     /**

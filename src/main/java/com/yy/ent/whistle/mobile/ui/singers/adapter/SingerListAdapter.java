@@ -28,7 +28,7 @@ public final class SingerListAdapter extends ListAdapter2
   @Override
   public final ListItem getListItem(int position)
   {
-    return (ListItem)this.items.get(position);
+    return this.items.get(position);
   }
 
   public final void reset()

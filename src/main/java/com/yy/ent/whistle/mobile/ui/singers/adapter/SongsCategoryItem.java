@@ -41,9 +41,9 @@ public final class SongsCategoryItem extends CategoryAdapter implements
 		headerHolder.playAllLayout.setOnClickListener(this);
 		// The tags tell the two buttons apart in the shared onClick: 0 for play-all and 1 for the
 		// more button.
-		headerHolder.playAllLayout.setTag((int) playAllTag);
+		headerHolder.playAllLayout.setTag(playAllTag);
 		headerHolder.moreLayout.setOnClickListener(this);
-		headerHolder.moreLayout.setTag((int) shuffleTag);
+		headerHolder.moreLayout.setTag(shuffleTag);
 	}
 
 	/**

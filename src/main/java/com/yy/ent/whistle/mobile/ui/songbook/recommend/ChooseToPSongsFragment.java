@@ -90,7 +90,7 @@ public abstract class ChooseToPSongsFragment extends BaseFragment {
         if (statuses != null) {
             for (SongStatus status : statuses) {
                 if (status != null && status.getSong() != null) {
-                    songs.add((SongInfo) status.getSong());
+                    songs.add(status.getSong());
                 }
             }
         }

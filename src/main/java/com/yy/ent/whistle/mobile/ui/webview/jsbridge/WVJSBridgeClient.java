@@ -89,7 +89,7 @@ public class WVJSBridgeClient extends WebViewClient implements BridgeHost {
       Iterator iterator = this.pendingMessages.iterator();
       while (iterator.hasNext()) {
         JSONObject message = (JSONObject) iterator.next();
-        WebView webView = (WebView) this.webViewRef.get();
+        WebView webView = this.webViewRef.get();
         if ((webView == null) || (message == null))
           continue;
         // The backslash is escaped first so the escapes added next are not doubled. The JSON then

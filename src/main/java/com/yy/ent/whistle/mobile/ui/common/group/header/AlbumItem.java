@@ -49,7 +49,7 @@ public final class AlbumItem extends BaseSongItem {
                 if (i != 0) {
                     names = names + "/";
                 }
-                names = names + ((ArtistVo) album.getArtistList().get(i)).getArtistName();
+                names = names + album.getArtistList().get(i).getArtistName();
             }
             // The fixed prefix is added only when an artist list exists; a null list shows empty
             // text.

@@ -93,7 +93,7 @@ public final class GroupSubjectAdapter extends ViewListItem {
 						holder.image2View.setVisibility(View.GONE);
 						holder.image3View.setVisibility(View.GONE);
 						ImageView imageView = holder.image1View;
-						ThumbnailVo thumbnail = (ThumbnailVo) this.group.getThumbnails().get(0);
+						ThumbnailVo thumbnail = this.group.getThumbnails().get(0);
 						// These zero sizes are always replaced below.
 						LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
 								0);
@@ -129,9 +129,9 @@ public final class GroupSubjectAdapter extends ViewListItem {
 						// 4 hides the third image but keeps its space in the row.
 						holder.image3View.setVisibility(View.INVISIBLE);
 						loadImage(holder.image1View,
-								((ThumbnailVo) this.group.getThumbnails().get(0)).getImgUrl());
+								this.group.getThumbnails().get(0).getImgUrl());
 						loadImage(holder.image2View,
-								((ThumbnailVo) this.group.getThumbnails().get(1)).getImgUrl());
+								this.group.getThumbnails().get(1).getImgUrl());
 						break;
 					// With three or more thumbnails, only the first three are shown.
 					default:
@@ -140,11 +140,11 @@ public final class GroupSubjectAdapter extends ViewListItem {
 						holder.image2View.setVisibility(View.VISIBLE);
 						holder.image3View.setVisibility(View.VISIBLE);
 						loadImage(holder.image1View,
-								((ThumbnailVo) this.group.getThumbnails().get(0)).getImgUrl());
+								this.group.getThumbnails().get(0).getImgUrl());
 						loadImage(holder.image2View,
-								((ThumbnailVo) this.group.getThumbnails().get(1)).getImgUrl());
+								this.group.getThumbnails().get(1).getImgUrl());
 						loadImage(holder.image3View,
-								((ThumbnailVo) this.group.getThumbnails().get(2)).getImgUrl());
+								this.group.getThumbnails().get(2).getImgUrl());
 						break;
 				}
 			} else {
