@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.service.play;
 
+import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.ent.whistle.mobile.exceptions.exceptions.AppException;
 
 final class LoadSongListTask implements Runnable {
@@ -17,9 +18,9 @@ final class LoadSongListTask implements Runnable {
             service.mCurListInfo = service.mLoader.loadLastPlayListInfo();
             if (service.mCurListInfo != null) {
                 // list types 8, 3 and 2 are reloaded from their list info
-                if (service.mCurListInfo.getType() == 8
-                        || service.mCurListInfo.getType() == 3
-                        || service.mCurListInfo.getType() == 2) {
+                if (service.mCurListInfo.getType() == PlayListInfo.TYPE_DOWNLOADED
+                        || service.mCurListInfo.getType() == PlayListInfo.TYPE_LOCAL
+                        || service.mCurListInfo.getType() == PlayListInfo.TYPE_RECENTLY) {
                     // These three types rebuild their songs from the list info. Every other type
                     // restores the last saved song list.
                     service.setCurSongList(service.mLoader.loadSongList(service.mCurListInfo));

@@ -275,7 +275,7 @@ public final class PlayDataManager {
         if (info != null) {
             // 类型为2的列表不保存播放位置
             PlayListInfo copy = info;
-            if (info.getType() == 2) {
+            if (info.getType() == PlayListInfo.TYPE_RECENTLY) {
                 // The clone keeps the caller's own position untouched.
                 copy = (PlayListInfo) info.clone();
                 copy.setPosition(0);

@@ -279,8 +279,8 @@ public class PlayService extends Service implements LoginClient {
 		mMissingFileSkipped = false;
 		setCurPlaySong(songList.get(playListInfo.getPosition()));
 		try {
-			if ((playListInfo.getType() == 8)
-					|| (playListInfo.getType() == 3)) {
+			if ((playListInfo.getType() == PlayListInfo.TYPE_DOWNLOADED)
+					|| (playListInfo.getType() == PlayListInfo.TYPE_LOCAL)) {
 				SongInfo curPlaySong = getCurPlaySong();
 				if (!curPlaySong.existsFile()) {
 					throw new FileNotExistToPlayException(curPlaySong);
@@ -420,9 +420,9 @@ public class PlayService extends Service implements LoginClient {
 		// Save the current playing list
 		mLoader.saveLastPlayListInfo(getCurPlayListInfo());
 		// The song list itself is stored only for list types other than 8, 3 and 2.
-		if (mCurListInfo.getType() != 8
-				&& mCurListInfo.getType() != 3
-				&& mCurListInfo.getType() != 2) {
+		if (mCurListInfo.getType() != PlayListInfo.TYPE_DOWNLOADED
+				&& mCurListInfo.getType() != PlayListInfo.TYPE_LOCAL
+				&& mCurListInfo.getType() != PlayListInfo.TYPE_RECENTLY) {
 			mLoader.saveLastPlaySongList(mCurSongList);
 		}
 	}

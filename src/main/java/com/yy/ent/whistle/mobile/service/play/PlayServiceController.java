@@ -164,9 +164,9 @@ public class PlayServiceController {
         }
 
         // 特殊播放列表知足不管网络是否可用都可播放的条件
-        if (info.getType() == 3
-                || info.getType() == 8
-                || info.getType() == 2) {
+        if (info.getType() == PlayListInfo.TYPE_LOCAL
+                || info.getType() == PlayListInfo.TYPE_DOWNLOADED
+                || info.getType() == PlayListInfo.TYPE_RECENTLY) {
             AppNavigator.openPlayer(context, info);
             return;
         }
@@ -253,10 +253,10 @@ public class PlayServiceController {
     public static void rememberPlayList(PlayListInfo info) {
         if (info != null) {
             String event = null;
-            if (info.getType() == 0) {
+            if (info.getType() == PlayListInfo.TYPE_ALBUM) {
                 event = StatisticsEvents.ALBUM_PLAY;
             }
-            else if (info.getType() == 1) {
+            else if (info.getType() == PlayListInfo.TYPE_SONGBOOK) {
                 event = StatisticsEvents.SONGBOOK_PLAY;
             }
 

@@ -72,7 +72,7 @@ public class FavorMusicFragment extends CommonMusicListViewFragment{
         if (adapter.getCount() < 2) {
             ToastUtils.showToast(getActivity(), R.string.no_songs_play);
         } else {
-            PlayServiceController.playWithNetworkCheck(new PlayListInfo("-1", 10, which), getActivity());
+            PlayServiceController.playWithNetworkCheck(new PlayListInfo("-1", PlayListInfo.TYPE_SONGBOOK_DB, which), getActivity());
             // Stays empty when the item, its status or its song is null, so the play statistic is
             // still sent, with an empty id.
             String id = "";

@@ -361,7 +361,7 @@ public class SearchFragment extends BaseFragment implements View.OnTouchListener
                     // 播放歌曲
                     SongStatusAdapter statusItem = (SongStatusAdapter) item;
                     String songId = getSongId(statusItem);
-                    PlayServiceController.playWithNetworkCheck(new PlayListInfo(songId, 6,
+                    PlayServiceController.playWithNetworkCheck(new PlayListInfo(songId, PlayListInfo.TYPE_SINGLE_SONG,
                             0), getActivity());
                     reportPlayStatistic(songId);
                     break;

@@ -24,7 +24,7 @@ final class SongsGroupClickListener implements ExpandableListView.OnGroupClickLi
 		if (parentGroupAdapter != null) {
 			if (parentGroupAdapter instanceof TrackAdapter) {
 				if (groupPosition > 0) {
-					PlayListInfo playListInfo = new PlayListInfo(songsFragment.singerId, 7, groupPosition - 1);
+					PlayListInfo playListInfo = new PlayListInfo(songsFragment.singerId, PlayListInfo.TYPE_ARTIST, groupPosition - 1);
 					if (PlayServiceController.playService != null) {
 						PlayServiceController.playWithNetworkCheck(playListInfo, this.songsFragment.getActivity());
 					}

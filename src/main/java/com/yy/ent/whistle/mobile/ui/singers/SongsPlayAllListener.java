@@ -16,7 +16,7 @@ final class SongsPlayAllListener implements ItemActionListener {
  	 * plays without a play service.
  	 */
  	public final void onAction() {
- 		PlayListInfo playListInfo = new PlayListInfo(this.songsFragment.singerId, 7, 0);
+ 		PlayListInfo playListInfo = new PlayListInfo(this.songsFragment.singerId, PlayListInfo.TYPE_ARTIST, 0);
  		if (PlayServiceController.playService != null) {
  			PlayServiceController.playWithNetworkCheck(playListInfo, this.songsFragment.getActivity());
  		}

@@ -39,6 +39,6 @@ final class SongTask implements Runnable {
         }
         // Playback goes through the network check instead of starting directly. The activity comes
         // from the route context.
-        PlayServiceController.playWithNetworkCheck(new PlayListInfo(sid, 6, 0), args.activity);
+        PlayServiceController.playWithNetworkCheck(new PlayListInfo(sid, PlayListInfo.TYPE_SINGLE_SONG, 0), args.activity);
     }
 }

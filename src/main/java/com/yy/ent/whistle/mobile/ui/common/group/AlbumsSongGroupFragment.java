@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui.common.group;
 
+import com.yy.android.yymusic.core.play.PlayListInfo;
 import android.os.Bundle;
 
 import com.njudrzerdmusic.android.R;
@@ -107,7 +108,7 @@ public class AlbumsSongGroupFragment extends SongsWithHeaderFragment {
 	
 	@Override
 	protected int getSongGroupType() {
-		return 0;
+		return PlayListInfo.TYPE_ALBUM;
 	}
 	
 	@Override

@@ -3,6 +3,7 @@ package com.yy.ent.whistle.mobile.ui.common.group;
 import android.os.Bundle;
 
 import com.njudrzerdmusic.android.R;
+import com.yy.android.yymusic.core.play.PlayListInfo;
 import com.yy.android.yymusic.core.ServiceLocator;
 import com.yy.android.yymusic.core.auth.LoginClient;
 import com.yy.android.yymusic.core.common.UserManager;
@@ -172,7 +173,7 @@ public class SongBookSongGroupFragment extends SongsWithHeaderFragment implement
     @Override
     protected int getSongGroupType() {
         // The base play methods pass this type to PlayListInfo.
-        return 1;
+        return PlayListInfo.TYPE_SONGBOOK;
     }
 
     /**

@@ -19,7 +19,7 @@ final class PlaySongClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Until the fragment has song info, a click does nothing.
         if (fragment.songBaseInfo != null) {
-            PlayServiceController.playList(new PlayListInfo(fragment.songBaseInfo.getSongId(), 6, 0));
+            PlayServiceController.playList(new PlayListInfo(fragment.songBaseInfo.getSongId(), PlayListInfo.TYPE_SINGLE_SONG, 0));
         }
     }
 }

@@ -193,7 +193,7 @@ public class RecommendsFragment extends BaseFragment
     public void onClickPlay(int play) {
         // Without a song id there is nothing to queue, so the tap is ignored.
         if (song != null && song.getSongId() != null) {
-            PlayListInfo listInfo = new PlayListInfo(song.getSongId(), 6, 0);
+            PlayListInfo listInfo = new PlayListInfo(song.getSongId(), PlayListInfo.TYPE_SINGLE_SONG, 0);
             PlayServiceController.playList(listInfo);
         }
     }

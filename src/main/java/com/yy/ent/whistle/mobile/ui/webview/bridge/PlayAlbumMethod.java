@@ -27,7 +27,7 @@ public final class PlayAlbumMethod extends AbstractJsApiMethod {
 		JsonObject root = JsonUtils.parseObject(arg);
 		long id = Long.valueOf(JsonUtil.getString(root, "albumId"));
 		int model = Integer.valueOf(JsonUtil.getString(root, "modle"));
-		PlayListInfo info = new PlayListInfo(String.valueOf(id), 0, 0);
+		PlayListInfo info = new PlayListInfo(String.valueOf(id), PlayListInfo.TYPE_ALBUM, 0);
 		WebViewFragment web = fragmentRef.getFragmentRef().get();
 		if (web == null) {
 			throw new WebViewException("Out of memory,fragment was recycled!");

@@ -27,7 +27,7 @@ public final class PlaySongbookMethod extends AbstractJsApiMethod {
 		JsonObject root = JsonUtils.parseObject(arg);
 		long id = Long.valueOf(JsonUtil.getString(root, "songbookId"));
 		int model = Integer.valueOf(JsonUtil.getString(root, "modle"));
-		PlayListInfo info = new PlayListInfo("" + id, 1, 0);
+		PlayListInfo info = new PlayListInfo("" + id, PlayListInfo.TYPE_SONGBOOK, 0);
 		WebViewFragment web = fragmentRef.getFragmentRef().get();
 		if (web == null) {
 			throw new WebViewException("Out of memory,fragment was recycled!");
