@@ -161,7 +161,6 @@ public class PlayService extends Service implements LoginClient {
 	private OperationTimer mOpTimer;
 	Notification mNotification;
 	private TaskRunner mPraiseTask;
-	private boolean mMissingFileSkipped;
 
 	private void addSettingsListener() {
 		settingsChangeListener = new SettingsChangeListener(this);
@@ -188,8 +187,7 @@ public class PlayService extends Service implements LoginClient {
 			mCurListInfo = info;
 
 			if (!mPlayer.isPrepared()) {
-				fetchPlaySong(mCurListInfo, mCurSongList);
-				if (autoPlayEnable && !mMissingFileSkipped) {
+				if (fetchPlaySong(mCurListInfo, mCurSongList) && autoPlayEnable) {
 					play(getCurPlaySong());
 				}
 			}
@@ -236,8 +234,7 @@ public class PlayService extends Service implements LoginClient {
 		// data while the new one loads.
 		resetCurrentSongData();
 
-		fetchPlaySong(info, songList);
-		if (mMissingFileSkipped) {
+		if (!fetchPlaySong(info, songList)) {
 			return;
 		}
 
@@ -262,9 +259,9 @@ public class PlayService extends Service implements LoginClient {
 	/**
 	 * Throws PlayException for null info, an empty list or a position at or past the end. A
 	 * missing local file is the one failure handled here: it sends an error and skips to the next
-	 * song instead of throwing.
+	 * song instead of throwing, and false is returned so the caller does not play it.
 	 */
-	private void fetchPlaySong(PlayListInfo playListInfo, List<SongInfo> songList) {
+	private boolean fetchPlaySong(PlayListInfo playListInfo, List<SongInfo> songList) {
 		if (null == playListInfo || CollectionUtils.isBlank(songList)) {
 			throw new PlayException("null == info || BlankUtil.isBlank(songList)");
 		}
@@ -276,7 +273,6 @@ public class PlayService extends Service implements LoginClient {
 
 		// The list entry is set first, so the file check and playNextAfterError, which removes
 		// getCurPlaySong(), act on this song before the resolved copy replaces it.
-		mMissingFileSkipped = false;
 		setCurPlaySong(songList.get(playListInfo.getPosition()));
 		try {
 			if ((playListInfo.getType() == PlayListInfo.TYPE_DOWNLOADED)
@@ -293,10 +289,11 @@ public class PlayService extends Service implements LoginClient {
 			}
 			setCurPlaySong(fetchPlaySong);
 		} catch (FileNotExistToPlayException e) {
-			mMissingFileSkipped = true;
 			sendErrorBroadcast(e);
 			playNextAfterError(true);
+			return false;
 		}
+		return true;
 	}
 
 	/**
