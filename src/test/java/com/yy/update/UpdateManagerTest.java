@@ -46,8 +46,33 @@ public class UpdateManagerTest {
 
     @Test
     public void olderVersionIsOfferedAndItsApkDownloaded() throws Exception {
-        StubServer server = StubServer.start(0);
         Application app = RuntimeEnvironment.getApplication();
+        long[] total = new long[1];
+        assertTrue(queryAndDownload(app, total));
+        File apk = new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk");
+        assertTrue(apk.isFile());
+        assertEquals(apk.length(), total[0]);
+    }
+
+    @Test
+    public void leftoverPartialApkIsReplacedWhenTheServerSendsItWhole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // an earlier download of this version was cut off after its first bytes
+        FileOutputStream partial = new FileOutputStream(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk.tmp"));
+        partial.write(new byte[] {'P', 'K', 3, 4, 20, 0});
+        partial.close();
+
+        // the server ignores the resume's range and answers 200 with the whole APK
+        assertTrue("the downloaded APK fails its hash check", queryAndDownload(app, new long[1]));
+        assertTrue(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk").isFile());
+    }
+
+    /**
+     * Against a fresh server, asks whether version 1.0.0 has an update (it has), then downloads it;
+     * answers whether the download succeeded, with its size in total[0].
+     */
+    private boolean queryAndDownload(Application app, final long[] total) throws Exception {
+        StubServer server = StubServer.start(0);
         UpdateManager manager = UpdateManager.getInstance();
         manager.init(new UpdateConfigBuilder(app).setProductId("whistle").setSourceVersion("1.0.0")
                 .setDownloadDir(temp.getRoot().getPath()).setDebug().setServerUrl(server.getBaseUrl()).build());
@@ -67,7 +92,6 @@ public class UpdateManagerTest {
         assertEquals(Integer.valueOf(200), codes.get(0));
 
         final List<Boolean> done = new ArrayList<Boolean>();
-        final long[] total = new long[1];
         assertTrue(manager.checkUpdate(new ProgressListener() {
             @Override
             public void onProgress(long totalSize, long progress) {
@@ -84,57 +108,7 @@ public class UpdateManagerTest {
                 return !done.isEmpty();
             }
         });
-        assertTrue(done.get(0));
-        File apk = new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk");
-        assertTrue(apk.isFile());
-        assertEquals(apk.length(), total[0]);
-    }
-
-    @Test
-    public void leftoverPartialApkIsReplacedWhenTheServerSendsItWhole() throws Exception {
-        StubServer server = StubServer.start(0);
-        Application app = RuntimeEnvironment.getApplication();
-        UpdateManager manager = UpdateManager.getInstance();
-        manager.init(new UpdateConfigBuilder(app).setProductId("whistle").setSourceVersion("1.0.0")
-                .setDownloadDir(temp.getRoot().getPath()).setDebug().setServerUrl(server.getBaseUrl()).build());
-        // an earlier download of this version was cut off after its first bytes
-        FileOutputStream partial = new FileOutputStream(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk.tmp"));
-        partial.write(new byte[] {'P', 'K', 3, 4, 20, 0});
-        partial.close();
-
-        final List<Integer> codes = new ArrayList<Integer>();
-        assertTrue(manager.startDownload(new ErrorCodeListener() {
-            @Override
-            public void onError(int errCode) {
-                codes.add(errCode);
-            }
-        }));
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !codes.isEmpty();
-            }
-        });
-        assertEquals(Integer.valueOf(200), codes.get(0));
-
-        // the server ignores the resume's range and answers 200 with the whole APK
-        final List<Boolean> done = new ArrayList<Boolean>();
-        assertTrue(manager.checkUpdate(new ProgressListener() {
-            @Override
-            public void onProgress(long totalSize, long progress) {
-            }
-
-            @Override
-            public void onFinished(boolean downloadSuccess) {
-                done.add(downloadSuccess);
-            }
-        }, null));
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return !done.isEmpty();
-            }
-        });
-        assertTrue("the downloaded APK fails its hash check", done.get(0));
-        assertTrue(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk").isFile());
+        return done.get(0);
     }
 
     private static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -80,23 +80,31 @@ public class FeedbackScreenTest {
         tap(feedback.getSupportActionBar().getCustomView().findViewById(R.id.action_bar_right_text));
     }
 
-    @Test
-    public void writtenFeedbackWithAPictureIsPostedAndStored() throws Exception {
-        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("lyrics drift");
-        // The picture: the gallery choice, and the picture taker's answer (the system's part).
+    /** The picture button, then the gallery choice: answers the picture taker's intent. */
+    private Intent openPictureTaker() {
         tap(feedback.findViewById(R.id.feedback_take_photo));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.support.v4.app.DialogFragment choose = (android.support.v4.app.DialogFragment)
                 feedback.getSupportFragmentManager().findFragmentByTag("get_feedback_picture");
         ViewGroup sources = (ViewGroup) choose.getView();
         tap(sources.getChildAt(1));
-        Intent taker = shadowOf(feedback).getNextStartedActivity();
+        return shadowOf(feedback).getNextStartedActivity();
+    }
+
+    /** The picture taker's answer (the system's part): a clipped picture's path. */
+    private void pictureTaken(Intent taker) throws Exception {
         File picture = new File(feedback.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(feedback).receiveResult(taker, Activity.RESULT_OK,
                 new Intent().putExtra("portrait_clip_key", picture.getPath()));
+    }
+
+    @Test
+    public void writtenFeedbackWithAPictureIsPostedAndStored() throws Exception {
+        ((EditText) feedback.findViewById(R.id.feedback_text)).setText("lyrics drift");
+        pictureTaken(openPictureTaker());
         assertEquals(View.GONE, feedback.findViewById(R.id.feedback_take_photo_tip).getVisibility());
         send();
         JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
@@ -109,22 +117,9 @@ public class FeedbackScreenTest {
     @Test
     public void aPickerLeftWithoutAPictureKeepsTheOneAttached() throws Exception {
         ((EditText) feedback.findViewById(R.id.feedback_text)).setText("cover art missing");
-        File picture = new File(feedback.getCacheDir(), "shot.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        tap(feedback.findViewById(R.id.feedback_take_photo));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(((ViewGroup) ((android.support.v4.app.DialogFragment) feedback.getSupportFragmentManager()
-                .findFragmentByTag("get_feedback_picture")).getView()).getChildAt(1));
-        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("portrait_clip_key", picture.getPath()));
+        pictureTaken(openPictureTaker());
         // The picker opened again and left with the back key: no new picture comes back.
-        tap(feedback.findViewById(R.id.feedback_take_photo));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        tap(((ViewGroup) ((android.support.v4.app.DialogFragment) feedback.getSupportFragmentManager()
-                .findFragmentByTag("get_feedback_picture")).getView()).getChildAt(1));
-        shadowOf(feedback).receiveResult(shadowOf(feedback).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        shadowOf(feedback).receiveResult(openPictureTaker(), Activity.RESULT_CANCELED, null);
         send();
         JobTestSupport.waitFor(() -> feedback.isFinishing(), 10);
         assertTrue(storedFeedback().get(0).toString().contains("\"image\""));

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.videolan.libvlc.LibVLC;
 
@@ -57,27 +53,35 @@ public class MvPlayTest {
         JobTestSupport.stopServer();
     }
 
-    @Test
-    public void aDoubleTapOnTheVideoPausesTheMvAndAnotherResumesIt() throws Exception {
+    /**
+     * On wifi, a push tap with the MV's link on a freshly started main screen: answers the MV
+     * screen's intent that the main screen starts.
+     */
+    private static Intent openMvFromPush() throws Exception {
         StubServer server = JobTestSupport.startServer();
         Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        JobTestSupport.onWifi();
         MainActivity main = JobTestSupport.launchMain();
-        // A push tap with the MV's link.
         AppNavigator.openMainWithAction(app, "yymusic://nav/mv/" + mvIdOf(server, "Night Drive (video)"));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
                 shadowOf(app).getNextStartedActivity());
         JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
-        MvActivity mv = Robolectric.buildActivity(MvActivity.class, shadowOf(main).getNextStartedActivity())
-                .setup().get();
-        // The system's part: the video's surface is made.
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The system's part: the video's surface is made. */
+    private static void surfaceMade(MvActivity mv) {
         SurfaceView surface = (SurfaceView) mv.findViewById(R.id.surface);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
             callback.surfaceCreated(holder);
         }
+    }
+
+    @Test
+    public void aDoubleTapOnTheVideoPausesTheMvAndAnotherResumesIt() throws Exception {
+        MvActivity mv = Robolectric.buildActivity(MvActivity.class, openMvFromPush()).setup().get();
+        surfaceMade(mv);
         LibVLC player = LibVlcProvider.getLibVlc();
         running(() -> player.isPlaying());
         running(() -> "Night Drive (video)".equals(text(mv, R.id.text_title)));
@@ -98,26 +102,14 @@ public class MvPlayTest {
 
     @Test
     public void theMvScreenRecreatedWhileItsMvLoadsHoldsOneVideoAndPlaysIt() throws Exception {
-        StubServer server = JobTestSupport.startServer();
-        Application app = RuntimeEnvironment.getApplication();
-        JobTestSupport.onWifi();
-        MainActivity main = JobTestSupport.launchMain();
-        AppNavigator.openMainWithAction(app, "yymusic://nav/mv/" + mvIdOf(server, "Night Drive (video)"));
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
-                shadowOf(app).getNextStartedActivity());
-        JobTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5);
-        ActivityController<MvActivity> screen = Robolectric.buildActivity(MvActivity.class,
-                shadowOf(main).getNextStartedActivity()).create().start().postCreate(null).resume();
+        ActivityController<MvActivity> screen = Robolectric.buildActivity(MvActivity.class, openMvFromPush())
+                .create().start().postCreate(null).resume();
         // The system's part: before the MV's details arrive, the screen is made anew from its saved
         // state (a configuration change it does not handle itself).
         MvActivity mv = screen.recreate().get();
         assertEquals(1, mv.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoFragment).count());
-        SurfaceView surface = (SurfaceView) mv.findViewById(R.id.surface);
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        surfaceMade(mv);
         LibVLC player = LibVlcProvider.getLibVlc();
         running(() -> mv.isFinishing() || player.isPlaying() && "Night Drive (video)".equals(text(mv, R.id.text_title)));
         // the answer to the first screen's request, still on its way, lands too
