@@ -96,6 +96,11 @@ public class CommentView extends RelativeLayout {
 
 	CommentActionListener itemListener = new CommentActionHandler(this);
 
+	/**
+	 * The first page's loading row, turned into the retry row when that page fails.
+	 */
+	private LoadingItem loadingItem;
+
 	private SparseArray<FilterDataLoaderCallbackAdapter> loaderAdapters = new SparseArray<FilterDataLoaderCallbackAdapter>();
 	
 	public CommentView(Context context) {
@@ -341,7 +346,8 @@ public class CommentView extends RelativeLayout {
 				// show its own loading UI.
 				if (pageIndex == 1 && !callback.showLoadingData()) {
 					adapter.removeLoadingItem();
-					adapter.addItem(new LoadingItem(getContext(), new CommentClickListener(this)));
+					loadingItem = new LoadingItem(getContext(), new CommentClickListener(this));
+					adapter.addItem(loadingItem);
 					adapter.notifyDataSetChanged();
 				}
 			} else if (type == LoadingType.LOADING_DEL) {
@@ -349,6 +355,13 @@ public class CommentView extends RelativeLayout {
 			} else {
 				callback.showSendingData();
 			}
+		}
+	}
+
+	void showLoadFailed() {
+		if (loadingItem != null) {
+			loadingItem.setState(1);
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -50,6 +50,8 @@ final class ReqCommentsLoaderCallbacks implements LoaderCallbacks {
             // Advances only on success, so a failed page can be requested again with the same
             // index.
             view.pageIndex = pageIndex;
+        } else {
+            view.showLoadFailed();
         }
     }
 

@@ -37,6 +37,11 @@ public final class LoadingItem extends ListItemBase implements OnClickListener
         this.listener = listener;
     }
 
+    public void setState(int state)
+    {
+        this.state = state;
+    }
+
     @Override
     public ListViewHolderBase createViewHolder(ViewGroup parent)
     {

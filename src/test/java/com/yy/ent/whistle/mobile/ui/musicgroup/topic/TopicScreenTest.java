@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,9 @@ public class TopicScreenTest {
         return false;
     }
 
+    /** The topic page openFirstHotTopic opened last. */
+    private static ActivityController<TopicActivity> pageScreen;
+
     /** Main screen, music-group tab, hot topics, tap on the first topic: its page. */
     private static TopicFragment openFirstHotTopic(MainActivity main) throws Exception {
         main.getSupportActionBar().getTabAt(2).select();
@@ -76,7 +80,8 @@ public class TopicScreenTest {
                 && hotList.getAdapter().getCount() > hotList.getHeaderViewsCount() + 2, 15);
         JobTestSupport.tap(JobTestSupport.shownRow(hotList, "Which harbour song is your favourite?").findViewById(R.id.wrapper_layout));
         Intent open = shadowOf(main).getNextStartedActivity();
-        TopicActivity page = Robolectric.buildActivity(TopicActivity.class, open).setup().get();
+        pageScreen = Robolectric.buildActivity(TopicActivity.class, open).setup();
+        TopicActivity page = pageScreen.get();
         JobTestSupport.waitFor(() -> find(page.getSupportFragmentManager(), TopicFragment.class) != null, 10);
         TopicFragment topic = find(page.getSupportFragmentManager(), TopicFragment.class);
         JobTestSupport.waitFor(() -> topic.topic != null, 15);
@@ -113,6 +118,51 @@ public class TopicScreenTest {
         topic.getActivity().onBackPressed();
         JobTestSupport.waitFor(() -> topic.getView() != null && shows(comments(topic), "Harbour Lights, always.")
                 && shows(comments(topic), "Comments (2)"), 15);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void commentsThatFailToLoadOfferARetryThatLoadsThem() throws Exception {
+        // a stored comment on the topic that the server can't read: its comment page fails
+        Map<String, JsonObject> stored = (Map<String, JsonObject>) field(StubServer.get().getStore(), "comments");
+        JsonObject broken = new JsonObject();
+        broken.addProperty("id", "599");
+        broken.addProperty("targetId", "801");
+        stored.put("599", broken);
+        TopicFragment topic = openFirstHotTopic(JobTestSupport.launchMain());
+        ListView list = comments(topic);
+        String failed = topic.getString(com.yy.android.yymusic.commentsdk.R.string.comment_loading_fail);
+        JobTestSupport.waitFor(() -> shows(list, failed), 15);
+        stored.remove("599");
+        JobTestSupport.tap(JobTestSupport.shownRow(list, failed).findViewById(R.id.blank_item_wrapper));
+        JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
+    }
+
+    @Test
+    public void theMenuOfOnesOwnCommentClosesWhenTheScreenTurns() throws Exception {
+        MainActivity main = JobTestSupport.launchMain();
+        signIn(main, "13800000001", "any");
+        TopicFragment topic = openFirstHotTopic(main);
+        ListView list = comments(topic);
+        JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
+        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
+        JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
+        JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
+        JobTestSupport.tap(JobTestSupport.shownRow(list, "Harbour Lights, always."));
+        android.support.v4.app.DialogFragment menu = (android.support.v4.app.DialogFragment) topic.getActivity()
+                .getSupportFragmentManager().findFragmentByTag("DialogFragmentCommentMenu");
+        assertEquals(topic.getString(R.string.delete_comment_item),
+                ((TextView) menu.getDialog().findViewById(R.id.delete_item)).getText().toString());
+        // turned, the screen is made anew: the menu no longer knows its comment and closes
+        pageScreen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(pageScreen.get().getSupportFragmentManager().findFragmentByTag("DialogFragmentCommentMenu"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     @Test
