@@ -33,6 +33,17 @@ public class DialogFragmentCommentMenu extends FixDialogFragment {
 		return fragment;
 	}
 	
+	/**
+	 * One restored after the screen turned no longer holds its comment and its callback, so it closes.
+	 */
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			dismissAllowingStateLoss();
+		}
+	}
+
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dialog = new Dialog(getActivity(), getTheme());
