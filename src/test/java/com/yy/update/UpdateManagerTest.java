@@ -67,6 +67,23 @@ public class UpdateManagerTest {
         assertTrue(new File(temp.getRoot(), app.getPackageName() + "_1_1_0.apk").isFile());
     }
 
+    @Test
+    public void aRequestToAMalformedAddressEndsInAnError() {
+        final List<String> errors = new ArrayList<String>();
+        com.yy.update.net.HttpExecutor.getInstance().request("http://127.0.0.1:port/update/config.xml",
+                new com.yy.update.net.HttpCallback() {
+                    @Override
+                    public void onResponse(int resCode, com.yy.update.net.HttpResponse response) {
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        errors.add(error);
+                    }
+                });
+        assertEquals(1, errors.size());
+    }
+
     /**
      * Against a fresh server, asks whether version 1.0.0 has an update (it has), then downloads it;
      * answers whether the download succeeded, with its size in total[0].

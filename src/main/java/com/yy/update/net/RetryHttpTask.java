@@ -12,6 +12,8 @@ abstract class RetryHttpTask extends BaseHttpTask {
 		super(url);
 		this.callback = callback;
 		this.executor = tx;
+		// Installed now as well, so a failure before configureConnection still reaches onError.
+		setListener(new RetryCallback(this));
 	}
 
 	/**
