@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import com.yy.appupdate.log.AppLog;
 import com.yy.appupdate.util.AppUtil;
@@ -45,9 +46,15 @@ final class InstallTask extends BaseTask {
 					.putString("pref_source_ver", this.taskParams.config.params.sourceVersion)
 					.putString("pref_target_ver", this.taskParams.config.version)
 					.commit();
+			// From Android 7 a file URI may not leave the app: the installer reads the APK through
+			// the app's FileProvider instead.
+			Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+					? FileProvider.getUriForFile(taskParams.context,
+							taskParams.context.getPackageName() + ".fileprovider", file)
+					: Uri.fromFile(file);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
 			PendingIntent pendingIntent = PendingIntent.getActivity(this.taskParams.context, 0, intent, piFlags);
 			try {

@@ -192,6 +192,9 @@ public class SettingsScreenTest {
 
     /** The settings' upgrade row, tapped with the replacement server answering the check. */
     private SettingsActivity askForUpgrade() throws Exception {
+        // the upgrade manager lives as long as the app's process: one of this test's own
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.yy.ent.whistle.mobile.upgrade.UpgradeManager.class, "instance", null);
         SettingsActivity settings = settingsFromMainMenu();
         ListView list = (ListView) settings.findViewById(R.id.listView);
         tap(shownRow(list, settings.getString(R.string.settings_check_upgrade)));
@@ -215,7 +218,12 @@ public class SettingsScreenTest {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && "application/vnd.android.package-archive".equals(next.getType());
         }, 20);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        // the installer reads the APK through the app's file provider, with leave to read it
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(app.getContentResolver().openInputStream(install.getData()).read() >= 0);
     }
 
     @Test
