@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.loader;
 
+import android.content.Context;
 import android.support.v4.content.Loader;
 
 import java.util.ArrayList;
@@ -12,8 +13,8 @@ public abstract class BaseLoader<T> extends Loader<T> implements LoadStateProvid
 	private T data;
 	private List<LoaderObserver> observers;
 
-	protected BaseLoader() {
-		super(null);
+	protected BaseLoader(Context context) {
+		super(context);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.yy.ent.whistle.mobile.ui;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
@@ -8,11 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 public abstract class ReferenceableFragmentPagerAdapter extends
         FragmentPagerAdapter {
 
-    /**
-     * Passes a null FragmentManager to FragmentPagerAdapter, so subclasses get no manager from
-     * this constructor.
-     */
-    protected ReferenceableFragmentPagerAdapter() {
-        super(null);
+    protected ReferenceableFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }

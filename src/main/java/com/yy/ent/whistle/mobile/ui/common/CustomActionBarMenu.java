@@ -45,16 +45,15 @@ public final class CustomActionBarMenu extends BasePopupWindow {
     }
 
     private void populateItems(List<MenuItem2> itemList) {
-        // Old items are always cleared, so null or empty input leaves an empty menu. The adapter
-        // is notified only when items were added.
+        // Old items are always cleared, so null or empty input leaves an empty menu.
         adapter.clearItems();
         if (!CollectionUtils.isEmpty(itemList)) {
             for (int i = 0, size = itemList.size(); i < size; i++) {
                 CustomMenuItem item = new CustomMenuItem(this, activity, itemList.get(i));
                 adapter.addItem(item);
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     public final void setItems(List<MenuItem2> itemList) {

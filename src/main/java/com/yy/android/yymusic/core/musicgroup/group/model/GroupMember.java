@@ -1,12 +1,14 @@
 package com.yy.android.yymusic.core.musicgroup.group.model;
 
+import java.io.Serializable;
+
 /**
  * 用于显示群成员头像和昵称
  *
  *
  */
 
-public final class GroupMember {
+public final class GroupMember implements Serializable {
 	
 	/**
 	 * Both name and avatarUrl are null until set. Views should expect a member with either one
