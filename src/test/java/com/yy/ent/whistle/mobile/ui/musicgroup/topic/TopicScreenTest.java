@@ -100,17 +100,24 @@ public class TopicScreenTest {
         JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
     }
 
-    @Test
-    public void signedInUserCommentsOnATopic() throws Exception {
+    /** Signed in, on the first hot topic's page, with the words sent as a comment and shown in its list. */
+    private static TopicFragment sendOnFirstHotTopic(String words) throws Exception {
         MainActivity main = JobTestSupport.launchMain();
         signIn(main, "13800000001", "any");
         TopicFragment topic = openFirstHotTopic(main);
         ListView list = comments(topic);
         JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
-        assertFalse(shows(list, "Harbour Lights, always."));
-        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
+        assertFalse(shows(list, words));
+        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText(words);
         JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
-        JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
+        JobTestSupport.waitFor(() -> shows(list, words), 15);
+        return topic;
+    }
+
+    @Test
+    public void signedInUserCommentsOnATopic() throws Exception {
+        TopicFragment topic = sendOnFirstHotTopic("Harbour Lights, always.");
+        ListView list = comments(topic);
         // The header's group link opens the group over the topic; back again, the topic shows the
         // comments the server holds, the sent one among them, and their count.
         JobTestSupport.tapText((TextView) JobTestSupport.shownRow(list, "Which harbour song is your favourite?").findViewById(R.id.creator), "Folk Corner");
@@ -140,15 +147,8 @@ public class TopicScreenTest {
 
     @Test
     public void theMenuOfOnesOwnCommentClosesWhenTheScreenTurns() throws Exception {
-        MainActivity main = JobTestSupport.launchMain();
-        signIn(main, "13800000001", "any");
-        TopicFragment topic = openFirstHotTopic(main);
-        ListView list = comments(topic);
-        JobTestSupport.waitFor(() -> shows(list, "Salt Wind for me."), 15);
-        ((TextView) topic.commentView.findViewById(R.id.comment_input_text)).setText("Harbour Lights, always.");
-        JobTestSupport.tap(topic.commentView.findViewById(R.id.comment_send_btn));
-        JobTestSupport.waitFor(() -> shows(list, "Harbour Lights, always."), 15);
-        JobTestSupport.tap(JobTestSupport.shownRow(list, "Harbour Lights, always."));
+        TopicFragment topic = sendOnFirstHotTopic("Harbour Lights, always.");
+        JobTestSupport.tap(JobTestSupport.shownRow(comments(topic), "Harbour Lights, always."));
         android.support.v4.app.DialogFragment menu = (android.support.v4.app.DialogFragment) topic.getActivity()
                 .getSupportFragmentManager().findFragmentByTag("DialogFragmentCommentMenu");
         assertEquals(topic.getString(R.string.delete_comment_item),
@@ -170,9 +170,7 @@ public class TopicScreenTest {
     public void aTopicPulledToItsEndShowsEachCommentOnceWithOneSentThereLast() throws Exception {
         // eleven more comments on the topic, one after the other: two pages
         List<String> expected = new ArrayList<String>(List.of("Salt Wind for me."));
-        java.lang.reflect.Field f = StubServer.get().getStore().getClass().getDeclaredField("comments");
-        f.setAccessible(true);
-        Map<String, JsonObject> stored = (Map<String, JsonObject>) f.get(StubServer.get().getStore());
+        Map<String, JsonObject> stored = (Map<String, JsonObject>) field(StubServer.get().getStore(), "comments");
         for (int i = 1; i <= 11; i++) {
             JsonObject c = new JsonObject();
             c.addProperty("id", "50" + i);
